@@ -1,0 +1,64 @@
+package com.torterix.medtimer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torterix.medtimer.R;
+
+/**
+ * The root LinearLayout doubles as nextReminderWidget, so both fields always hold the same object.
+ */
+public final class NextRemindersWidgetBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout nextReminderWidget;
+
+  private NextRemindersWidgetBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout nextReminderWidget) {
+    this.rootView = rootView;
+    this.nextReminderWidget = nextReminderWidget;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NextRemindersWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NextRemindersWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here. Attaching happens solely through addView, so
+    // attachToParent true with a null parent throws there.
+    View root = inflater.inflate(R.layout.next_reminders_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NextRemindersWidgetBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type fails here with ClassCastException.
+    LinearLayout nextReminderWidget = (LinearLayout) rootView;
+
+    return new NextRemindersWidgetBinding((LinearLayout) rootView, nextReminderWidget);
+  }
+}

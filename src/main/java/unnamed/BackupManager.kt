@@ -1,0 +1,221 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.lifecycleScope
+import com.torterix.medtimer.R
+import com.torterix.medtimer.database.backup.JSONBackup.DatabaseContentWithVersion
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.lang.reflect.Type
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+
+/**
+ * Exports the selected tables with the settings to a JSON file and restores them from one; dialogs
+ * and the progress indicator run through lifecycleOwner's scope on dispatcher.
+ */
+class BackupManager(
+    private val context: Context,
+    private val lifecycleOwner: androidx.fragment.app.m,
+    private val launcher: ActivityResultLauncher<*>?,
+    private val directoryLauncher: ActivityResultLauncher<Uri?>?,
+    private val fragmentHost: androidx.fragment.app.v,
+    private val settingsStore: SettingsStore,
+    private val medicineStore: ReminderState,
+    private val dataSource: BackupManager2,
+    private val defaultDispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher
+) {
+
+    /**
+     * Set by showBackupError and never cleared here, so each instance shows at most one error
+     * dialog.
+     */
+    private var backupInProgress = false
+
+    var backupListener: BackupListener? = null
+
+    /**
+     * Tags the list with the data source's current version so a restore can read it back
+     * versioned.
+     */
+    fun <T> createJsonElement(backup: JsonEntityBackup<T>, list: List<T>): JsonElement {
+        return backup.createBackup(dataSource.getVersion(), list)
+    }
+
+    /** Exports the selected medicines and/or events together with the settings to a JSON file. */
+    suspend fun exportBackup(checked: BooleanArray) {
+        // Assigned inside a coroutine launched on dispatcher, so it stays null until that
+        // coroutine has run.
+        var progressDialog: BackupProgressDialog? = null
+        lifecycleOwner.lifecycleScope.launch(dispatcher) {
+            progressDialog = BackupProgressDialog(context).also { it.show() }
+        }
+        // collect the selected tables in one JSON object, add the settings, convert to a JSON string and write it to a file
+        val gson = GsonBuilder().setPrettyPrinting().create()
+        val backup = JsonObject()
+        // checked must hold at least two entries: index 0 selects medicines, index 1 selects
+        // events.
+        if (checked[0]) {
+            backup.add("medicines", createJsonElement(DatabaseEntityBackup(dataSource, 0), dataSource.getMedicines()))
+        }
+        if (checked[1]) {
+            backup.add("events", createJsonElement(DatabaseEntityBackup(dataSource, 1), dataSource.getEvents()))
+        }
+        // With neither table selected no file is written and only the progress dialog is
+        // dismissed.
+        if (checked[0] || checked[1]) {
+            backup.add("settings", SettingsFlow(settingsStore).exportSettings())
+            val content = gson.toJson(backup)
+            val cacheDir = context.cacheDir
+            // characters that are not allowed in file names are replaced
+            val fileName = Regex("[\\[|?*<\":>+/'\\],]").replace(
+                String.format(
+                    "MedTimer_Backup_%s.json",
+                    ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
+                ),
+                "_"
+            )
+            // FileWriter replaces an existing file, so two exports within the same second share
+            // one name and the later one wins.
+            val file = File(cacheDir, fileName)
+
+            val written = try {
+                FileWriter(file).use { writer ->
+                    writer.write(content)
+                }
+                true
+            } catch (e: IOException) {
+                Log.e("BackupDebug", e.toString())
+                lifecycleOwner.lifecycleScope.launch(dispatcher) {
+                    showBackupError()
+                }
+                false
+            }
+            if (written) {
+                saveFileToCache(context, file)
+            }
+        }
+        lifecycleOwner.lifecycleScope.launch(dispatcher) {
+            progressDialog?.dismiss()
+        }
+    }
+
+    /**
+     * Asks for a backup directory when a directory launcher exists, otherwise reports a plain
+     * failure.
+     */
+    fun showBackupError() {
+        if (backupInProgress) {
+            return
+        }
+
+        backupInProgress = true
+
+        if (directoryLauncher != null) {
+            k02(context).apply {
+                p(R.string.automatic_backup)
+                l(R.string.automatic_backup_directory_required)
+                n(R.string.ok) { _, _ ->
+                    directoryLauncher.launch(null)
+                }
+                m(R.string.cancel, null)
+            }.k()
+        } else {
+            k02(context).apply {
+                l(R.string.backup_failed)
+                n(R.string.ok) { _, _ -> }
+            }.k()
+        }
+    }
+
+    /** Restores the entities of one table; nothing is imported if the content can't be read or an entity is invalid. */
+    suspend fun <T> restoreEntities(jsonString: String, backup: JsonEntityBackup<T>): Boolean {
+        // Version 0.0 makes Gson skip every field marked with a later @Since version, so this
+        // first pass only reads enough to get the stored version.
+        val gson = backup.registerTypeAdapters(GsonBuilder()).setVersion(0.0).create()
+        var list: List<T>? = null
+        try {
+            val type: Type = TypeToken.getParameterized(DatabaseContentWithVersion::class.java, backup.contentClass).type
+            val content: DatabaseContentWithVersion<T>? = gson.fromJson(jsonString, type)
+            // A negative version rejects the whole table.
+            if (content != null && content.version >= 0) {
+                // read again, this time honoring the version stored in the backup
+                val versionedContent: DatabaseContentWithVersion<T>? =
+                    GsonBuilder().setVersion(content.version.toDouble()).create().fromJson(jsonString, type)
+                val items = versionedContent?.list
+                // One invalid entity rejects the whole table; a missing list leaves list null and
+                // the method returns false.
+                if (items == null || items.none { backup.isInvalid(it) }) {
+                    list = items
+                }
+            }
+        } catch (e: ml1) {
+            Log.e("BackupDebug", e.message ?: "")
+        }
+        if (list == null) {
+            return false
+        }
+        // Runs only after every entity has passed validation.
+        backup.processImport(list)
+        return true
+    }
+
+    /** Restores medicines, events and settings from a JSON backup and reports whether the tables could be restored. */
+    suspend fun restoreBackup(jsonString: String): Boolean {
+        var success = false
+        try {
+            val json = JsonParser.parseString(jsonString).asJsonObject
+            // Starts false and is combined with &&, so events are only restored after medicines
+            // were present and restored; otherwise the events call is skipped.
+            var restored = false
+            if (json.has("medicines")) {
+                restored = restoreEntities(json.get("medicines").toString(), DatabaseEntityBackup(dataSource, 0))
+            }
+            if (json.has("events")) {
+                restored = restored && restoreEntities(json.get("events").toString(), DatabaseEntityBackup(dataSource, 1))
+            }
+            // Settings are imported whatever the table results, and do not affect the return
+            // value.
+            if (json.has("settings")) {
+                SettingsFlow(settingsStore).importSettings(json.get("settings").toString())
+            }
+            success = restored
+        } catch (e: pl1) {
+            // unreadable backup: reported as failure
+        }
+        return success
+    }
+
+    /**
+     * Returns false when the tree can't be resolved, the file can't be created or no stream opens;
+     * any exception is logged and also gives false. Content is written as UTF-8.
+     */
+    fun saveBackupToUri(directoryUri: Uri, fileName: String, content: String): Boolean {
+        return try {
+            val directory = DocumentFile.fromTreeUri(context, directoryUri)
+            val newFile = directory?.createFile("application/json", fileName) ?: return false
+
+            context.contentResolver.openOutputStream(newFile.uri)?.use { stream ->
+                stream.write(content.toByteArray())
+            } ?: return false
+
+            true
+        } catch (e: Exception) {
+            Log.e("BackupDebug", "Auto backup failed", e)
+            false
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.Preference
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class BaseDataPreferenceFragment(
+    @JvmField val ownerId: Int,
+    @JvmField val typeMap: Map<String, Any?>,
+    @JvmField val preferenceMap: Map<String, Preference?>,
+    @JvmField val preferenceKeys: List<String>,
+) : BasePreferenceFragment() {
+
+    /**
+     * Registered in the busy state from construction; the name includes ownerId to tell instances
+     * apart, and onDestroy unregisters it.
+     */
+    @JvmField
+    val preferenceStore = SimpleIdlingResource("ModelDataPreferencesFragment_$ownerId").apply {
+        setBusy()
+    }
+
+    @JvmField
+    val scopeContext: ScopeContext = EmptyHttpRequester
+
+    // Set by the secondary constructors to tell the two kinds of screens apart
+    @JvmField
+    var variant: Byte = 0
+
+    /**
+     * Only the secondary constructors assign this, so an instance built with the primary
+     * constructor throws on first access.
+     */
+    lateinit var viewModelLazy: Lazy<ViewModel>
+
+    constructor(
+        fragmentId: Int,
+        preferenceMap: Map<String, Preference?>,
+    ) : this(fragmentId, emptyMap(), preferenceMap, emptyList()) {
+        // 1 marks the preference-map screen, whose typeMap and preferenceKeys are empty.
+        variant = 1
+        viewModelLazy = viewModels<PreferenceMapViewModel>()
+    }
+
+    constructor(
+        fragmentId: Int,
+        typeMap: Map<String, Any?>,
+        preferenceKeys: List<String>,
+    ) : this(fragmentId, typeMap, emptyMap(), preferenceKeys) {
+        // 0 marks the keyed screen, whose preferenceMap is empty.
+        variant = 0
+        viewModelLazy = viewModels<PreferenceKeysViewModel>()
+    }
+
+    open fun getPreferenceMap(): Map<String, Preference?> = preferenceMap
+    open fun getScopeContext(): ScopeContext = scopeContext
+
+    lateinit var ioDispatcher: CoroutineDispatcher
+
+    lateinit var defaultDispatcher: CoroutineDispatcher
+
+    lateinit var dataStore: ModelDataStore
+
+    @JvmField
+    var primaryDependency: Any? = null
+
+    @JvmField
+    var secondaryDependency: Any? = null
+
+    open fun acceptReminder(reminder: Reminder) {
+    }
+
+    open fun acceptData(data: Any?) {
+        acceptReminder(data as Reminder)
+    }
+
+    /**
+     * Final so no subclass can skip unregistering preferenceStore.
+     */
+    final override fun onDestroy() {
+        super.onDestroy()
+        preferenceStore.unregister()
+    }
+
+    suspend fun buildMedicineData(args: Bundle): Any {
+        val medicineId = args.getInt("medicineId")
+        // Here primaryDependency is the repository and secondaryDependency the factory. A null
+        // dependency throws, and so does an unknown medicineId on the next line.
+        val medicineRepository = primaryDependency as MedicineRepository?
+            ?: throw UninitializedPropertyAccessException("lateinit property medicineRepository has not been initialized")
+        val medicine = medicineRepository.getMedicine(medicineId)!!
+        val medicineDataStoreFactory = secondaryDependency as ScopeHolder2?
+            ?: throw UninitializedPropertyAccessException("lateinit property medicineDataStoreFactory has not been initialized")
+        val providers = medicineDataStoreFactory.providers
+        return MedicineData(
+            medicine,
+            (providers.medicineRepositoryProvider as DependencyProvider<*>).get() as MedicineRepository,
+            (providers.storeSupportProvider as DependencyProvider<*>).get() as StoreSupport,
+            (providers.storeCoordinatorProvider as DependencyProvider<*>).get() as StoreCoordinator,
+        )
+    }
+
+    suspend fun buildReminderData(args: Bundle): Any {
+        val reminderId = args.getInt("reminderId")
+        // The roles are swapped from buildMedicineData: secondaryDependency is the repository and
+        // primaryDependency the factory.
+        val reminderRepository = secondaryDependency as ReminderRepository?
+            ?: throw UninitializedPropertyAccessException("lateinit property reminderRepository has not been initialized")
+        val reminder =
+            reminderRepository.getReminder(reminderId)!!
+        val reminderDataStoreFactory =
+            primaryDependency as ReminderDataStoreFactory?
+                ?: throw UninitializedPropertyAccessException("lateinit property reminderDataStoreFactory has not been initialized")
+        val providers = reminderDataStoreFactory.providers
+        return ReminderData(
+            reminder,
+            (providers.component.applicationContextModule as ApplicationContextHolder).context,
+            providers.reminderRepositoryProvider.get(),
+            providers.storeSupportProvider.get(),
+            providers.storeCoordinatorProvider.get(),
+        )
+    }
+
+    final override fun launchLoad(key: String?) {
+        // The enter transition waits until the preferences are inflated, and both steps run on
+        // Main.
+        postponeEnterTransition()
+        lifecycleScope.launch(ioDispatcher) {
+            withContext(Dispatchers.Main) {
+                setPreferencesFromResource(ownerId, key)
+                startPostponedEnterTransition()
+            }
+        }
+    }
+
+    open fun updatePreferenceSummaries(screenState: Any?) {
+        preferenceKeys.forEach {
+            // Every key must name a preference on this screen, or this throws. The summary shows
+            // "?" when the store has no value, and null when no data store is set.
+            val preference = findPreference<Preference>(it)!!
+            preference.summary = preferenceManager.preferenceDataStore?.getString(it, "?")
+        }
+    }
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+
+        return decorateView(this, view, getScopeContext(), 2)
+    }
+}

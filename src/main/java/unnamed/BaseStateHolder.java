@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members of its own; subclasses implement StateHolder.
+ */
+public abstract class BaseStateHolder implements StateHolder {
+}

@@ -1,0 +1,765 @@
+package unnamed;
+
+import androidx.compose.ui.tooling.PreviewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Holds three untyped slots and a kind byte. invoke casts the slots by kind, so the constructor
+ * must put each object in the slot its case expects. A mismatch shows up as a ClassCastException
+ * at invoke time, not at construction.
+ */
+public final class ComposableContent implements BinaryFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Fixes kind 5. content goes to second and modifier to first, matching the casts in case 5;
+     * the int argument is not stored.
+     */
+    public ComposableContent(ContentSlot content, UiModifier modifier, ContentSlot body, int ignored) {
+        this.kind = 5;
+        this.second = content;
+        this.first = modifier;
+        this.third = body;
+    }
+
+    /**
+     * The int argument is not stored.
+     */
+    public ComposableContent(byte kind, int ignored, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * content is stored in second and third stays third, as the content-slot cases read them.
+     */
+    public ComposableContent(Object first, Object third, ContentSlot content, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = content;
+    }
+
+    public ComposableContent(Object first, Object third, ContentSlot content, int ignored, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = content;
+    }
+
+    public ComposableContent(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind 25. config is not stored, and content goes to second and shape to third as case
+     * 25 reads them.
+     */
+    public ComposableContent(ProgressFlow state, AnimationConfig config, ShapeSpec shape, ContentSlot content) {
+        this.kind = 25;
+        this.first = state;
+        this.third = shape;
+        this.second = content;
+    }
+
+    // kind selects which composable body or callback this instance runs
+    @Override
+    public final Object invoke(Object value, Object extra) {
+        // Used only by cases that create a layout node while inserting.
+        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        // Running series position for the chart cases 7 and 10.
+        int index = 0;
+        switch (kind) {
+        case 0: {
+            DurationSource insets = (DurationSource) first;
+            ContentSlot leading = (ContentSlot) second;
+            ContentSlot trailing = (ContentSlot) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            Integer slotFlags = 6;
+            // The composer gets the low bit and whether the low two bits differ from 2. When it
+            // declines, skipToGroupEnd keeps the slot table aligned without running the body.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                UiModifier padded = ClipboardExporter.attach(DbCloser.padding(SizeModifiers.fillMaxWidth(LayoutKit.insetsPadding(SizeModifiers.FILL_MAX_WIDTH, insets), 0.0F, 2), 0.0F, 4.0F, 1), new SemanticsBlock((byte) 9));
+                // rememberedValue reads slots in call order, so remembered values here must be
+                // requested in the same sequence on every pass. EMPTY marks the first composition.
+                Object block = composer.rememberedValue();
+                if (block == ComposerCompanion.EMPTY) {
+                    block = new RememberedLambda((byte) 24);
+                    composer.updateRememberedValue(block);
+                }
+                UiModifier modifier = ClipboardExporter.attach(padded, (ContentLambda3) block);
+                Color2 alignment = IconSlot.CENTER_HORIZONTALLY;
+                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(new PathOperation(4.0F, new AlignmentLambda((byte) 14)), alignment, composer, 48);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                UiNodeCompanion.COMPANION.getClass();
+                // A new node is created while inserting and the existing one is reused otherwise.
+                // The setters below must follow, and end(true) closes it.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                // Measure policy, locals, key hash and modifier are applied to the created or
+                // reused node in the same order in every node-building case.
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                // Both branches open a group with a distinct key, even the empty one, so switching
+                // leading between null and non-null replaces the group cleanly.
+                if (leading != null) {
+                    composer.startReplaceGroup(-381511032);
+                    leading.invoke(ColumnScopeObject.INSTANCE, composer, slotFlags);
+                    // The 8-unit gap exists only when leading is present, so trailing sits flush
+                    // at the top otherwise.
+                    ChangedBits.spacer(composer, SizeModifiers.height(DensityHolder.INSTANCE, 8.0F));
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-381406283);
+                    composer.end(false);
+                }
+                // trailing is not null-checked; a null trailing throws NullPointerException.
+                trailing.invoke(ColumnScopeObject.INSTANCE, composer, slotFlags);
+                // Closes the node opened at startReusableNode.
+                composer.end(true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 1: {
+            Throwable_Delegate dial = (Throwable_Delegate) first;
+            ContentLambda3 onChange = (ContentLambda3) second;
+            Collector2 onDone = (Collector2) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            // The incoming changed flags are unboxed but not forwarded, and a fixed value is
+            // passed instead. extra must still be a non-null Integer.
+            TimePickerKt.clockDial(dial, onChange, onDone, composer, ChangedBits.updateChangedFlags(1));
+            return VoidResult.INSTANCE;
+        }
+        case 2: {
+            UiModifier modifier = (UiModifier) first;
+            ProgressFlow state = (ProgressFlow) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Object block = composer.rememberedValue();
+                if (block == ComposerCompanion.EMPTY) {
+                    block = new StateLambda(state, (byte) 0);
+                    composer.updateRememberedValue(block);
+                }
+                UiModifier layered = GraphicsModifiers.graphicsLayer(modifier, (ContentLambda3) block);
+                BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, layered);
+                UiNodeCompanion.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                // invokeAndEndNode runs content and closes the node opened above, so no separate
+                // end(true) follows.
+                ContentInvoker.invokeAndEndNode(0, content, composer, true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 3: {
+            IndicatorStyle style = (IndicatorStyle) first;
+            UiModifier modifier = (UiModifier) second;
+            ContentLambda3 onClick = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            TimePickerKt.indicatorRow(style, modifier, onClick, composer, ChangedBits.updateChangedFlags(7));
+            return VoidResult.INSTANCE;
+        }
+        case 4: {
+            ContentLambda3 onSelect = (ContentLambda3) first;
+            ProgressFlow state = (ProgressFlow) second;
+            ScreenController controller = (ScreenController) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                ColorSchemeHolder.ensureInitialized(0, composer);
+                WeakHashMap instances = InsetsCache.INSTANCES;
+                InsetsValue navigationBars = TextMeasure.current(composer).navigationBars;
+                InsetsValue displayCutout = TextMeasure.current(composer).displayCutout;
+                UiModifier modifier = LayoutKit.insetsPadding(DensityHolder.INSTANCE, new InsetsUnion(navigationBars, displayCutout));
+                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                UiNodeCompanion.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                Object styleValue = composer.rememberedValue();
+                // The style is remembered with no key, so the first value stays for the life of
+                // this slot.
+                if (styleValue == ComposerCompanion.EMPTY) {
+                    styleValue = IndicatorStyles.DEFAULT;
+                    composer.updateRememberedValue(styleValue);
+                }
+                IndicatorStyle style = (IndicatorStyle) styleValue;
+                WeightModifier weight = new WeightModifier(1.0F, true);
+                // Only onSelect is a key. state and controller captured when the lambda was built
+                // stay in use until onSelect changes.
+                boolean selectChanged = composer.changed(onSelect);
+                Object onClick = composer.rememberedValue();
+                if (selectChanged || onClick == ComposerCompanion.EMPTY) {
+                    onClick = new ClickLambda(onSelect, state, controller, (byte) 4);
+                    composer.updateRememberedValue(onClick);
+                }
+                TimePickerKt.indicatorRow(style, weight, (ContentLambda3) onClick, composer, 6);
+                composer.end(true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 5: {
+            ContentSlot sheetContent = (ContentSlot) second;
+            UiModifier modifier = (UiModifier) first;
+            ContentSlot body = (ContentSlot) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            LayoutKit.slotLayout(sheetContent, modifier, body, composer, ChangedBits.updateChangedFlags(391));
+            return VoidResult.INSTANCE;
+        }
+        case 6: {
+            TaskScope scope = (TaskScope) first;
+            SliderTrack track = (SliderTrack) second;
+            SliderController controller = (SliderController) third;
+            float floatValue = (Float) value;
+            DragVelocity velocity = (DragVelocity) extra;
+            // Launches the animation in scope and returns at once. Each call starts a separate
+            // task.
+            Coroutines.launch(scope, null, new SliderAnimationTask(track, floatValue, velocity, controller, null), 3);
+            return VoidResult.INSTANCE;
+        }
+        case 7: {
+            ArrayList labels = (ArrayList) first;
+            List colors = (List) second;
+            LineStyle style = (LineStyle) third;
+            ChartBuilder builder = (ChartBuilder) value;
+            ChartContext context = (ChartContext) extra;
+            // getClass only forces a NullPointerException when builder or context is null. Neither
+            // is used otherwise.
+            builder.getClass();
+            context.getClass();
+            int size = labels.size();
+            int position = 0;
+            while (position < size) {
+                Object item = labels.get(position);
+                position++;
+                int next = index + 1;
+                // index only goes negative after passing Integer.MAX_VALUE, so this throws instead
+                // of wrapping into a negative color position.
+                if (index < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                String label = (String) item;
+                // Colors cycle by position: with five labels and three colors the series get
+                // colors 0, 1, 2, 0, 1. An empty colors list throws ArithmeticException from the
+                // modulo as soon as there is one label.
+                ChartSeries series = new ChartSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index % colors.size())).value), LineCaps.DEFAULT, null, 0.0F, 60),
+                        style, label);
+                builder.entries.add(series);
+                index = next;
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 8: {
+            FocusableView view = (FocusableView) first;
+            AnchorState anchor = (AnchorState) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            UiLocals.provideContent(view, anchor, content, composer, ChangedBits.updateChangedFlags(1));
+            return VoidResult.INSTANCE;
+        }
+        case 9: {
+            UiModifier modifier = (UiModifier) first;
+            ContainerStyle style = (ContainerStyle) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            ComposeLambdas.styledContainer(modifier, style, content, composer, ChangedBits.updateChangedFlags(385));
+            return VoidResult.INSTANCE;
+        }
+        case 10: {
+            StatisticsResult result = (StatisticsResult) first;
+            List colors = (List) second;
+            LineStyle style = (LineStyle) third;
+            ChartBuilder builder = (ChartBuilder) value;
+            ChartContext context = (ChartContext) extra;
+            builder.getClass();
+            context.getClass();
+            for (Object item : result.items) {
+                int next = index + 1;
+                if (index < 0) {
+                    CollectionChecks.throwIndexOverflow();
+                    throw null;
+                }
+                MedicineStats stats = (MedicineStats) item;
+                // Unlike case 7 there is no wraparound, so colors must hold at least as many
+                // entries as result.items or get throws IndexOutOfBoundsException.
+                ChartSeries series = new ChartSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index)).value), LineCaps.DEFAULT, null, 0.0F, 60), style, stats.name);
+                builder.entries.add(series);
+                index = next;
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 11: {
+            MedicineState state = (MedicineState) first;
+            UiModifier modifier = (UiModifier) second;
+            Collector2 onClick = (Collector2) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            MedicineListKt.medicineCard(state, modifier, onClick, composer, ChangedBits.updateChangedFlags(57));
+            return VoidResult.INSTANCE;
+        }
+        case 12: {
+            ChartData data = (ChartData) first;
+            String title = (String) second;
+            ContentLambda3 onSelect = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            MedicineListKt.metricChart(data, title, onSelect, composer, ChangedBits.updateChangedFlags(9));
+            return VoidResult.INSTANCE;
+        }
+        case 13: {
+            TaskScope scope = (TaskScope) first;
+            DismissTarget target = (DismissTarget) second;
+            ProgressFlow state = (ProgressFlow) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // The click lambda is rebuilt when scope or target changes. state is captured but
+                // not compared.
+                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(target);
+                Object onClick = composer.rememberedValue();
+                if (inputsChanged || onClick == ComposerCompanion.EMPTY) {
+                    onClick = new DismissLambda(scope, state, target, (byte) 0);
+                    composer.updateRememberedValue(onClick);
+                }
+                Buttons.textButton((Collector2) onClick, null, false, null, null, null, TimePickerKt.CONFIRM_CONTENT, composer, 805306368, 510);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 14: {
+            UiModifier modifier = (UiModifier) first;
+            ScrollPosition scroll = (ScrollPosition) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // Vertical padding of 8 is added before width filling and scrolling, so it scrolls
+                // with the content.
+                UiModifier scrolled = ScrollAnimations.verticalScroll(ScrollAnimations.fillWidth(DbCloser.padding(modifier, 0.0F, 8.0F, 1)), scroll, true);
+                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, scrolled);
+                UiNodeCompanion.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                content.invoke(ColumnScopeObject.INSTANCE, composer, 6);
+                composer.end(true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 15: {
+            AnimatedState offsetState = (AnimatedState) first;
+            IndicatorColors colors = (IndicatorColors) second;
+            CornerShape shape = (CornerShape) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                UiModifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "indicator");
+                boolean stateChanged = composer.changed(offsetState);
+                Object offset = composer.rememberedValue();
+                if (stateChanged || offset == ComposerCompanion.EMPTY) {
+                    offset = new IndicatorLambda(offsetState, (byte) 2);
+                    composer.updateRememberedValue(offset);
+                }
+                // The offset lambda is remembered per offsetState and rebuilt only when that state
+                // object changes.
+                ProviderKey.box(GraphicsModifiers.background(GraphicsModifiers.offsetBlock(tagged, (ContentLambda3) offset), colors.containerColor, shape), composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 16: {
+            String label = (String) first;
+            NavigationItemSpec spec = (NavigationItemSpec) second;
+            ContentLambda3 onClick = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                NavigationScaffold.navigationItem(null, label, spec, onClick, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 17: {
+            NavigationBarState barState = (NavigationBarState) first;
+            String layoutType = (String) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            // The default padding stays when the bar is hidden and idle, or when layoutType
+            // matches none of the three names.
+            PaddingInsets padding = NavigationScaffold.DEFAULT_PADDING;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // Insets are still computed while a hide transition runs, so the padding drops
+                // only once the bar is hidden and settled.
+                if ((BarVisibility) barState.visibility.getValue() == BarVisibility.Hidden && !((Boolean) barState.transition.isRunning.getValue()).booleanValue()) {
+                    // Each outcome opens a group with its own key, even when empty, so switching
+                    // visibility or layout type replaces the group instead of misaligning slots.
+                    composer.startReplaceGroup(-1636784822);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-1636658001);
+                    // layoutType is read only in this branch, so a null value throws only when the
+                    // bar is shown or animating.
+                    if (layoutType.equals("NavigationBar")) {
+                        composer.startReplaceGroup(-1715358946);
+                        InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
+                        DurationSource limited = new DurationSource(safeInsets, 0xf | 0x20);
+                        padding = new DurationSource(limited, 0x20);
+                        composer.end(false);
+                    } else if (layoutType.equals("NavigationRail")) {
+                        composer.startReplaceGroup(-1715350915);
+                        InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
+                        DurationSource limited = new DurationSource(safeInsets, 57);
+                        // Rail and drawer build identical padding.
+                        padding = new DurationSource(limited, 0x9);
+                        composer.end(false);
+                    } else if (layoutType.equals("NavigationDrawer")) {
+                        composer.startReplaceGroup(-1715343185);
+                        InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
+                        DurationSource limited = new DurationSource(safeInsets, 57);
+                        padding = new DurationSource(limited, 0x9);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1715340960);
+                        composer.end(false);
+                    }
+                    composer.end(false);
+                }
+                UiModifier modifier = LayoutKit.insetsModifier(padding);
+                BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                UiNodeCompanion.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ContentInvoker.invokeAndEndNode(0, content, composer, true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 18: {
+            SelectionModel selection = (SelectionModel) first;
+            FilterState filterState = (FilterState) second;
+            ContentLambda3 onChange = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            FilterSheetKt.filterSheet(selection, filterState, onChange, composer, ChangedBits.updateChangedFlags(65));
+            return VoidResult.INSTANCE;
+        }
+        case 19: {
+            ContentLambda3 onConfirm = (ContentLambda3) first;
+            ProgressFlow state = (ProgressFlow) second;
+            Collector2 onDismiss = (Collector2) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // All three captured inputs are keys, so any change rebuilds the click lambda.
+                boolean inputsChanged = composer.changed(onConfirm) | composer.changed(state) | composer.changed(onDismiss);
+                Object onClick = composer.rememberedValue();
+                if (inputsChanged || onClick == ComposerCompanion.EMPTY) {
+                    onClick = new ActionLambda(onConfirm, onDismiss, state, (byte) 16);
+                    composer.updateRememberedValue(onClick);
+                }
+                Buttons.textButton((Collector2) onClick, null, false, null, null, null, LayoutKit.CLOSE_CONTENT, composer, 805306368, 510);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 20: {
+            Set set = (SelectedFilters) first;
+            FilterSelection selection = (FilterSelection) second;
+            ContentLambda3 onToggle = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                // Remembered values inside this loop are positional, so each entry keeps its state
+                // only while the catalog order and length stay the same between passes.
+                for (ValueTriple entry : (List<ValueTriple>) FilterCatalog.ENTRIES) {
+                    FilterType type = (FilterType) entry.first;
+                    int iconRes = ((Number) entry.second).intValue();
+                    String label = ResourceHelpers.stringResource(((Number) entry.third).intValue(), composer);
+                    boolean contains = set.contains(type);
+                    long containerColor;
+                    // Each branch opens a group with its own key, so toggling contains swaps the
+                    // group instead of reusing slots from the other branch.
+                    if (contains) {
+                        composer.startReplaceGroup(1224468917);
+                        containerColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.selectedContainer;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1224469870);
+                        // The group is closed before TRANSPARENT is assigned because this branch
+                        // reads no theme value.
+                        composer.end(false);
+                        containerColor = ColorLongs.TRANSPARENT;
+                    }
+                    // Container and content colors both animate over a 250-millisecond tween
+                    // toward the target picked by contains.
+                    AnimatedState containerState = ColorAnimations.animateColor(containerColor, ScrollAnimations.tween(250, 0, null, 6), "filter_container", composer, 432, 8);
+                    long contentColor;
+                    if (contains) {
+                        composer.startReplaceGroup(-695885151);
+                        contentColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.selectedContent;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-695786075);
+                        contentColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.unselectedContent;
+                        composer.end(false);
+                    }
+                    AnimatedState contentState = ColorAnimations.animateColor(contentColor, ScrollAnimations.tween(250, 0, null, 6), "filter_content", composer, 432, 8);
+                    ShapeSpec defaultSpec = TooltipKit.DEFAULT_SPEC;
+                    // Spacing is 4 converted to whole pixels at the current density, so it changes
+                    // when the density does.
+                    int spacing = ((PixelDensity) composer.consume(UiLocals.LOCAL_DENSITY)).roundToPx(4.0F);
+                    long windowSize = ((ScreenInfoImpl) (ScreenInfo) composer.consume(UiLocals.LOCAL_WINDOW_SIZE)).containerSize();
+                    // The positioner is rebuilt when spacing or window size changes. The constant
+                    // 1 is still compared so its slot stays in sequence.
+                    boolean positionChanged = composer.changedInt(spacing) | composer.changedInt(1) | composer.changedLong(windowSize);
+                    Object positioner = composer.rememberedValue();
+                    if (positionChanged || positioner == ComposerCompanion.EMPTY) {
+                        positioner = new TooltipPositioner(spacing, windowSize);
+                        composer.updateRememberedValue(positioner);
+                    }
+                    TooltipPositioner tooltipPositioner = (TooltipPositioner) positioner;
+                    ContentSlot tooltip = ComposeLambdas.rememberLambda(19043224, new TooltipTextLambda(label, (byte) 0), composer);
+                    CaretSpec caret = TooltipConfig.CARET;
+                    // Tooltip state is keyed on the caret and a constant false, so in practice it
+                    // is rebuilt only when the caret instance changes.
+                    boolean caretChanged = composer.changedBoolean(false) | composer.changed(caret);
+                    Object tooltipState = composer.rememberedValue();
+                    if (caretChanged || tooltipState == ComposerCompanion.EMPTY) {
+                        tooltipState = new TooltipStateHolder(caret);
+                        composer.updateRememberedValue(tooltipState);
+                    }
+                    TooltipKit.tooltipBox(tooltipPositioner, tooltip, (TooltipStateHolder) tooltipState, null, false,
+                            ComposeLambdas.rememberLambda(579862144, new FilterChipLambda(selection, containerState, type, contains, onToggle, contentState, iconRes, label), composer), composer,
+                            100663344);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 21: {
+            String className = (String) first;
+            String methodName = (String) second;
+            Object[] args = (Object[]) third;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            int previewField = PreviewActivity.i;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                Coroutines.invokeComposable(className, methodName, composer, Arrays.copyOf(args, 0));
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 22: {
+            ManualDoseForm form = (ManualDoseForm) first;
+            BinaryFunction onResult = (BinaryFunction) second;
+            UiModifier modifier = (UiModifier) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            DoseFormKt.doseForm(form, onResult, modifier, composer, ChangedBits.updateChangedFlags(1));
+            return VoidResult.INSTANCE;
+        }
+        case 23: {
+            ScrollAccumulator accumulator = (ScrollAccumulator) first;
+            ScrollingLogic logic = (ScrollingLogic) second;
+            SliderEvent event = (SliderEvent) third;
+            float floatValue = (Float) value;
+            ((Float) extra).floatValue();
+            // Only the part of value not yet consumed is dispatched. For example, value 30 with 10
+            // consumed sends 20; if 15 of that is used, consumed becomes 25.
+            long offset = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulator.consumed));
+            ScrollingLogic eventLogic = event.logic;
+            // reverseIfNeeded is applied on the way out and again on the way back, so consumed
+            // stays in the caller's direction whatever the orientation.
+            float consumed = logic.reverseIfNeeded(logic.toFloat(eventLogic.dispatchScroll(eventLogic.nestedSource, offset, 1)));
+            accumulator.consumed += consumed;
+            return VoidResult.INSTANCE;
+        }
+        case 24: {
+            SegmentOptions options = (SegmentOptions) first;
+            ContentLambda3 onSelect = (ContentLambda3) second;
+            UiModifier modifier = (UiModifier) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            DbCloser.segmentedRow(options, onSelect, modifier, composer, ChangedBits.updateChangedFlags(9));
+            return VoidResult.INSTANCE;
+        }
+        case 25: {
+            ProgressFlow state = (ProgressFlow) first;
+            ShapeSpec shape = (ShapeSpec) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                UiModifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "Container");
+                // Passes state together with the name and signature of its value getter instead of
+                // a value read now.
+                ResumeState valueRef = new ResumeState(state, ProgressFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
+                UiModifier modifier = DrawableLoader.applyElement(tagged, new SpringLayoutElement(valueRef, shape, (byte) 1));
+                BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap localMap = composer.currentLocalMap();
+                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                UiNodeCompanion.COMPANION.getClass();
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
+                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                Integer boxedKeyHash = keyHash;
+                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.applyKeyHash(composer);
+                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ContentInvoker.invokeAndEndNode(0, content, composer, true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        case 26: {
+            ListenerRegistry registry = (ListenerRegistry) first;
+            Object[] values = (Object[]) second;
+            ContentLambda3 content = (ContentLambda3) third;
+            UiComposer composer = (UiComposer) value;
+            ((Integer) extra).intValue();
+            registry.provide(values, content, composer, ChangedBits.updateChangedFlags(1));
+            return VoidResult.INSTANCE;
+        }
+        // Every kind not matched above lands here, so an unexpected kind fails with
+        // ClassCastException on first rather than being ignored.
+        default: {
+            SheetHost host = (SheetHost) first;
+            HostSlot slot = (HostSlot) third;
+            ContentSlot content = (ContentSlot) second;
+            UiComposer composer = (UiComposer) value;
+            int changed = (Integer) extra;
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                FocusableView target = host.focusTarget;
+                boolean hostChanged = composer.changedInstance(host);
+                Object showEffect = composer.rememberedValue();
+                if (hostChanged || showEffect == ComposerCompanion.EMPTY) {
+                    showEffect = new SheetEffect(host, null, (byte) 0);
+                    composer.updateRememberedValue(showEffect);
+                }
+                // Both effects receive target, and each is remembered in its own slot and rebuilt
+                // only when the host instance changes.
+                DbCloser.launchedEffect((BinaryFunction) showEffect, composer, target);
+                // Each changedInstance call compares against its own slot, so the second call must
+                // stay even though it checks the same host. Reusing hostChanged would shift every
+                // slot read after it.
+                boolean hostChangedAgain = composer.changedInstance(host);
+                Object hideEffect = composer.rememberedValue();
+                if (hostChangedAgain || hideEffect == ComposerCompanion.EMPTY) {
+                    hideEffect = new SheetEffect(host, null, (byte) 1);
+                    composer.updateRememberedValue(hideEffect);
+                }
+                DbCloser.launchedEffect((BinaryFunction) hideEffect, composer, target);
+                slot.render(target, content, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return VoidResult.INSTANCE;
+        }
+        }
+    }
+}

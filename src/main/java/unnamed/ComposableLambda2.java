@@ -1,0 +1,643 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.torterix.medtimer.R;
+import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One three-argument lambda whose body is chosen by kind. The types of first and second depend on
+ * kind, and each case casts them, so a kind paired with the wrong captures fails with
+ * ClassCastException.
+ */
+public final class ComposableLambda2 implements ThreeArgFunction {
+    // Selects which lambda body invoke runs.
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Stores the captures as given. The caller must pair kind with the capture types that its case
+     * expects.
+     */
+    public ComposableLambda2(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Builds kind 2 with the arguments swapped: selectedDate goes into second and dayEventsData
+     * into first, which is how case 2 reads them.
+     */
+    public ComposableLambda2(ProgressFlow selectedDate, DayEventsData dayEventsData) {
+        this.kind = 2;
+        this.second = selectedDate;
+        this.first = dayEventsData;
+    }
+
+    /**
+     * For the composable kinds, p1 is the scope or modifier, p2 the composer and p3 the change
+     * flags. Kind 11 takes a span style plus start and end offsets instead. Kind 10 and the
+     * default return a modifier; the others return unit.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte kind = this.kind;
+        NodeFactory nodeFactory = UiNodes.factory;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ContentSlotHolder empty = EmptyMarker2.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                ScreenDependencies dependencies = (ScreenDependencies) first;
+                ProgressFlow menuState = (ProgressFlow) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                // Throws NullPointerException at once if the scope is null.
+                scope.getClass();
+                // Skipping is possible only when bit 4 is set and bit 0 is clear. Flags 16 may
+                // skip, while 17 or 0 always run.
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    boolean duplicateChanged = composer.changedInstance(dependencies);
+                    Object duplicateAction = composer.rememberedValue();
+                    // Rebuilt when dependencies is a different instance or on first composition;
+                    // otherwise the remembered action is reused.
+                    if (duplicateChanged || duplicateAction == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, dependencies, ScreenDependencies.class, "duplicate", "duplicate()V", 0, (byte) 0);
+                        composer.updateRememberedValue(runner);
+                        duplicateAction = runner;
+                    }
+                    ActionItems.item(menuState, R.string.duplicate, R.drawable.copy, (Collector2) (ReferenceFunction) duplicateAction, composer);
+                    boolean deleteChanged = composer.changedInstance(dependencies);
+                    Object deleteAction = composer.rememberedValue();
+                    if (deleteChanged || deleteAction == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, dependencies, ScreenDependencies.class, "delete", "delete()V", 0, (byte) 1);
+                        composer.updateRememberedValue(runner);
+                        deleteAction = runner;
+                    }
+                    ActionItems.item(menuState, R.string.delete, R.drawable.trash, (Collector2) (ReferenceFunction) deleteAction, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ActionHolder actionHolder = (ActionHolder) first;
+                ContentSlot content = (ContentSlot) second;
+                ItemScope itemScope = (ItemScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    ContentRenderers.render(ActionMappers.mapper.map(actionHolder), content, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                StateProvider selectedDate = (ProgressFlow) second;
+                DayEventsData events = (DayEventsData) first;
+                UiModifier cardModifier = (UiModifier) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                cardModifier.getClass();
+                // Only when the caller left bits 1-2 unset does this compare cardModifier itself:
+                // 4 means changed, 2 means the same.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(cardModifier) ? 4 : 2;
+                }
+                // The mask 0x13 keeps bits 0, 1 and 4, and 18 is the only value that may skip. For
+                // example, 16 becomes 18 when the modifier is unchanged and may skip, but becomes
+                // 20 when it changed and runs.
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    LocalDate localDate = (LocalDate) selectedDate.getValue();
+                    Object onClick = composer.rememberedValue();
+                    // Remembered without keys, so the click handler is created once and never
+                    // rebuilt.
+                    if (onClick == empty) {
+                        onClick = new FeatureDispatch((byte) 8);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // flags << 3 & 0x70 moves bits 1-3 up to bits 4-6: flags 4 becomes 32.
+                    ThemeColors.dayCard(localDate, cardModifier, (ContentLambda3) onClick, null, "dayEventsCard", null,
+                            ColorSpaceFlags.lambda(-1648528997, new LambdaAdapter(events, (byte) 2), composer), composer,
+                            flags << 3 & 0x70 | 0x186180, 40);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ContentLambda3 builderContent = (ContentLambda3) first;
+                ItemLayout dismissState = (ItemLayout) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    Object builderValue = composer.rememberedValue();
+                    // Created once; the same builder is reused on every later pass.
+                    if (builderValue == empty) {
+                        builderValue = new ArrayHolder();
+                        composer.updateRememberedValue(builderValue);
+                    }
+                    ArrayHolder updateBuilder = (ArrayHolder) builderValue;
+                    // Cleared first so that items from the previous pass don't pile up when
+                    // builderContent adds them again.
+                    updateBuilder.items.clear();
+                    builderContent.apply(updateBuilder);
+                    updateBuilder.show(dismissState, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                EditMedicineState editMedicineState = (EditMedicineState) first;
+                EditMedicineFragment fragment = (EditMedicineFragment) second;
+                MedicineHolder medicineHolder = (MedicineHolder) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                medicineHolder.getClass();
+                // Same rule as the card case: when bits 1-2 are unset, medicineHolder itself is
+                // compared, giving 4 for changed and 2 for the same.
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(medicineHolder) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    ResourceUtils.bindState(editMedicineState, composer, 8);
+                    AppOptionsActions appOptionsActions = fragment.appOptionsActions;
+                    // Both fragment fields must be set before this runs; otherwise
+                    // ComposeUtils.fail is called with the field's name.
+                    if (appOptionsActions == null) {
+                        ComposeUtils.fail("appOptionsActions");
+                        throw null;
+                    }
+                    ExportController exportController = (ExportController) fragment.exportController.getValue();
+                    TagFilter tagFilter = (TagFilter) fragment.tagFilter.getValue();
+                    TagsFragment tagsFragment = fragment.tagsFragmentFactory;
+                    if (tagsFragment == null) {
+                        ComposeUtils.fail("tagsFragmentFactory");
+                        throw null;
+                    }
+                    // flags & 0xe passes the change bits 1-3 for medicineHolder through unchanged.
+                    Sizes.medicineScreen(medicineHolder, fragment, appOptionsActions, exportController, tagFilter, tagsFragment, false, composer, flags & 0xe | 0x189000, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                String title = (String) first;
+                String subtitle = (String) second;
+                MedicineHolder medicineHolder = (MedicineHolder) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                medicineHolder.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    // Row: pencil icon followed by a column with two text lines.
+                    VerticalAlign centerVertically = IconSlot.verticalAlignment;
+                    // The row node opens here and the column opens inside it. Each
+                    // startReusableNode needs its own endGroup(true).
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Sizes.START, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                    NodeCompanions.DEFAULT.getClass();
+                    composer.startReusableNode();
+                    // While inserting, a new node is created; otherwise the existing node is
+                    // reused.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    Updaters.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Updaters.set(setLocals, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Updaters.set(setKeyHash, composer, keyHashValue);
+                    Updaters.initIfNeeded(composer);
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, rowModifier);
+                    IconRenderer.icon(ResourceComposables.painter(R.drawable.pencil, composer), null, SizeModifiers.size(modifier, 16.0F), 0L, composer, 440, 8);
+                    Spacers.spacer(composer, SizeModifiers.width(6.0F));
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Sizes.TOP, IconSlot.horizontalAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setPolicy, composer, columnPolicy);
+                    Updaters.set(setLocals, composer, columnLocals);
+                    ComposeHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, columnModifier);
+                    LocalKey themeKey = ThemeLocals.THEME;
+                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Theme) composer.readLocal(themeKey)).typography.titleStyle, composer, 0, 24960, 110590);
+                    Texts.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Theme) composer.readLocal(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
+                    // The first call closes the column and the second closes the row.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                UiModifier dragHandle = (UiModifier) first;
+                ReminderItem reminderItem = (ReminderItem) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    UiModifier rowPadding = Sizes.padding(base, 12.0F, 4.0F, 8.0F, 4.0F);
+                    VerticalAlign centerVertically = IconSlot.verticalAlignment;
+                    HorizontalArrangement start = Sizes.START;
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                    NodeCompanions.DEFAULT.getClass();
+                    // Four nested nodes open from here: the outer row, the weighted column, the
+                    // inner icon row and the text column. Their endGroup(true) calls run in
+                    // reverse order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    Updaters.set(setPolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Updaters.set(setLocals, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Updaters.set(setKeyHash, composer, keyHashValue);
+                    Updaters.initIfNeeded(composer);
+                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Updaters.set(setModifier, composer, rowModifier);
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    VerticalArrangement top = Sizes.TOP;
+                    HorizontalAlign startAlignment = IconSlot.horizontalAlignment;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setPolicy, composer, columnPolicy);
+                    Updaters.set(setLocals, composer, columnLocals);
+                    ComposeHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, columnModifier);
+                    RowPolicy innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    int innerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap innerRowLocals = composer.currentLocalMap();
+                    UiModifier innerRowModifier = ModifierMaterializer.materialize(composer, base);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setPolicy, composer, innerRowPolicy);
+                    Updaters.set(setLocals, composer, innerRowLocals);
+                    ComposeHelper.applyKeyHash(innerRowKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, innerRowModifier);
+                    Bitmap bitmap = reminderItem.bitmap;
+                    Collection reminderTimes = reminderItem.reminderTimes;
+                    // The bitmap is wrapped only when present; otherwise null is passed along with
+                    // iconData.
+                    MedicineIcons.icon(bitmap != null ? new BitmapImage(bitmap) : null, reminderItem.iconData, Sizes.paddingWithMask(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.0F, composer, 384, 8);
+                    ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap textColumnLocals = composer.currentLocalMap();
+                    UiModifier textColumnModifier = ModifierMaterializer.materialize(composer, base);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(setPolicy, composer, textColumnPolicy);
+                    Updaters.set(setLocals, composer, textColumnLocals);
+                    ComposeHelper.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
+                    Updaters.set(setModifier, composer, textColumnModifier);
+                    MedicineRows.title(reminderItem, composer, 8);
+                    Object[] formatArgs = new Object[1];
+                    BaseCollection times = (BaseCollection) reminderTimes;
+                    // count picks the plural form and is also the formatted number, so 3 times
+                    // gives the plural text for 3.
+                    int count = times.count();
+                    formatArgs[0] = times.count();
+                    String quantityString = ((Resources) composer.readLocal(AndroidLocals.RESOURCES))
+                            .getQuantityString(R.plurals.sum_reminders, count, Arrays.copyOf(formatArgs, 1));
+                    LocalKey themeKey = ThemeLocals.THEME;
+                    Texts.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                    // Inactive takes precedence over the times list. An active item with no times
+                    // still gets its own empty group, so every branch has a distinct group key.
+                    if (reminderItem.inactive) {
+                        composer.startReplaceGroup(1659206262);
+                        Texts.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        composer.endGroup(false);
+                    } else if (!reminderTimes.isEmpty()) {
+                        composer.startReplaceGroup(1659491214);
+                        Texts.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1659729542);
+                        composer.endGroup(false);
+                    }
+                    // These calls close the text column and then the inner row. The tag chips then
+                    // sit in the weighted column, below the icon row.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    MedicineRows.tagChips(reminderItem.tags, composer, 0);
+                    // Closes the weighted column. The grip icon that follows sits in the outer
+                    // row.
+                    composer.endGroup(true);
+                    // dragHandle is chained after the padding and the size 24, so the handle
+                    // applies to the icon itself.
+                    IconRenderer.icon(ResourceComposables.painter(R.drawable.grip_horizontal, composer), StringLoader.string(R.string.move_medicine, composer), SizeModifiers.size(Sizes.paddingWithMask(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle), 0L, composer, 8, 8);
+                    // Closes the outer row.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ReminderManager reminderManager = (ReminderManager) first;
+                ProgressFlow menuState = (ProgressFlow) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    boolean activateChanged = composer.changedInstance(reminderManager);
+                    Object activateAll = composer.rememberedValue();
+                    if (activateChanged || activateAll == empty) {
+                        activateAll = new ListenerLambda(reminderManager, (byte) 0);
+                        composer.updateRememberedValue(activateAll);
+                    }
+                    ResourceComposables.menuItem(menuState, R.string.activate_all, (Collector2) activateAll, composer);
+                    boolean deactivateChanged = composer.changedInstance(reminderManager);
+                    Object deactivateAll = composer.rememberedValue();
+                    if (deactivateChanged || deactivateAll == empty) {
+                        deactivateAll = new ListenerLambda(reminderManager, (byte) 1);
+                        composer.updateRememberedValue(deactivateAll);
+                    }
+                    ResourceComposables.menuItem(menuState, R.string.deactivate_all, (Collector2) deactivateAll, composer);
+                    // Separates the activate and deactivate items from the sort items.
+                    ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
+                    boolean byNameChanged = composer.changedInstance(reminderManager);
+                    Object sortByName = composer.rememberedValue();
+                    if (byNameChanged || sortByName == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, reminderManager, ReminderManager.class, "sortByName", "sortByName()V", 0, (byte) 13);
+                        composer.updateRememberedValue(runner);
+                        sortByName = runner;
+                    }
+                    ResourceComposables.menuItem(menuState, R.string.by_name, (Collector2) (ReferenceFunction) sortByName, composer);
+                    boolean ascendingChanged = composer.changedInstance(reminderManager);
+                    Object sortAscending = composer.rememberedValue();
+                    if (ascendingChanged || sortAscending == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, reminderManager, ReminderManager.class, "sortByCreationDateAscending",
+                                "sortByCreationDateAscending()V", 0, (byte) 14);
+                        composer.updateRememberedValue(runner);
+                        sortAscending = runner;
+                    }
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_ascending, (Collector2) (ReferenceFunction) sortAscending, composer);
+                    boolean descendingChanged = composer.changedInstance(reminderManager);
+                    Object sortDescending = composer.rememberedValue();
+                    if (descendingChanged || sortDescending == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, reminderManager, ReminderManager.class, "sortByCreationDateDescending",
+                                "sortByCreationDateDescending()V", 0, (byte) 15);
+                        composer.updateRememberedValue(runner);
+                        sortDescending = runner;
+                    }
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_descending, (Collector2) (ReferenceFunction) sortDescending, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                VerticalArrangement arrangement = (VerticalArrangement) first;
+                TwoArgFunction content = (TwoArgFunction) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    ComposeKey center = Sizes.CENTER;
+                    // Leading spacer for centered and end-aligned content, trailing spacer only for centered content.
+                    if (!ComposeUtils.areEqual(arrangement, center) && !ComposeUtils.areEqual(arrangement, Sizes.END)) {
+                        // The empty group keeps this branch's group structure, with its own key,
+                        // parallel to the spacer branch.
+                        composer.startReplaceGroup(-1061867715);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1061932102);
+                        Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
+                        composer.endGroup(false);
+                    }
+                    // Both spacers have weight 1, so centered content gets equal free space on
+                    // each side.
+                    content.call(composer, 0);
+                    if (ComposeUtils.areEqual(arrangement, center)) {
+                        composer.startReplaceGroup(-1061769414);
+                        Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1061705027);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ContentLambda3 onSelect = (ContentLambda3) first;
+                ProgressFlow menuState = (ProgressFlow) second;
+                LayoutScope scope = (LayoutScope) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                int flags = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    // Adds one item per OPTIONS entry. first is the label resource and second is
+                    // the value passed to onSelect.
+                    for (IndexedWord option : (List<IndexedWord>) ComposeConstants.OPTIONS) {
+                        int labelId = ((Number) option.first).intValue();
+                        int optionValue = ((Number) option.second).intValue();
+                        ContentSlot label = ColorSpaceFlags.lambda(-251075703, new IntLambda(labelId, (byte) 13), composer);
+                        // The non-short-circuit | makes both checks run every time, even when the
+                        // first already reports a change.
+                        boolean changed = composer.changed(onSelect) | composer.changedInt(optionValue);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == empty) {
+                            onClick = new MenuAction(onSelect, optionValue, menuState, (byte) 1);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        DropdownItems.item(label, (Collector2) onClick, null, null, false, null, null, composer, 6, 508);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Collector2 targetProvider = (Collector2) first;
+                ContentLambda3 modifierFactory = (ContentLambda3) second;
+                UiModifier incoming = (UiModifier) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                ((Integer) p3).getClass();
+                // The group opens here and must close before the modifier is returned.
+                composer.startReplaceGroup(759876635);
+                Object targetValue = composer.rememberedValue();
+                if (targetValue == empty) {
+                    // Created once; a different targetProvider instance passed on later calls is
+                    // ignored.
+                    targetValue = SharedState.derived(targetProvider);
+                    composer.updateRememberedValue(targetValue);
+                }
+                StateProvider target = (StateProvider) targetValue;
+                Object animatedValue = composer.rememberedValue();
+                if (animatedValue == empty) {
+                    // The start value is the target's value at first composition only. Later
+                    // targets reach the animation through the effect below, which captures target.
+                    FlowValue initial = (FlowValue) target.getValue();
+                    long packed = initial.packed;
+                    ValueConverter converter = DrawableLoader.CONVERTER;
+                    FlowValue threshold = new FlowValue(4333543705419175690L);
+                    animatedValue = new AnimatedValue(initial, converter, threshold, 8);
+                    composer.updateRememberedValue(animatedValue);
+                }
+                AnimatedValue animated = (AnimatedValue) animatedValue;
+                boolean animatedChanged = composer.changedInstance(animated);
+                Object effect = composer.rememberedValue();
+                if (animatedChanged || effect == empty) {
+                    effect = new SuspendBlock(target, animated, null, (byte) 24);
+                    composer.updateRememberedValue(effect);
+                }
+                // The only key is unit, which never changes, so key changes never relaunch the
+                // effect.
+                Sizes.launchedEffect((TwoArgFunction) effect, composer, unit);
+                AnimationState state = animated.state;
+                boolean stateChanged = composer.changed(state);
+                Object stateReader = composer.rememberedValue();
+                if (stateChanged || stateReader == empty) {
+                    stateReader = new ModifierFromState(state, (byte) 0);
+                    composer.updateRememberedValue(stateReader);
+                }
+                // modifierFactory receives a reader over state rather than the current value.
+                UiModifier result = (UiModifier) modifierFactory.apply((Collector2) stateReader);
+                composer.endGroup(false);
+                return result;
+            }
+            case 11: {
+                Spannable spannable = (Spannable) first;
+                LambdaAdapter adapter = (LambdaAdapter) second;
+                SpanStyleData style = (SpanStyleData) p1;
+                int start = (Integer) p2;
+                int end = (Integer) p3;
+                FontFamilyRef fontFamily = style.fontFamily;
+                FontWeightValue styleWeight = style.fontWeight;
+                // Missing style fields fall back to defaults: a null weight becomes NORMAL, a null
+                // style becomes 0 and a null synthesis becomes 65535.
+                FontWeightValue fontWeight = styleWeight == null ? FontWeightValue.NORMAL : styleWeight;
+                FontStyleValue fontStyle = style.fontStyle;
+                int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
+                FontSynthesisValue fontSynthesis = style.fontSynthesis;
+                int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
+                TypefaceHolder holder = (TypefaceHolder) adapter.target;
+                ResolvedTypeface resolved = ((FontResolver) holder.fontResolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue);
+                Typeface typeface;
+                if (!(resolved instanceof ResolvedTypeface)) {
+                    TypefaceNode previous = holder.resolvedTypefaces;
+                    Object cached = (holder.resolvedTypefaces = new TypefaceNode(resolved, previous)).typeface;
+                    cached.getClass();
+                    typeface = (Typeface) cached;
+                } else {
+                    Object value = resolved.value;
+                    value.getClass();
+                    typeface = (Typeface) value;
+                }
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at start or end
+                // is not covered by the span.
+                spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+                return unit;
+            }
+            default: {
+                GestureCallback callback = (GestureCallback) first;
+                PreferenceValue preference = (PreferenceValue) second;
+                UiModifier incoming = (UiModifier) p1;
+                ComposerHandle composer = (ComposerHandle) p2;
+                ((Integer) p3).getClass();
+                // The group opens here and must close before the pointer modifier is returned.
+                composer.startReplaceGroup(-102778667);
+                Object scopeValue = composer.rememberedValue();
+                if (scopeValue == empty) {
+                    scopeValue = Sizes.rememberScope(composer);
+                    composer.updateRememberedValue(scopeValue);
+                }
+                LaunchScope launchScope = (LaunchScope) scopeValue;
+                Object pressedValue = composer.rememberedValue();
+                if (pressedValue == empty) {
+                    // Starts as null.
+                    pressedValue = CoroutineUtils.mutableState(null);
+                    composer.updateRememberedValue(pressedValue);
+                }
+                ProgressFlow pressedState = (ProgressFlow) pressedValue;
+                ProgressFlow currentCallback = CoroutineUtils.rememberUpdated(callback, composer);
+                boolean preferenceChanged = composer.changed(preference);
+                Object disposer = composer.rememberedValue();
+                // The disposer is rebuilt whenever preference changes, and the disposable effect
+                // is keyed on preference too.
+                if (preferenceChanged || disposer == empty) {
+                    disposer = new ProvidedKey(pressedState, preference, (byte) 18);
+                    composer.updateRememberedValue(disposer);
+                }
+                Sizes.disposableEffect(preference, (ContentLambda3) disposer, composer);
+                // The non-short-circuit | makes all three change checks run every time.
+                boolean handlerChanged = composer.changedInstance(launchScope) | composer.changed(preference) | composer.changed(currentCallback);
+                Object handler = composer.rememberedValue();
+                if (handlerChanged || handler == empty) {
+                    handler = new PointerHandler(launchScope, pressedState, preference, currentCallback);
+                    composer.updateRememberedValue(handler);
+                }
+                UiModifier result = PointerInputModifiers.pointerInput(modifier, preference, (PointerInputEventHandler) handler);
+                composer.endGroup(false);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,514 @@
+package unnamed;
+
+import android.graphics.RectF;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import com.torterix.medtimer.R;
+import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesCyclicFragment;
+import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesStockFragment;
+import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
+
+import java.time.DayOfWeek;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class holds many two-argument callbacks. kind picks which body invoke runs and fixes what
+ * target, p0 and p1 must be. Any kind above 28 takes the last branch.
+ */
+public final class ComposeLambda2 implements Function2 {
+    public final byte kind;
+    public final Object target;
+
+    /**
+     * arity is accepted but not stored, so this behaves exactly like the two-argument constructor.
+     */
+    public ComposeLambda2(Object target, int arity, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public ComposeLambda2(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        byte kind = this.kind;
+        // index stays 0 except as the loop counter in case 23, so the "? true : index != 0" tests
+        // below reduce to (changed & 3) != 2.
+        int index = 0;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                ComposeAction action = (ComposeAction) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                // The body runs unless the low two bits of changed equal 2 and the composer allows
+                // skipping. When skipping, skipToGroupEnd must still be called so that later
+                // groups line up.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    action.render(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DragState dragState = (DragState) target;
+                float floatValue = (Float) p0;
+                float floatValue1 = (Float) p1;
+                // Launches the drag work and returns true at once, without waiting for that work
+                // to finish.
+                Coroutines.launch(dragState.getCoroutineScope(), null, new DragHandler(dragState, floatValue, floatValue1, null), 3);
+                return Boolean.TRUE;
+            }
+            case 2: {
+                AdvancedReminderPreferencesCyclicFragment fragment = (AdvancedReminderPreferencesCyclicFragment) target;
+                androidx.fragment.app.r host = (androidx.fragment.app.r) p0;
+                Preference preference = (Preference) p1;
+                // getClass() throws NullPointerException straight away if host or preference is
+                // null.
+                host.getClass();
+                preference.getClass();
+                DateEditHandler dateEditHandler = fragment.dateEditHandler;
+                if (dateEditHandler != null) {
+                    dateEditHandler.editDate(host, preference);
+                    return Unit.INSTANCE;
+                }
+                // If throwUninitialized ever returns, throw null still ends the branch with a
+                // NullPointerException.
+                ComposeUtils.throwUninitialized("dateEditHandler");
+                throw null;
+            }
+            case 3: {
+                BaseDataPreferenceFragment fragment = (AdvancedReminderPreferencesStockFragment) target;
+                androidx.fragment.app.r host = (androidx.fragment.app.r) p0;
+                Preference preference = (Preference) p1;
+                host.getClass();
+                preference.getClass();
+                HolderWrapper holder = SQLiteUtil.findNavController(fragment);
+                // The stored entity must be a Reminder. Its medicineRelId is handed on as the
+                // medicineId argument.
+                int medicineId = ((Reminder) fragment.getDataProvider().getEntity()).medicineRelId;
+                HashMap map = new HashMap<>();
+                map.put("medicineId", medicineId);
+                holder.getClass();
+                Bundle bundle = new Bundle();
+                // Always true here, because the key was put just above. The map and the Bundle use
+                // the same key name.
+                if (map.containsKey("medicineId")) {
+                    bundle.putInt("medicineId", (Integer) map.get("medicineId"));
+                }
+                holder.navigate(R.id.action_advancedReminderPreferencesStockExpirationFragment_to_stockSettingsFragment, bundle, null);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ScreenDependencies deps = (ScreenDependencies) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                // p1 is only unboxed to check that it is a non-null Integer. The call gets freshly
+                // computed changed flags instead of p1.
+                ScreenContent.render(deps, composer, ChangedBits.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                ComparisonMode mode = (ComparisonMode) target;
+                RectF rect = (RectF) p0;
+                RectF other = (RectF) p1;
+                FloatRect rectA = SaverHelper.toFloatRect(rect);
+                FloatRect rectB = SaverHelper.toFloatRect(other);
+                boolean result;
+                // Mode kind 6 tests for overlap. Every other kind only asks whether B contains A's
+                // center, so A may extend past B.
+                switch (mode.kind) {
+                    case 6:
+                        result = rectA.overlaps(rectB);
+                        break;
+                    default:
+                        result = rectB.contains(rectA.getCenter());
+                        break;
+                }
+                return result;
+            }
+            case 6: {
+                Function3 content = (Function3) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    HorizontalAlignment horizontal = Sizes.horizontalStart;
+                    VerticalAlignment vertical = IconSlot.centerVertically;
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    Arrangement arrangement = Column.arrange(horizontal, vertical, composer, 54);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentMap persistentMap = composer.currentCompositionLocalMap();
+                    Flow flow = FlowBuilderKt.materialize(composer, dispatchers);
+                    Density.Companion.getClass();
+                    Subscription subscription = CompositionLocal.NODE_FACTORY;
+                    // A node is created on first insertion and reused on later passes. The setters
+                    // below must follow, and end(true) closes the node after the content.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(subscription);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Setter order is measure policy, locals, key hash, then modifier.
+                    // updateKeyHash runs right after the hash is set.
+                    ComposeSetter.set(BidiContext.SET_MEASURE_POLICY, composer, arrangement);
+                    ComposeSetter.set(BidiContext.SET_LOCALS, composer, persistentMap);
+                    Integer integer = hashCode;
+                    ComposeSetter.set(BidiContext.SET_KEY_HASH, composer, integer);
+                    ComposeSetter.updateKeyHash(composer);
+                    ComposeSetter.set(BidiContext.SET_MODIFIER, composer, flow);
+                    // Children are emitted inside the node, so they must run before end(true).
+                    content.invoke(LayoutScope.INSTANCE, composer, 6);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                AppOptionsActions options = (AppOptionsActions) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    // The version string resource takes exactly one format argument,
+                    // options.version.
+                    TextComposables.text(StringResources.get(R.string.version, new Object[]{options.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Flow flow = (Flow) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                ColorScheme2.render(flow, composer, ChangedBits.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                DayOfWeek week = (DayOfWeek) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                WeekdayContent.render(week, composer, ChangedBits.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ContentBlock block = (ContentBlock) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                block.render(ChangedBits.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) target;
+                Flow flow = (Flow) p0;
+                // A composed element is first expanded with this composer. Plain elements are
+                // chained unchanged.
+                Flow current = (FlowElement) p1;
+                if (current instanceof ModifierBuilder) {
+                    Function3 builder = ((ModifierBuilder) current).factory;
+                    DrawableLoader.checkArity(3, builder);
+                    current = FlowBuilderKt.materializeComposed(composer, (Flow) builder.invoke(Dispatchers.INSTANCE, composer, 0));
+                }
+                // p0 is the chain built so far, and the element is appended after it.
+                return flow.then(current);
+            }
+            case 12: {
+                ReminderNotificationController controller = (ReminderNotificationController) target;
+                ((Integer) p0).getClass();
+                // The three type checks are independent. One object can be stored as an action,
+                // recorded as an event and released in the same call.
+                if (p1 instanceof ReminderAction) {
+                    ReminderAction action = (ReminderAction) p1;
+                    ReminderEvents manager = (ReminderEvents) controller.notificationManager;
+                    // The manager is created on first use and kept on the controller for later
+                    // calls.
+                    if (manager == null) {
+                        ReminderEvents defaultManager = EmptyReminderEvents.INSTANCE;
+                        manager = new ReminderEvents();
+                        controller.notificationManager = manager;
+                    }
+                    manager.add(action);
+                    ((Tracker2) controller.forgottenStack).push(action);
+                }
+                if (p1 instanceof ReminderEvent) {
+                    ReminderEvent event = (ReminderEvent) p1;
+                    controller.recordRemembered(event);
+                }
+                // Release comes last, after any handling above has seen the object.
+                if (p1 instanceof Releasable) {
+                    ((Releasable) p1).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ClassificationState state = (ClassificationState) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                EditTextUtils.render(state, composer, ChangedBits.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                LabelHolder holder = (LabelHolder) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                // The group's start and end must stay paired. The label is read between them and
+                // returned instead of Unit.
+                composer.startReplaceGroup(666084174);
+                String label = holder.label;
+                composer.end(false);
+                return label;
+            }
+            case 15: {
+                ContentGroup group = (ContentGroup) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                group.render(ChangedBits.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                EditState state = (EditState) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                ResourceUtils.render(state, composer, ChangedBits.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                HolderWrapper holder = (HolderWrapper) target;
+                int value = (Integer) p0;
+                ReminderType type = (ReminderType) p1;
+                type.getClass();
+                NavDirections directions;
+                if (type != ReminderType.OUT_OF_STOCK && type != ReminderType.EXPIRATION_DATE) {
+                    directions = new OutOfStockDirections(value);
+                } else {
+                    directions = new ExpirationDirections(value);
+                }
+                // navigate throws IllegalArgumentException when the action cannot be taken from
+                // the current destination. That failure is dropped, so the call then does nothing.
+                try {
+                    holder.navigate(directions.getActionId(), directions.getArguments(), null);
+                } catch (IllegalArgumentException e) {
+                    // Ignore failed navigation
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ItemHolder holder = (ItemHolder) target;
+                Item item = (Item) p0;
+                // item is not used; only the packed offset is applied.
+                holder.setOffset(((Offset) p1).packedValue);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                CardContent card = (CardContent) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    Flow modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
+                    Arrangement arrangement = Column.arrange(Sizes.horizontalCenter, IconSlot.centerVertically, composer, 54);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PersistentMap persistentMap = composer.currentCompositionLocalMap();
+                    Flow flow = FlowBuilderKt.materialize(composer, modifier);
+                    Density.Companion.getClass();
+                    Subscription subscription = CompositionLocal.NODE_FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(subscription);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetter.set(BidiContext.SET_MEASURE_POLICY, composer, arrangement);
+                    ComposeSetter.set(BidiContext.SET_LOCALS, composer, persistentMap);
+                    Integer integer = hashCode;
+                    ComposeSetter.set(BidiContext.SET_KEY_HASH, composer, integer);
+                    ComposeSetter.updateKeyHash(composer);
+                    ComposeSetter.set(BidiContext.SET_MODIFIER, composer, flow);
+                    String title = card.title;
+                    Stroke stroke = new Stroke(1.0f, true);
+                    ProvidedKey typography = ThemeProviders.DefaultTypography;
+                    Slot textStyle = ((Theme) composer.consume(typography)).typography.primaryTextStyle;
+                    TextComposables.text(title, stroke, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    // Each branch opens a replace group with its own key, so the composer can tell
+                    // a shown subtitle from an absent one. Both branches must close their group.
+                    if (!StringUtils.isBlank(card.subtitle)) {
+                        composer.startReplaceGroup(-1519544657);
+                        String subtitle = card.subtitle;
+                        Flow subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Slot subtitleStyle = ((Theme) composer.consume(typography)).typography.secondaryTextStyle;
+                        TextComposables.text(subtitle, subtitleModifier, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1519226845);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                ReminderItem item = (ReminderItem) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                CalendarContent.render(item, composer, ChangedBits.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ScopeLauncher launcher = (ScopeLauncher) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                SaverHelper.render(launcher, composer, ChangedBits.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ContentScope scope = (ContentScope) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.invokeMovableContent(scope, composer.currentCompositionLocalMap(), null, false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                Tracker tracker = (Tracker) target;
+                Set set = (Set) p0;
+                ChangeSet changes = (ChangeSet) p1;
+                SelectionRef selection = new SelectionRef();
+                // The table scan and the resumes below both run while holding tracker.lock.
+                synchronized (tracker.lock) {
+                    ScatterTable table = tracker.table;
+                    ClassificationAction action = new ClassificationAction(set, tracker, selection, (byte) 18);
+                    DrawableLoader.checkArity(1, action);
+                    Object[] keys = table.elements;
+                    long[] metadata = table.metadata;
+                    // lastIndex stops one word short of the end, so the final metadata word is
+                    // never visited.
+                    int lastIndex = metadata.length - 2;
+                    // Visit every occupied slot, eight metadata bytes per group
+                    if (lastIndex >= 0) {
+                        int groupIndex = 0;
+                        while (true) {
+                            long bits = metadata[groupIndex];
+                            // A metadata byte below 0x80 marks a full slot. The masked value
+                            // equals 0x8080808080808080 (the negative constant) only if no byte in
+                            // the group is full, so such a group can be skipped whole.
+                            if ((~bits << 7 & bits & 0x8080808080808080L) != -9187201950435737472L) {
+                                // Every group except the last scans 8 slots, and the last scans 7.
+                                // With lastIndex 3, groupIndex 1 gives ~(-2) = 1, and >>> 31 gives
+                                // 0. groupIndex 3 gives ~0 = -1, and >>> 31 gives 1.
+                                int slotCount = 8 - (~(groupIndex - lastIndex) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((0xffL & bits) < 128L) {
+                                        // Slot k of group g holds key g*8+k; for example, group 2,
+                                        // slot 5 is keys[21].
+                                        action.invoke(keys[(groupIndex << 3) + slot]);
+                                    }
+                                    // Moves the next slot's byte into the low eight bits.
+                                    bits >>= 8;
+                                }
+                                // Only the last group scans fewer than 8 slots, so this ends the
+                                // walk there.
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (groupIndex == lastIndex) {
+                                break;
+                            }
+                            groupIndex++;
+                        }
+                    }
+                    // The action may have collected continuations into selection. Each one is
+                    // resumed with Unit, in list order.
+                    List list = (List) selection.element;
+                    if (list != null) {
+                        int size = list.size();
+                        for (; index < size; index++) {
+                            ((Resumable) list.get(index)).resume(Unit.INSTANCE);
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                DebounceFunction debounce = (DebounceFunction) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    BorderShape shape = ShapeDefaults.resolve(6, composer);
+                    ColorScheme2.render(Indications.apply(ColorSpaceConversions.clip(TestTags.tag(Dispatchers.INSTANCE, "indicatorRipple"), ShapeDefaults.resolve(6, composer)), debounce, Ripples.create(false, shape, 247)), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                ContentLambda3 content = (ContentLambda3) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                ContentHost.render(content, composer, ChangedBits.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                ModifierState state = (ModifierState) target;
+                LayoutInfo previous = (LayoutInfo) p0;
+                LayoutInfo next = (LayoutInfo) p1;
+                // Both layout infos are ignored, so the same state comes back whatever they hold.
+                return state;
+            }
+            case 27: {
+                OverviewFragment fragment = (OverviewFragment) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object[] arguments = new Object[0];
+                    Object value = composer.rememberedValue();
+                    // EMPTY means nothing has been remembered yet. The Subscription is created
+                    // once and reused on later recompositions.
+                    if (value == EmptyMarker2.EMPTY) {
+                        value = new Subscription((byte) 22);
+                        composer.updateRememberedValue(value);
+                    }
+                    ProgressFlow entry = (ProgressFlow) ComposeContent2.rememberSaved(arguments, (Collector2) value, composer, 48);
+                    ManualDoseForm.show(384, EditTextUtils.rememberLambda(2021343318, new CoroutineSupplier(fragment, entry, (byte) 24), composer), composer, false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                ComposeHolder holder = (ComposeHolder) target;
+                Composer composer = (Composer) p0;
+                ((Integer) p1).getClass();
+                holder.render(ChangedBits.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
+            }
+            default: {
+                StateProvider provider = (StateProvider) target;
+                Composer composer = (Composer) p0;
+                int changed = (Integer) p1;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    // The provider's value must be a Number, and it sets the caret's rotation.
+                    IconPainter.icon(SaverHelper.loadPainter(R.drawable.caret_down_fill, composer), null, ChangedBits.rotate(((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Defers loadReminderBatch until invoked, passing attempt and delayMillis through unchanged.
+ */
+class DelayedRetryJob(private val reminderDao: ReminderDao, private val attempt: Int, private val delayMillis: Double) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return ReminderDao.loadReminderBatch(reminderDao, attempt, delayMillis)
+    }
+}

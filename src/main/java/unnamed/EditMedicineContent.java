@@ -1,0 +1,198 @@
+package unnamed;
+
+import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
+
+/**
+ * Kind 0 wraps a kind 1 instance in the theme. Kind 1 lays out the edit medicine screen.
+ */
+public final class EditMedicineContent implements Function2 {
+    public final byte kind;
+    public final EditMedicineFragment fragment;
+    public final HolderWrapper holder;
+    public final EditActions actions;
+
+    public EditMedicineContent(EditMedicineFragment editMedicineFragment, HolderWrapper holderWrapper, EditActions editActions, byte b) {
+        this.kind = b;
+        this.fragment = editMedicineFragment;
+        this.holder = holderWrapper;
+        this.actions = editActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        EditActions actions = this.actions;
+        HolderWrapper holder = this.holder;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int changed = ((Integer) obj2).intValue();
+                // The second argument is false only when (changed & 3) == 2. For example, 2 allows
+                // skipping, while 0, 1 and 3 run the body.
+                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    // The inner lambda is a kind 1 copy holding the same fragment, holder and
+                    // actions.
+                    ManualDoseForm.withTheme(384, EditTextUtils.composableLambda(447528853, new EditMedicineContent(this.fragment, holder, actions, (byte) 1), composer), composer, false);
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            default:
+                EditMedicineFragment editMedicineFragment = this.fragment;
+                LazyValue draft = editMedicineFragment.draft;
+                Composer composer2 = (Composer) obj;
+                int changed2 = ((Integer) obj2).intValue();
+                if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
+                    // The column carries the tag "screen_medicines".
+                    Flow tagged = DrawableLoader.withTag(Dispatchers.INSTANCE, "screen_medicines");
+                    Layout2 column = Stack.columnPolicy(DbCloser.topArrangement, IconSlot.start, composer2, 0);
+                    int compoundKey = Long.hashCode(composer2.compoundKey);
+                    PersistentMap locals = composer2.currentMap();
+                    Flow modifier = FlowBuilderKt.materialize(composer2, tagged);
+                    Density.factory.getClass();
+                    composer2.startNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(CompositionLocal.NODE_FACTORY);
+                    } else {
+                        composer2.reuseNode();
+                    }
+                    ComposeSetter.set(BidiContext.setPolicy, composer2, column);
+                    ComposeSetter.set(BidiContext.setLocals, composer2, locals);
+                    ComposeSetter.set(BidiContext.setKey, composer2, Integer.valueOf(compoundKey));
+                    ComposeSetter.applyChanges(composer2);
+                    ComposeSetter.set(BidiContext.setModifier, composer2, modifier);
+                    // An empty medicine name is shown as "..." in the title bar.
+                    String str = (String) ((StateFlow) editMedicineFragment.getViewModel().form.nameState).getValue();
+                    if (str.length() == 0) {
+                        str = "...";
+                    }
+                    // Every callback below follows one pattern: it is rebuilt only when its
+                    // receiver instance changed or its slot still holds the empty marker, and it
+                    // is reused otherwise. Each rememberedValue call reads the next slot in order,
+                    // so adding, removing or reordering these blocks shifts every later cached
+                    // callback.
+                    boolean holderChanged = composer2.changedInstance(holder);
+                    Object navigationClick = composer2.rememberedValue();
+                    ReminderEventAutoMigrationSpec empty = ComposerDefaults.EMPTY;
+                    if (holderChanged || navigationClick == empty) {
+                        navigationClick = new HolderAction(holder, (byte) 0);
+                        composer2.updateRememberedValue(navigationClick);
+                    }
+                    ChangedBits.titleBar(str, null, (ContentFunction) navigationClick, null, EditTextUtils.composableLambda(32418056, new ComposeLambda(actions, editMedicineFragment, (byte) 4), composer2), composer2, 24576, 10);
+                    // getViewModel is called separately for each callback, and each result is
+                    // checked with its own changedInstance call.
+                    DoseRefresher viewModel = editMedicineFragment.getViewModel();
+                    // The draft is read here for the screen and read again below for updateDraft
+                    // and createReminder, so those callbacks bind to whichever draft instance is
+                    // current.
+                    ReminderDraftState draftValue = (ReminderDraftState) draft.getValue();
+                    DoseRefresher nameModel = editMedicineFragment.getViewModel();
+                    boolean nameModelChanged = composer2.changedInstance(nameModel);
+                    Object editName = composer2.rememberedValue();
+                    if (nameModelChanged || editName == empty) {
+                        editName = new ActionHandler(1, nameModel, DoseRefresher.class, "editName", "editName(Ljava/lang/String;)V", 0, (byte) 8);
+                        composer2.updateRememberedValue(editName);
+                    }
+                    MapFunction editNameRef = (MapFunction) editName;
+                    DoseRefresher deleteModel = editMedicineFragment.getViewModel();
+                    boolean deleteModelChanged = composer2.changedInstance(deleteModel);
+                    Object deleteReminder = composer2.rememberedValue();
+                    if (deleteModelChanged || deleteReminder == empty) {
+                        deleteReminder = new ActionHandler(1, deleteModel, DoseRefresher.class, "deleteReminder", "deleteReminder(I)V", 0, (byte) 9);
+                        composer2.updateRememberedValue(deleteReminder);
+                    }
+                    MapFunction deleteReminderRef = (MapFunction) deleteReminder;
+                    DoseRefresher amountModel = editMedicineFragment.getViewModel();
+                    boolean amountModelChanged = composer2.changedInstance(amountModel);
+                    Object editAmount = composer2.rememberedValue();
+                    if (amountModelChanged || editAmount == empty) {
+                        editAmount = new BiActionHandler(2, amountModel, DoseRefresher.class, "editReminderAmount", "editReminderAmount(ILjava/lang/String;)V", 0, (byte) 0);
+                        composer2.updateRememberedValue(editAmount);
+                    }
+                    MapFunction editAmountRef = (MapFunction) editAmount;
+                    DoseRefresher timeModel = editMedicineFragment.getViewModel();
+                    boolean timeModelChanged = composer2.changedInstance(timeModel);
+                    Object editTime = composer2.rememberedValue();
+                    if (timeModelChanged || editTime == empty) {
+                        editTime = new BiActionHandler(2, timeModel, DoseRefresher.class, "editReminderTime", "editReminderTime(II)V", 0, (byte) 1);
+                        composer2.updateRememberedValue(editTime);
+                    }
+                    MapFunction editTimeRef = (MapFunction) editTime;
+                    boolean fragmentChanged = composer2.changedInstance(editMedicineFragment);
+                    Object openIconDialog = composer2.rememberedValue();
+                    if (fragmentChanged || openIconDialog == empty) {
+                        DialogTaskRunner runner = new DialogTaskRunner(0, editMedicineFragment, EditMedicineFragment.class, "openIconDialog", "openIconDialog()V", 0, (byte) 10);
+                        composer2.updateRememberedValue(runner);
+                        openIconDialog = runner;
+                    }
+                    MapFunction openIconDialogRef = (MapFunction) openIconDialog;
+                    DoseRefresher notesModel = editMedicineFragment.getViewModel();
+                    boolean notesModelChanged = composer2.changedInstance(notesModel);
+                    Object editNotes = composer2.rememberedValue();
+                    if (notesModelChanged || editNotes == empty) {
+                        editNotes = new ActionHandler(1, notesModel, DoseRefresher.class, "editNotes", "editNotes(Ljava/lang/String;)V", 0, (byte) 10);
+                        composer2.updateRememberedValue(editNotes);
+                    }
+                    MapFunction editNotesRef = (MapFunction) editNotes;
+                    // updateDraft and createReminder are rebound whenever draft.getValue() returns
+                    // a different instance.
+                    ReminderDraftState updateTarget = (ReminderDraftState) draft.getValue();
+                    boolean updateTargetChanged = composer2.changedInstance(updateTarget);
+                    Object updateDraft = composer2.rememberedValue();
+                    if (updateTargetChanged || updateDraft == empty) {
+                        updateDraft = new ActionHandler(1, updateTarget, ReminderDraftState.class, "updateDraft", "updateDraft(Lcom/torterix/medtimer/feature/ui/medicine/NewReminderDraft;)V", 0, (byte) 7);
+                        composer2.updateRememberedValue(updateDraft);
+                    }
+                    MapFunction updateDraftRef = (MapFunction) updateDraft;
+                    ReminderDraftState createTarget = (ReminderDraftState) draft.getValue();
+                    boolean createTargetChanged = composer2.changedInstance(createTarget);
+                    Object createReminder = composer2.rememberedValue();
+                    if (createTargetChanged || createReminder == empty) {
+                        createReminder = new SupplierHandler(0, createTarget, ReminderDraftState.class, "createReminder", "createReminder()Z", 8);
+                        composer2.updateRememberedValue(createReminder);
+                    }
+                    ContentFunction onCreateReminder = (ContentFunction) createReminder;
+                    ContentLambda3 onEditName = (ContentLambda3) editNameRef;
+                    ContentLambda3 onDeleteReminder = (ContentLambda3) deleteReminderRef;
+                    boolean holderChanged2 = composer2.changedInstance(holder);
+                    Object reminderClick = composer2.rememberedValue();
+                    if (holderChanged2 || reminderClick == empty) {
+                        reminderClick = new ClickHandler(holder, (byte) 17);
+                        composer2.updateRememberedValue(reminderClick);
+                    }
+                    Function2 onReminderClick = (Function2) reminderClick;
+                    Function2 onEditAmount = (Function2) editAmountRef;
+                    Function2 onEditTime = (Function2) editTimeRef;
+                    ContentFunction onOpenIconDialog = (ContentFunction) openIconDialogRef;
+                    ContentLambda3 onEditNotes = (ContentLambda3) editNotesRef;
+                    boolean fragmentChanged2 = composer2.changedInstance(editMedicineFragment);
+                    Object fragmentAction = composer2.rememberedValue();
+                    if (fragmentChanged2 || fragmentAction == empty) {
+                        fragmentAction = new FragmentAction(editMedicineFragment, (byte) 19);
+                        composer2.updateRememberedValue(fragmentAction);
+                    }
+                    ContentFunction onFragmentAction = (ContentFunction) fragmentAction;
+                    boolean actionsChanged = composer2.changedInstance(actions);
+                    Object actionsHandler = composer2.rememberedValue();
+                    if (actionsChanged || actionsHandler == empty) {
+                        actionsHandler = new ValueHandler(actions, (byte) 22);
+                        composer2.updateRememberedValue(actionsHandler);
+                    }
+                    ContentLambda3 onActionsValue = (ContentLambda3) actionsHandler;
+                    boolean fragmentChanged3 = composer2.changedInstance(editMedicineFragment);
+                    Object fragmentHandler = composer2.rememberedValue();
+                    if (fragmentChanged3 || fragmentHandler == empty) {
+                        fragmentHandler = new ValueHandler(editMedicineFragment, (byte) 23);
+                        composer2.updateRememberedValue(fragmentHandler);
+                    }
+                    // Arguments must follow editMedicineScreen's parameter order, and 72 is passed
+                    // as its changed mask.
+                    FlowBuilderKt.editMedicineScreen(viewModel, draftValue, onEditName, onDeleteReminder, onReminderClick, onEditAmount, onEditTime, onOpenIconDialog, onEditNotes, onFragmentAction, onActionsValue, (ContentLambda3) fragmentHandler, onCreateReminder, (ContentLambda3) updateDraftRef, composer2, 72);
+                    composer2.endGroup(true);
+                } else {
+                    composer2.skipGroup();
+                }
+                return unit;
+        }
+    }
+}

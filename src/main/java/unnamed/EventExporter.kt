@@ -1,0 +1,236 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.fragment.app.v
+import java.io.File
+import java.io.IOException
+import java.time.Instant
+import java.util.LinkedList
+
+class EventExporter : ExportTask {
+    /**
+     * 0 writes CSV and 1 writes PDF. getName and writeExport both branch on this value.
+     */
+    val exportType: Byte
+    val events: List<CalendarDayEvent>
+    val appContext: Context
+    /**
+     * Holds a MedicineRepository for CSV and a TableStyle for PDF. The casts in writeExport depend
+     * on which constructor was used.
+     */
+    val medicineRepository: Any
+    val dateFormatter: TimeFormatter
+
+    constructor(
+        events: List<CalendarDayEvent>,
+        contextActivity: v,
+        appContext: Context,
+        medicineRepository: MedicineRepository,
+        dateFormatter: TimeFormatter
+    ) : super(contextActivity) {
+        this.exportType = 0
+        this.events = events
+        this.appContext = appContext
+        this.medicineRepository = medicineRepository
+        this.dateFormatter = dateFormatter
+    }
+
+    constructor(
+        events: List<CalendarDayEvent>,
+        contextActivity: v,
+        appContext: Context,
+        dateFormatter: TimeFormatter
+    ) : super(contextActivity) {
+        this.exportType = 1
+        this.events = events
+        this.appContext = appContext
+        this.dateFormatter = dateFormatter
+        val tableStyle = TableStyle()
+        tableStyle.borderColor = "#000000"
+        tableStyle.borderWidth = 1
+        tableStyle.drawBorders = true
+        // The PDF table style is kept in the medicineRepository slot. This export has no
+        // repository.
+        this.medicineRepository = tableStyle
+    }
+
+    @Throws(ExportException::class)
+    override suspend fun writeExport(outputFile: File) {
+        when (exportType.toInt()) {
+            0 -> {
+                try {
+                    CoroutineScopes.withContext(
+                        medicineRepository as MedicineRepository,
+                        ExportJob(outputFile, this, null, 1)
+                    )
+                } catch (e: IOException) {
+                    // An IOException from the CSV job reaches callers only as ExportException.
+                    throw ExportException()
+                }
+            }
+            else -> {
+                val columnWidths = IntArray(4)
+                val context = this.appContext
+                val table = TextRenderer.createDocument(context, outputFile)
+                val textLines = LinkedList<List<PdfTextElement>>()
+                val totalHeight = table.contentWidth()
+                // The four shares add up to the whole width: 1/4 + 1/3 + 1/6 + 1/4 = 1. For 600:
+                // 150, 200, 100, 150. Integer division can leave a few points unused.
+                columnWidths[0] = totalHeight / 4
+                columnWidths[1] = totalHeight / 3
+                columnWidths[2] = totalHeight / 6
+                columnWidths[3] = columnWidths[0]
+
+                val headerRow = LinkedList<PdfTextElement>().apply {
+                    for ((index, column) in MonthMath.headerTitles(context).withIndex()) {
+                        // Only the first four titles are used, one per column width. A title list
+                        // with more entries is cut off.
+                        if (index >= columnWidths.size) break
+                        this@apply.add(PdfTextElement(column, TextRenderer.headerStyle, columnWidths[index]))
+                    }
+                }
+                textLines.add(headerRow)
+
+                for (event in events) {
+                    val dataStyle = TextRenderer.bodyStyle
+                    val formatterContext = dateFormatter.context
+                    val rowContent = LinkedList<PdfTextElement>().apply {
+                        this@apply.add(PdfTextElement(DateFormat2.format(formatterContext, event.scheduledTime), dataStyle, columnWidths[0]))
+                        this@apply.add(PdfTextElement(event.title, dataStyle, columnWidths[1]))
+                        this@apply.add(PdfTextElement(event.subtitle, dataStyle, columnWidths[2]))
+                        // The last column shows the taken time only for TAKEN doses. Other
+                        // statuses leave it empty.
+                        val formattedTime = if (event.status == DoseStatus.TAKEN) DateFormat2.format(formatterContext, event.takenTime) else ""
+                        this@apply.add(PdfTextElement(formattedTime, dataStyle, columnWidths[3]))
+                    }
+                    textLines.add(rowContent)
+                }
+
+                val textBlock = table.textBlock()
+                // The export time is written as a line of text above the table.
+                val headerText = "${DateFormat2.format(dateFormatter.context, Instant.now())}\n"
+                TextBlock.write(textBlock, headerText, TextRenderer.bodyStyle)
+
+                val pageCanvas = table.lazyCanvas.value as PageCanvas
+                val style = medicineRepository as TableStyle
+                val page = pageCanvas.layout as PdfLayout
+                // With no rows at all, nothing is drawn and only the timestamp line is written.
+                if (!textLines.isEmpty()) {
+                    val rowCount = textLines.size
+                    var offset: Int
+                    // Alignment 2 centres the widest row on the page
+                    if (style.alignment == 2) {
+                        var widest = 0
+                        for (line in textLines) {
+                            var lineWidth = 0
+                            for (element in line) {
+                                lineWidth += element.width
+                            }
+                            if (lineWidth > widest) {
+                                widest = lineWidth
+                            }
+                        }
+                        // Example: a content width of 600 and a widest row of 540 give an offset
+                        // of 30. Rows as wide as the page or wider start at the left edge.
+                        offset = if (widest < page.contentWidth()) {
+                            (page.contentWidth() - widest) / 2
+                        } else {
+                            0
+                        }
+                    } else {
+                        offset = 0
+                    }
+
+                    var rowIndex = 0
+                    for (line in textLines) {
+                        var rowHeight = 0
+                        for (element in line) {
+                            // Each element is attached to the page before it is measured. The row
+                            // takes its tallest cell's height so all cells share one band.
+                            element.page = page
+                            val elementHeight = element.height()
+                            if (rowHeight < elementHeight) {
+                                rowHeight = elementHeight
+                            }
+                        }
+                        val currentPage = pageCanvas.layout as PdfLayout
+                        // If the row would cross the bottom margin, it moves whole to a new page
+                        // below the top margin, and a row is never split.
+                        if (currentPage.bottom() < currentPage.cursorY + rowHeight) {
+                            PdfLayout.startNewPage(page)
+                            page.advance(page.topMargin)
+                        }
+                        // Cells step across by column width, not by text width, so the columns
+                        // line up from row to row.
+                        var x = page.left() + offset
+                        for (element in line) {
+                            element.drawAt(x)
+                            x += element.columnWidth()
+                        }
+                        if (style.drawBorders) {
+                            val canvas: Canvas = pageCanvas.canvas()
+                            val rowBottom = rowHeight.toFloat()
+                            val paint: Paint = pageCanvas.paint
+                            paint.color = Color.parseColor(style.borderColor)
+                            // Translation sets the row origin and then each cell's origin. Restore
+                            // undoes this so the next row starts from page coordinates.
+                            canvas.save()
+                            canvas.translate(page.left().toFloat() + offset, page.cursorY.toFloat())
+                            var cellIndex = 0
+                            for (element in line) {
+                                val flags = style.borderFlags
+                                if (cellIndex == 0) {
+                                    if ((flags or 0x80) == 128 || (flags or 8) == 8 || (flags or 2) == 2 && cellIndex != 0
+                                        || (flags or 1) == 1 && cellIndex == 0
+                                    ) {
+                                        canvas.drawLine(0.0f, 0.0f, 0.0f, rowBottom, paint)
+                                    }
+                                }
+                                if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != 0
+                                    || (flags or 1) == 1 && rowIndex == 0
+                                ) {
+                                    canvas.drawLine(0.0f, 0.0f, element.columnWidth().toFloat(), 0.0f, paint)
+                                }
+                                val cellCount = line.size
+                                if ((flags or 0x80) == 128 || (flags or 8) == 8
+                                    || (flags or 2) == 2 && cellIndex != cellCount - 1
+                                    || (flags or 1) == 1 && cellIndex == cellCount - 1
+                                ) {
+                                    canvas.drawLine(
+                                        element.columnWidth().toFloat(), 0.0f,
+                                        element.columnWidth().toFloat(), rowBottom, paint
+                                    )
+                                }
+                                if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != rowCount - 1
+                                    || (flags or 1) == 1 && rowIndex == rowCount - 1
+                                ) {
+                                    canvas.drawLine(element.columnWidth().toFloat(), rowBottom, 0.0f, rowBottom, paint)
+                                }
+                                cellIndex++
+                                canvas.translate(element.columnWidth().toFloat(), 0.0f)
+                            }
+                            canvas.restore()
+                        }
+                        rowIndex++
+                        page.advance(rowHeight)
+                    }
+                }
+
+                val defaultDispatcher = DispatcherProvider.dispatcher
+                // The document is handed to an ExportJob on the IO dispatcher only after every row
+                // is laid out.
+                CoroutineScopes.withContext(IoDispatcher.instance, ExportJob(table, null, 13))
+            }
+        }
+    }
+
+    override fun getName(): String = when (exportType.toInt()) {
+        0 -> "csv"
+        else -> "pdf"
+    }
+
+    override fun getDescription(): String = "Events"
+}

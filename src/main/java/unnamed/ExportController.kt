@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import com.torterix.medtimer.R
+import java.io.File
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+
+class ExportController(
+    val context: Context,
+    val settingsStore: EventSource,
+    val reminderRepository: EventScheduler,
+    val tagRepository: SettingsHolder,
+    val backupRepository: BackupRepository,
+    val clock: Clock,
+    val logRepository: LogRepository,
+    val notifier: DoseReminderService,
+    val dispatchers: CoroutineScope
+) : BaseController() {
+    /**
+     * The file is named "MedTimer_" + description + "Export_" + local timestamp (yyyyMMdd_HHmmss,
+     * default time zone) + "." + name. Dots are not in the replaced set, so the extension
+     * separator survives sanitizing.
+     */
+    suspend fun exportToCache(export: ExportTask) {
+        val cacheDir = context.cacheDir
+        val tag = export.description
+        val timestamp =
+            ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
+        val extension = export.name
+        val filename =
+            "MedTimer_" + tag + "Export_" + timestamp + "." + extension
+        // Characters that are not allowed in file names are replaced by underscores
+        val pattern = Pattern.compile("[\\[|?*<\":>+/'\\],]")
+        val sanitizedFilename = pattern.matcher(filename).replaceAll("_")
+        val exportFile = File(cacheDir, sanitizedFilename)
+
+        try {
+            export.exportToFile(exportFile)
+            shareFile(context, exportFile)
+        } catch (e: ExportException) {
+            Toast.makeText(context, R.string.export_failed, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    fun showTagFilterWarning(filter: TagFilterState) {
+        // A null tag set counts the same as an empty one, so no warning is shown.
+        if (!filter.state.tags.value.isNullOrEmpty()) {
+            Toast.makeText(context, R.string.tag_filter_active, Toast.LENGTH_LONG).show()
+        }
+    }
+}

@@ -1,0 +1,405 @@
+package unnamed;
+
+import com.torterix.medtimer.R;
+import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment;
+import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesRootFragment;
+import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesStockFragment;
+import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
+import com.torterix.medtimer.feature.ui.statistics.StatisticsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of several captured lambdas, picked by kind. The runtime type of target must match the
+ * cast in the chosen case, or invoke throws ClassCastException. Kinds 0 to 12 have cases; any
+ * other value falls to the default, which expects an EnableOption.
+ */
+public final class MultiContentLambda implements Function3 {
+    public final byte kind;
+    public final Object target;
+
+    public MultiContentLambda(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    /**
+     * Always uses kind 7. The lockRequest argument is not stored.
+     */
+    public MultiContentLambda(BooleanFlag booleanFlag, LockRequest lockRequest) {
+        this.kind = 7;
+        this.target = booleanFlag;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        Object captured = this.target;
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        // Composable cases get a Composer as p2 and change flags as p3. shouldExecute decides from
+        // those flags whether the body runs; when it returns false, the whole group is skipped.
+        switch (b) {
+            case 0:
+                AdvancedReminderPreferencesRootFragment advancedReminderPreferencesRootFragment = (AdvancedReminderPreferencesRootFragment) captured;
+                RowContentScope rowScope = (RowContentScope) p1;
+                Composer composer = (Composer) p2;
+                int intValue = ((Number) p3).intValue();
+                // getClass() serves only as a null check, so a null scope throws
+                // NullPointerException here.
+                rowScope.getClass();
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    PreferencesScreen.content((ScreenDependencies) advancedReminderPreferencesRootFragment.screenDependencies.getValue(), composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                AdvancedReminderPreferencesStockFragment advancedReminderPreferencesStockFragment = (AdvancedReminderPreferencesStockFragment) captured;
+                RowContentScope rowScope2 = (RowContentScope) p1;
+                Composer composer2 = (Composer) p2;
+                int intValue2 = ((Number) p3).intValue();
+                rowScope2.getClass();
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    PreferencesScreen.content((ScreenDependencies) advancedReminderPreferencesStockFragment.screenDependencies.getValue(), composer2, 8);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                // The error is passed straight to cancel; p2 and the context in p3 are not used.
+                Cancellable cancellable = (Cancellable) captured;
+                Throwable error = (Throwable) p1;
+                CoroutineContext context = (CoroutineContext) p3;
+                cancellable.cancel(error);
+                return unit;
+            case 3:
+                ChartsState chartsState = (ChartsState) captured;
+                ChartData chartData = chartsState.data;
+                ModifierChain modifierChain = (ModifierChain) p1;
+                Composer composer3 = (Composer) p2;
+                int intValue3 = ((Number) p3).intValue();
+                modifierChain.getClass();
+                // Mask 6 being zero means the caller gave no change state for modifierChain, so it
+                // is compared here: 4 marks it changed, 2 marks it unchanged.
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.changed(modifierChain) ? 4 : 2;
+                }
+                // Once modifierChain has been checked, mask 19 covers its unchanged bit, so 18 is
+                // the value that allows skipping.
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    List list = chartData.values;
+                    Iterable iterable = chartData.series;
+                    // The collection size, or 10 when it is unknown, is only a capacity hint; the
+                    // list grows as needed.
+                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    for (Object entry : iterable) {
+                        arrayList.add(((SeriesEntry) entry).value);
+                    }
+                    Iterable iterable2 = chartData.series;
+                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    for (Object entry2 : iterable2) {
+                        arrayList2.add(((SeriesEntry) entry2).label);
+                    }
+                    // Shifting left by 15 and masking with 458752 (bits 16 to 18) moves
+                    // modifierChain's change bits into chart's sixth-parameter slot. For example,
+                    // 4 becomes 131072, which survives the mask.
+                    AppLocaleHelper.chart(list, arrayList, arrayList2, chartsState.style, chartsState.options, modifierChain, composer3, (intValue3 << 15) & 458752);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                // p1 and p2 are the selection start and end. When p3 is false, both are mapped
+                // back through offsetMapping first. Returns true only when a new selection is
+                // sent.
+                ReminderScheduleConfigurator reminderScheduleConfigurator = (ReminderScheduleConfigurator) captured;
+                int intValue4 = ((Number) p1).intValue();
+                int intValue5 = ((Number) p2).intValue();
+                boolean booleanValue = ((Boolean) p3).booleanValue();
+                if (!booleanValue) {
+                    intValue4 = reminderScheduleConfigurator.offsetMapping.toOriginal(intValue4);
+                    intValue5 = reminderScheduleConfigurator.offsetMapping.toOriginal(intValue5);
+                }
+                boolean selectionChanged = false;
+                if (reminderScheduleConfigurator.enabled) {
+                    long selection = reminderScheduleConfigurator.value.selection;
+                    int rangeMarker = TextRange.marker;
+                    // The selection is packed as start in the high and end in the low 32 bits
+                    if (intValue4 != ((int) (selection >> 32)) || intValue5 != ((int) (selection & 4294967295L))) {
+                        int min = Math.min(intValue4, intValue5);
+                        ClassificationState classificationState = reminderScheduleConfigurator.classificationState;
+                        HandleState handleState = HandleState.None;
+                        // Offsets below 0 or past the text length hide the toolbar and handles,
+                        // send nothing and return false. An offset equal to the length is allowed.
+                        if (min < 0 || Math.max(intValue4, intValue5) > reminderScheduleConfigurator.value.text.content.length()) {
+                            classificationState.setToolbarVisible(false);
+                            classificationState.setHandleState(handleState);
+                        } else {
+                            // A collapsed range (start == end), or p3 being true, hides the
+                            // toolbar and handles; any other range marks selecting. In both cases
+                            // the new selection is sent.
+                            if (booleanValue || intValue4 == intValue5) {
+                                classificationState.setToolbarVisible(false);
+                                classificationState.setHandleState(handleState);
+                            } else {
+                                classificationState.setSelecting(true);
+                            }
+                            // The text is kept as it is; only the packed selection is replaced.
+                            reminderScheduleConfigurator.textState.onValueChange.accept(new TextValue(reminderScheduleConfigurator.value.text, IntSizeUtils.pack(intValue4, intValue5), null));
+                            selectionChanged = true;
+                        }
+                    }
+                }
+                return selectionChanged;
+            case 5:
+                MedicineState medicineState = (MedicineState) captured;
+                RowContentScope rowScope3 = (RowContentScope) p1;
+                Composer composer4 = (Composer) p2;
+                int intValue6 = ((Number) p3).intValue();
+                rowScope3.getClass();
+                if (composer4.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    String str = medicineState.name;
+                    // A null medicine name is formatted as an empty string.
+                    if (str == null) {
+                        str = "";
+                    }
+                    TextComposables.text(StringResources.formatString(R.string.log_at_current_time, new Object[]{str}, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                MedicinesFragment medicinesFragment = (MedicinesFragment) captured;
+                RowContentScope rowScope4 = (RowContentScope) p1;
+                Composer composer5 = (Composer) p2;
+                int intValue7 = ((Number) p3).intValue();
+                rowScope4.getClass();
+                int changedBits = intValue7 & 6;
+                if (changedBits == 0) {
+                    intValue7 |= composer5.changed(rowScope4) ? 4 : 2;
+                }
+                if (composer5.shouldExecute(intValue7 & 1, (intValue7 & 19) != 18)) {
+                    // Each of these fields is checked before use. An unset one throws through
+                    // throwUninitialized with its name, so the throw null after it is never
+                    // reached.
+                    ScopeLauncher scopeLauncher = medicinesFragment.medicinesMenu;
+                    if (scopeLauncher == null) {
+                        Equality.throwUninitialized("medicinesMenu");
+                        throw null;
+                    }
+                    DateFormat2.showMenu(scopeLauncher, composer5, 8);
+                    AppOptionsActions appOptionsActions = medicinesFragment.appOptionsActions;
+                    if (appOptionsActions == null) {
+                        Equality.throwUninitialized("appOptionsActions");
+                        throw null;
+                    }
+                    ExportController exportController = (ExportController) medicinesFragment.actionsViewModelDelegate.getValue();
+                    TagFilter tagFilter = (TagFilter) medicinesFragment.settingsViewModelDelegate.getValue();
+                    TagsFragmentFactory tagsFragmentFactory = medicinesFragment.tagsFragmentFactory;
+                    if (tagsFragmentFactory == null) {
+                        Equality.throwUninitialized("tagsFragmentFactory");
+                        throw null;
+                    }
+                    // Mask 14 forwards rowScope4's change bits in the first parameter slot; the
+                    // other flag bits are constant.
+                    DbCloser.appBarActions(rowScope4, medicinesFragment, appOptionsActions, exportController, tagFilter, tagsFragmentFactory, false, composer5, (intValue7 & 14) | 36864, 32);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                BooleanFlag booleanFlag = (BooleanFlag) captured;
+                Throwable error2 = (Throwable) p1;
+                Unit resultValue = (Unit) p2;
+                CoroutineContext context2 = (CoroutineContext) p3;
+                // Runs when the guarded work completes, with or without an error: the owner is
+                // cleared, then the flag is unlocked.
+                BooleanFlag.ownerUpdater.set(booleanFlag, null);
+                booleanFlag.unlock(null);
+                return unit;
+            case 8:
+                ReminderType reminderType = (ReminderType) captured;
+                ColumnContent columnContent = (ColumnContent) p1;
+                Composer composer6 = (Composer) p2;
+                int intValue8 = ((Number) p3).intValue();
+                columnContent.getClass();
+                if (composer6.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    // Builds a row with padding 12 and spacing 12, holding an icon of size 40 and
+                    // a column with the title and help text.
+                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                    ModifierChain paddedModifier = DbCloser.padding(modifierRoot, 12.0f);
+                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new Transform((byte) 14)), IconSlot.rowAlignment, composer6, 54);
+                    int keyHash = Long.hashCode(composer6.compoundKeyHash);
+                    PersistentMap localMap = composer6.currentCompositionLocalMap();
+                    ModifierChain materialized = FlowBuilderKt.materialize(composer6, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer6.startReusableNode();
+                    // While inserting, a new node is created; otherwise the existing node is
+                    // reused. Each startReusableNode is closed by one of the end(true) calls
+                    // below.
+                    if (composer6.inserting) {
+                        composer6.createNode(Node.factory);
+                    } else {
+                        composer6.useNode();
+                    }
+                    ComposeSetter.set(NodeSetters.setMeasurePolicy, composer6, rowMeasurePolicy);
+                    ComposeSetter.set(NodeSetters.setLocalMap, composer6, localMap);
+                    ComposeSetter.set(NodeSetters.setKeyHash, composer6, Integer.valueOf(keyHash));
+                    ComposeSetter.reconcileKeyHash(composer6);
+                    ComposeSetter.set(NodeSetters.setModifier, composer6, materialized);
+                    int ordinal = reminderType.ordinal();
+                    // Icon by ordinal: 2 repeat, 3 interval, 4 pill bottle, 5 ban. Ordinal 0, 1
+                    // and anything higher show calendar_week.
+                    IconPainter icon = DateFormat2.painter(ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? R.drawable.calendar_week : R.drawable.ban : R.drawable.medication_pill_bottle : R.drawable.interval : R.drawable.repeat : R.drawable.calendar_week, composer6);
+                    ProvidedKey providedKey = ThemeProviders.localTheme;
+                    long tint = ((Theme) composer6.consume(providedKey)).colors.primary;
+                    IconView.icon(icon, null, Modifiers.size(modifierRoot, 40.0f), tint, composer6, 440, 0);
+                    Layout2 layout = ColumnLayout.measurePolicy(DbCloser.top, IconSlot.columnAlignment, composer6, 0);
+                    int keyHash2 = Long.hashCode(composer6.compoundKeyHash);
+                    PersistentMap localMap2 = composer6.currentCompositionLocalMap();
+                    ModifierChain materialized2 = FlowBuilderKt.materialize(composer6, modifierRoot);
+                    composer6.startReusableNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(Node.factory);
+                    } else {
+                        composer6.useNode();
+                    }
+                    ComposeSetter.set(NodeSetters.setMeasurePolicy, composer6, layout);
+                    ComposeSetter.set(NodeSetters.setLocalMap, composer6, localMap2);
+                    StringUtils.setKeyHash(keyHash2, composer6, NodeSetters.setKeyHash, composer6);
+                    ComposeSetter.set(NodeSetters.setModifier, composer6, materialized2);
+                    TextComposables.text(StringResources.getString(ReminderTypeLabels.titleRes(reminderType), composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer6.consume(providedKey)).typography.titleStyle, composer6, 0, 0, 131070);
+                    int ordinal2 = reminderType.ordinal();
+                    // Help text by ordinal: 0 time-based, 2 continuous interval, 3 windowed
+                    // interval, 4 out of stock. Ordinal 1, 5 and above show the expiration-date
+                    // help.
+                    TextComposables.text(StringResources.getString(ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? R.string.expiration_date_reminder_help : R.string.out_of_stock_reminder_help : R.string.windowed_interval_reminder_help : R.string.continuous_interval_reminder_help : R.string.time_based_reminder_help, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer6.consume(providedKey)).typography.bodyStyle, composer6, 0, 0, 131070);
+                    // The first end closes the column node and the second closes the row node.
+                    // Dropping either leaves the composer's groups unbalanced.
+                    composer6.end(true);
+                    composer6.end(true);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                OverviewFragment overviewFragment = (OverviewFragment) captured;
+                RowContentScope rowScope5 = (RowContentScope) p1;
+                Composer composer7 = (Composer) p2;
+                int intValue9 = ((Number) p3).intValue();
+                rowScope5.getClass();
+                if ((intValue9 & 6) == 0) {
+                    intValue9 |= composer7.changed(rowScope5) ? 4 : 2;
+                }
+                // Same app bar actions as case 6, without the medicines menu.
+                if (composer7.shouldExecute(intValue9 & 1, (intValue9 & 19) != 18)) {
+                    AppOptionsActions appOptionsActions2 = overviewFragment.appOptionsActions;
+                    if (appOptionsActions2 == null) {
+                        Equality.throwUninitialized("appOptionsActions");
+                        throw null;
+                    }
+                    ExportController exportController2 = (ExportController) overviewFragment.actionsViewModelDelegate.getValue();
+                    TagFilter tagFilter2 = (TagFilter) overviewFragment.settingsViewModelDelegate.getValue();
+                    TagsFragmentFactory tagsFragmentFactory2 = overviewFragment.tagsFragmentFactory;
+                    if (tagsFragmentFactory2 == null) {
+                        Equality.throwUninitialized("tagsFragmentFactory");
+                        throw null;
+                    }
+                    DbCloser.appBarActions(rowScope5, overviewFragment, appOptionsActions2, exportController2, tagFilter2, tagsFragmentFactory2, false, composer7, (intValue9 & 14) | 36864, 32);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            case 10:
+                PermitPool permitPool = (PermitPool) captured;
+                Throwable error3 = (Throwable) p1;
+                Unit resultValue2 = (Unit) p2;
+                CoroutineContext context3 = (CoroutineContext) p3;
+                // Releases the permit when the work completes, whatever the error.
+                permitPool.release();
+                return unit;
+            case 11:
+                StatisticsFragment statisticsFragment = (StatisticsFragment) captured;
+                RowContentScope rowScope6 = (RowContentScope) p1;
+                Composer composer8 = (Composer) p2;
+                int intValue10 = ((Number) p3).intValue();
+                rowScope6.getClass();
+                if ((intValue10 & 6) == 0) {
+                    intValue10 |= composer8.changed(rowScope6) ? 4 : 2;
+                }
+                if (composer8.shouldExecute(intValue10 & 1, (intValue10 & 19) != 18)) {
+                    AppOptionsActions appOptionsActions3 = statisticsFragment.appOptionsActions;
+                    if (appOptionsActions3 == null) {
+                        Equality.throwUninitialized("appOptionsActions");
+                        throw null;
+                    }
+                    ExportController exportController3 = (ExportController) statisticsFragment.actionsViewModelDelegate.getValue();
+                    TagFilter tagFilter3 = (TagFilter) statisticsFragment.settingsViewModelDelegate.getValue();
+                    TagsFragmentFactory tagsFragmentFactory3 = statisticsFragment.tagsFragmentFactory;
+                    if (tagsFragmentFactory3 == null) {
+                        Equality.throwUninitialized("tagsFragmentFactory");
+                        throw null;
+                    }
+                    // Same actions as case 9, but with different constant flags and 0 as the last
+                    // argument.
+                    DbCloser.appBarActions(rowScope6, statisticsFragment, appOptionsActions3, exportController3, tagFilter3, tagsFragmentFactory3, false, composer8, (intValue10 & 14) | 1609728, 0);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            case 12:
+                ClassificationState classificationState2 = (ClassificationState) captured;
+                ModifierChain modifierChain2 = (ModifierChain) p1;
+                Composer composer9 = (Composer) p2;
+                ((Integer) p3).getClass();
+                // This replace group is closed by end(false) just before the modifier is returned.
+                // This case returns a ModifierChain, not Unit.
+                composer9.startReplaceGroup(1980580247);
+                DensityInfo density = (DensityInfo) composer9.consume(CompositionLocals.density);
+                // Remembered values are read in slot order, so these three reads must keep their
+                // order. EMPTY means nothing has been stored yet.
+                Object remembered = composer9.rememberedValue();
+                StringListConverter stringListConverter = EmptyMarker.EMPTY;
+                if (remembered == stringListConverter) {
+                    // The offset state starts at 0 and is shared by both lambdas built below.
+                    remembered = CoroutineUtils.mutableState(new PackedOffset(0L));
+                    composer9.updateRememberedValue(remembered);
+                }
+                MutableEntry mutableEntry = (MutableEntry) remembered;
+                // The selection lambda is rebuilt only when the state instance changes, and the
+                // density lambda only when the density changes.
+                boolean instanceChanged = composer9.changedInstance(classificationState2);
+                Object remembered2 = composer9.rememberedValue();
+                if (instanceChanged || remembered2 == stringListConverter) {
+                    remembered2 = new SelectionStateLambda(classificationState2, mutableEntry, (byte) 14);
+                    composer9.updateRememberedValue(remembered2);
+                }
+                ContentFunction contentFunction = (ContentFunction) remembered2;
+                boolean densityChanged = composer9.changed(density);
+                Object remembered3 = composer9.rememberedValue();
+                if (densityChanged || remembered3 == stringListConverter) {
+                    remembered3 = new DensityStateLambda(density, mutableEntry, (byte) 0);
+                    composer9.updateRememberedValue(remembered3);
+                }
+                ListenerKey listenerKey = (ListenerKey) remembered3;
+                ModifierChain attached = FlowBuilderKt.attach(modifierChain2, new ComposeLambda(contentFunction, listenerKey, (byte) 10));
+                composer9.end(false);
+                return attached;
+            default:
+                EnableOption enableOption = (EnableOption) captured;
+                RowContentScope rowScope7 = (RowContentScope) p1;
+                Composer composer10 = (Composer) p2;
+                int intValue12 = ((Number) p3).intValue();
+                rowScope7.getClass();
+                if (composer10.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    // Null check only; the label does not depend on enableOption.
+                    enableOption.getClass();
+                    TextComposables.text(StringResources.getString(R.string.enable, composer10), null, ((Theme) composer10.consume(ThemeProviders.localTheme)).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

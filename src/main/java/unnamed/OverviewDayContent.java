@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.time.LocalDate;
+
+/**
+ * Overview page body: a drag-enabled container holding animated day content, plus a floating
+ * button for logging a dose manually.
+ */
+public final class OverviewDayContent implements TriFunction {
+    public final ReminderManager doseRepository;
+    public final LocalDate startDate;
+    public final LocalDate endDate;
+    public final ContentLambda3 dayLabelProvider;
+    public final Collector2 actionHandler;
+    public final MapRemover navigator;
+    public final EventSink eventSink;
+    public final ContentLambda3 headerContent;
+    public final ContentLambda3 footerContent;
+    public final PairFunction stateHolder;
+    public final Collector2 onDayClick;
+
+    public OverviewDayContent(ReminderManager doseRepository, LocalDate startDate, LocalDate endDate,
+                              ContentLambda3 dayLabelProvider, Collector2 overviewActions,
+                              MapRemover navController, EventSink eventSink,
+                              ContentLambda3 headerContent, ContentLambda3 footerContent,
+                              PairFunction stateHolder, Collector2 onDayClick) {
+        this.doseRepository = doseRepository;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.dayLabelProvider = dayLabelProvider;
+        this.actionHandler = overviewActions;
+        this.navigator = navController;
+        this.eventSink = eventSink;
+        this.headerContent = headerContent;
+        this.footerContent = footerContent;
+        this.stateHolder = stateHolder;
+        this.onDayClick = onDayClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object p2, Object p3) {
+        Scope pagerScope = (Scope) scope;
+        ComposeContext composer = (ComposeContext) p2;
+        int changed = (Integer) p3;
+
+        pagerScope.getClass();
+        // If the scope's state bits are unset, ask the composer and mark the scope as changed (4)
+        // or unchanged (2).
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(pagerScope) ? 4 : 2;
+        }
+        // The body is skipped only when nothing changed and the composer permits skipping.
+        if (composer.shouldRun(changed & 1, (changed & 19) != 18)) {
+            FloatStyleNode insets = Modifiers.DEFAULT;
+            // The drag threshold is a quarter of the maximum height, so an 800-pixel limit gives
+            // 200.
+            float threshold = ConstraintsUtils.maxHeight(pagerScope.constraints) / 4.0f;
+            ReminderManager doseRepository = this.doseRepository;
+            LocalDate startDate = this.startDate;
+            LocalDate endDate = this.endDate;
+            ContentLambda3 dayLabelProvider = this.dayLabelProvider;
+            // Non-short-circuit | makes every changed() call run, so each remembered slot is read
+            // on every pass.
+            boolean dependenciesChanged = composer.changedRef(doseRepository) | composer.changedRef(startDate) | composer.changedRef(endDate) | composer.changed(dayLabelProvider);
+            Object remembered = composer.remembered();
+            MarkerValue empty = EmptyMarker2.EMPTY;
+            // The drag handler is rebuilt only when the repository, either date or the label
+            // provider changes.
+            if (dependenciesChanged || remembered == empty) {
+                remembered = new MixedLambdaBlock(doseRepository, startDate, endDate, dayLabelProvider, (byte) 7);
+                composer.remember(remembered);
+            }
+            ContentLambda3 onDrag = (ContentLambda3) remembered;
+            int dragMarker = DragSupport.INIT;
+            insets.getClass();
+            onDrag.getClass();
+            ModifierChain dragModifier = PointerInputModifiers.pointerInput(insets, threshold, onDrag, new PointerDragHandler(threshold, onDrag));
+            AlignmentValue contentAlignment = IconSlot.CONTENT_ALIGNMENT;
+            ProviderKey measurePolicy = ColorScheme2.measurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(composer.keyHash);
+            LocalsMap locals = composer.locals();
+            ModifierChain materialized = FlowBuilderKt.materialize(composer, dragModifier);
+            NodeFactories.COMPANION.getClass();
+            // Starting the node, then creating or reusing it, must come before the setters, which
+            // run in this fixed order.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNodeHandle.CONSTRUCTOR);
+            } else {
+                composer.reuseNode();
+            }
+            ComposeSetter.set(BidiContext.MEASURE_POLICY, composer, measurePolicy);
+            ComposeSetter.set(BidiContext.LOCALS, composer, locals);
+            Integer hash = keyHash;
+            ComposeSetter.set(BidiContext.KEY_HASH, composer, hash);
+            ComposeSetter.finishSetup(composer);
+            ComposeSetter.set(BidiContext.MODIFIER, composer, materialized);
+            LocalDate dueDate = doseRepository.getDueDate();
+            Object contentKey = composer.remembered();
+            // The content key lambda is remembered once and never replaced.
+            if (contentKey == empty) {
+                contentKey = new ContentKeyLambda((byte) 6);
+                composer.remember(contentKey);
+            }
+            // The due date is the target state handed to animateContent.
+            ThemeColors.animateContent(dueDate, insets, (ContentLambda3) contentKey, contentAlignment, "overview_day_content", null,
+                    EditTextUtils.composableLambda(-1226303815, new DayContentLambda(this.navigator, doseRepository, this.eventSink, this.headerContent, this.footerContent, this.stateHolder, this.onDayClick), composer),
+                    composer, 1600944, 32);
+            AlignmentValue buttonAlignment = IconSlot.BUTTON_ALIGNMENT;
+            ModifierChain logModifier = DrawableLoader.withTag(Sizes.padding(new AlignModifier(buttonAlignment, false), 16.0f), "overview_log_manual_dose");
+            Coroutines.floatingButton(LogDoseButton.ICON_CONTENT, LogDoseButton.TEXT_CONTENT, this.actionHandler, logModifier, false, null, 0L, 0L, null, composer, 54);
+            composer.endNode(true);
+        } else {
+            // Nothing changed, so the recorded group is reused as is.
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.util.Log
+
+class ReminderEventCreator(
+    val database: EventSource,
+    val reminderRepository: ReminderRepository,
+    val eventScheduler: EventScheduler,
+    val timeFormatter: TimeFormatter,
+    val settingsRepository: PrefsHolder,
+) {
+
+    /**
+     * Returns null if the batch is disabled or any reminder or medicine is missing; events already
+     * loaded or saved for earlier reminders are then not reported.
+     */
+    suspend fun createEvents(reminderBatch: ReminderBatch): ReminderBatchResult? {
+        if (!reminderBatch.enabled) return null
+
+        val createdEvents = mutableListOf<DoseEntry>()
+        val eventIds = mutableListOf<Int>()
+
+        for (index in reminderBatch.reminderIds.indices) {
+            val rID = reminderBatch.reminderIds[index]
+            val reminderEntity =
+                reminderRepository.getReminder(rID) ?: run {
+                    Log.e("ReminderDebug", "Could not find reminder rID %d in database".format(rID))
+                    return null
+                }
+            val medicine =
+                database.getMedicine(reminderEntity.medicineRelId) ?: run {
+                    Log.e("ReminderDebug", "Could not find medicine mID ${reminderEntity.medicineRelId} in database")
+                    return null
+                }
+            // existingEventIds runs parallel to reminderIds and needs an entry per reminder; 0
+            // means no event exists yet.
+            val oldReminderEventId = reminderBatch.existingEventIds[index]
+
+            val existingEvent =
+                if (oldReminderEventId != 0) {
+                    eventScheduler.loadEvent(oldReminderEventId)
+                } else {
+                    eventScheduler.createEvent(reminderEntity.id, reminderBatch.time.epochSecond)
+                }
+
+            val reminderEvent =
+                if (existingEvent == null) {
+                    // No event could be loaded or created, so a new one is built and stored
+                    val fallbackEvent =
+                        ChangedBits.createFallbackEvent(
+                            reminderBatch.time.epochSecond,
+                            medicine,
+                            reminderEntity,
+                            eventScheduler,
+                            settingsRepository.preferences.settings.value.eventCreationOption,
+                        ) { time ->
+                            timeFormatter.formatTime(time)
+                        }
+                    eventScheduler.saveEvent(fallbackEvent).also {
+                        Log.d("ReminderDebug", "Created reminder event rEID [${it.reminderEventId}] for reminder rID [${reminderEntity.id}]")
+                    }
+                } else {
+                    // Each reused event overwrites the batch's notificationId, so the last one
+                    // wins.
+                    reminderBatch.notificationId = existingEvent.notificationId
+                    existingEvent
+                }
+
+            eventIds.add(reminderEvent.reminderEventId)
+            createdEvents.add(DoseEntry(reminderEntity, reminderEvent, medicine))
+        }
+        // Replaced only once every reminder resolved, so an early null return leaves the old ids
+        // in place.
+        reminderBatch.existingEventIds = eventIds
+        return ReminderBatchResult(createdEvents, reminderBatch)
+    }
+}

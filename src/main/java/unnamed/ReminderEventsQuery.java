@@ -1,0 +1,151 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the prepared reminder-event query on the DatabaseConnection passed to query and turns every
+ * row into a ReminderEvent. Both mode branches do the same work.
+ */
+public final class ReminderEventsQuery implements ContentLambda3 {
+    public final byte mode;
+    public final String sql;
+    public final List events;
+    public final int paramCount;
+    public final long timestamp;
+
+    /**
+     * The repository argument is not stored.
+     */
+    public ReminderEventsQuery(String sql, List events, ReminderRepository2 repository, int paramCount, long timestamp, byte mode) {
+        this.mode = mode;
+        this.sql = sql;
+        this.events = events;
+        this.paramCount = paramCount;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object query(Object obj) {
+        byte mode = this.mode;
+        long timestamp = this.timestamp;
+        int paramCount = this.paramCount;
+        List events = this.events;
+        String sql = this.sql;
+        // Mode 0 accepts any List of statuses. Any other mode casts events to ArrayList, so a
+        // different List type throws ClassCastException there.
+        switch (mode) {
+            case 0: {
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                // getClass() serves as a null check, so a null connection throws
+                // NullPointerException before any statement is prepared.
+                connection.getClass();
+                DatabaseStatement statement = connection.prepare(sql);
+                try {
+                    // SQL placeholders are 1-based. The statuses bind in list order to
+                    // placeholders 1..n.
+                    int index = 1;
+                    for (Object status : events) {
+                        statement.bindText(index, ReminderRepository2.alertStatusToString((ReminderStatus) status));
+                        index++;
+                    }
+                    // The timestamp goes to placeholder paramCount + 1, so paramCount must equal
+                    // the number of statuses. For example, three statuses bind 1..3 and the
+                    // timestamp binds 4.
+                    statement.bindLong(paramCount + 1, timestamp);
+                    // Columns are looked up by name once, before stepping, so the select order may
+                    // change. Every name must still appear in the query.
+                    int reminderEventIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderEventId");
+                    int medicineNameColumn = ManualDoseForm.getColumnIndex(statement, "medicineName");
+                    int amountColumn = ManualDoseForm.getColumnIndex(statement, "amount");
+                    int colorColumn = ManualDoseForm.getColumnIndex(statement, "color");
+                    int useColorColumn = ManualDoseForm.getColumnIndex(statement, "useColor");
+                    int statusColumn = ManualDoseForm.getColumnIndex(statement, "status");
+                    int remindedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "remindedTimestamp");
+                    int processedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "processedTimestamp");
+                    int reminderIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderId");
+                    int notificationIdColumn = ManualDoseForm.getColumnIndex(statement, "notificationId");
+                    int iconIdColumn = ManualDoseForm.getColumnIndex(statement, "iconId");
+                    int remainingRepeatsColumn = ManualDoseForm.getColumnIndex(statement, "remainingRepeats");
+                    int stockHandledColumn = ManualDoseForm.getColumnIndex(statement, "stockHandled");
+                    int askForAmountColumn = ManualDoseForm.getColumnIndex(statement, "askForAmount");
+                    int tagsColumn = ManualDoseForm.getColumnIndex(statement, "tags");
+                    int lastIntervalColumn = ManualDoseForm.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
+                    int notesColumn = ManualDoseForm.getColumnIndex(statement, "notes");
+                    int reminderTypeColumn = ManualDoseForm.getColumnIndex(statement, "reminderType");
+                    int stockBeforeColumn = ManualDoseForm.getColumnIndex(statement, "stockBefore");
+                    int stockAfterColumn = ManualDoseForm.getColumnIndex(statement, "stockAfter");
+                    int stockUnitColumn = ManualDoseForm.getColumnIndex(statement, "stockUnit");
+                    int cannotBeSkippedColumn = ManualDoseForm.getColumnIndex(statement, "cannotBeSkipped");
+                    ArrayList result = new ArrayList();
+                    // A query with no rows returns an empty list, never null.
+                    while (statement.step()) {
+                        // Integer columns are read as long and narrowed with (int), so values
+                        // outside the int range are truncated. Boolean columns are stored as
+                        // integers, and any nonzero value means true.
+                        int reminderEventId = (int) statement.getLong(reminderEventIdColumn);
+                        String medicineName = statement.getText(medicineNameColumn);
+                        String amount = statement.getText(amountColumn);
+                        int color = (int) statement.getLong(colorColumn);
+                        boolean useColor = ((int) statement.getLong(useColorColumn)) != 0;
+                        // The arguments must stay in the ReminderEvent constructor's order. Stock
+                        // before and after are read as doubles, and tags are parsed from a single
+                        // text column.
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, ReminderEventAutoMigrationSpec.stringToList(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+            default: {
+                ArrayList statuses = (ArrayList) events;
+                DatabaseConnection connection = (DatabaseConnection) obj;
+                connection.getClass();
+                DatabaseStatement statement = connection.prepare(sql);
+                try {
+                    int index = 1;
+                    for (Object status : statuses) {
+                        statement.bindText(index, ReminderRepository2.alertStatusToString((ReminderStatus) status));
+                        index++;
+                    }
+                    statement.bindLong(paramCount + 1, timestamp);
+                    int reminderEventIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderEventId");
+                    int medicineNameColumn = ManualDoseForm.getColumnIndex(statement, "medicineName");
+                    int amountColumn = ManualDoseForm.getColumnIndex(statement, "amount");
+                    int colorColumn = ManualDoseForm.getColumnIndex(statement, "color");
+                    int useColorColumn = ManualDoseForm.getColumnIndex(statement, "useColor");
+                    int statusColumn = ManualDoseForm.getColumnIndex(statement, "status");
+                    int remindedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "remindedTimestamp");
+                    int processedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "processedTimestamp");
+                    int reminderIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderId");
+                    int notificationIdColumn = ManualDoseForm.getColumnIndex(statement, "notificationId");
+                    int iconIdColumn = ManualDoseForm.getColumnIndex(statement, "iconId");
+                    int remainingRepeatsColumn = ManualDoseForm.getColumnIndex(statement, "remainingRepeats");
+                    int stockHandledColumn = ManualDoseForm.getColumnIndex(statement, "stockHandled");
+                    int askForAmountColumn = ManualDoseForm.getColumnIndex(statement, "askForAmount");
+                    int tagsColumn = ManualDoseForm.getColumnIndex(statement, "tags");
+                    int lastIntervalColumn = ManualDoseForm.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
+                    int notesColumn = ManualDoseForm.getColumnIndex(statement, "notes");
+                    int reminderTypeColumn = ManualDoseForm.getColumnIndex(statement, "reminderType");
+                    int stockBeforeColumn = ManualDoseForm.getColumnIndex(statement, "stockBefore");
+                    int stockAfterColumn = ManualDoseForm.getColumnIndex(statement, "stockAfter");
+                    int stockUnitColumn = ManualDoseForm.getColumnIndex(statement, "stockUnit");
+                    int cannotBeSkippedColumn = ManualDoseForm.getColumnIndex(statement, "cannotBeSkipped");
+                    ArrayList result = new ArrayList();
+                    while (statement.step()) {
+                        int reminderEventId = (int) statement.getLong(reminderEventIdColumn);
+                        String medicineName = statement.getText(medicineNameColumn);
+                        String amount = statement.getText(amountColumn);
+                        int color = (int) statement.getLong(colorColumn);
+                        boolean useColor = ((int) statement.getLong(useColorColumn)) != 0;
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, ReminderEventAutoMigrationSpec.stringToList(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                    }
+                    return result;
+                } finally {
+                    statement.close();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import java.time.LocalDate
+
+/**
+ * Fields are typed Any because the two constructors fill them with different kinds: services in
+ * one, observable state in the other. Each use casts to the kind it expects.
+ */
+class ReminderManager {
+    val context: Any
+    val notificationScheduler: Any
+    val reminderController: Any
+    val session: Any
+    val reminderEventCreator: Any
+    val reminderRepository: Any
+    val scheduleSettings: Any
+
+    constructor(
+        context: Context,
+        notificationScheduler: NotificationScheduler,
+        reminderController: ReminderNotificationController,
+        session: Session,
+        reminderEventCreator: ReminderEventCreator,
+        reminderRepository: ReminderRepository,
+        scheduleSettings: ScheduleSettings
+    ) {
+        this.context = context
+        this.notificationScheduler = notificationScheduler
+        this.reminderController = reminderController
+        this.session = session
+        this.reminderEventCreator = reminderEventCreator
+        this.reminderRepository = reminderRepository
+        this.scheduleSettings = scheduleSettings
+    }
+
+    // Used as a plain state holder: the fields then hold observable values instead of services
+    constructor() {
+        context = stateOf(LocalDate.now())
+        notificationScheduler = stateOf(LocalDate.now())
+        val initialSelection = NoSelection
+        reminderController = stateOf(initialSelection)
+        session = stateOf(false)
+        reminderEventCreator = stateOf(EmptyFilter)
+        scheduleSettings = SelectionAction(1)
+        reminderRepository = stateOf(initialSelection)
+    }
+
+    /**
+     * Valid only for an instance made by the no-arg constructor; otherwise the cast fails.
+     */
+    fun selection(): Selection = (reminderController as ObservableValue<*>).value as Selection
+
+    fun date(): LocalDate = (context as ObservableValue<*>).value as LocalDate
+
+    /**
+     * Marks the events of all automatically taken medicines as taken and returns [reminder] without them.
+     */
+    suspend fun markAutomaticallyTaken(reminder: ReminderData): ReminderData {
+        for (entry in reminder.entries) {
+            // Each matching event is updated on its own, with one call per entry.
+            if (entry.medicine.automaticallyTaken) {
+                (reminderController as ReminderNotificationController).updateEventStatus(
+                    IntakeStatus.TAKEN,
+                    listOf(entry.event)
+                )
+                Log.i(
+                    "ReminderDebug",
+                    String.format(
+                        "Mark reminder reID %d as automatically taken for %s",
+                        entry.event.reminderEventId,
+                        entry.event.remindedTimestamp
+                    )
+                )
+            }
+        }
+        // Dropped entries get no notification.
+        return reminder.filter { !it.medicine.automaticallyTaken }
+    }
+
+    /**
+     * Cancels the previous notification of [reminder], posts it again and, if enabled in the settings,
+     * schedules a follow-up.
+     */
+    suspend fun processReminders(reminder: ReminderData) {
+        val scheduleData = scheduleSettings as ScheduleSettings
+        val notificationId = reminder.notificationData.notificationId
+        // -1 means there is no earlier notification to cancel.
+        if (notificationId != -1) {
+            (reminderController as ReminderNotificationController).cancelNotification(notificationId)
+        }
+        postNotifications(reminder)
+        // Only the first entry's remaining repeats decide the follow-up, so entries must not be
+        // empty here.
+        if (reminder.entries[0].event.remainingRepeats != 0 && scheduleData.store.settings.value.enabled) {
+            (session as Session).scheduleRepeat(
+                reminder.notificationData,
+                scheduleData.store.settings.value.interval
+            )
+        }
+    }
+
+    /**
+     * Builds the reminder for [notificationData] and shows it unless no entries are left to notify about.
+     */
+    suspend fun handleNotification(notificationData: ReminderNotificationData) {
+        // A null reminder ends handling without a log.
+        val created = (reminderEventCreator as ReminderEventCreator).createReminder(notificationData) ?: return
+        // Events already taken are removed first, so they are not marked taken again.
+        val reminder = markAutomaticallyTaken(created.filter { it.event.status != IntakeStatus.TAKEN })
+        if (reminder.entries.isEmpty()) {
+            Log.d("ReminderDebug", "No reminders left to process in $reminder")
+            return
+        }
+        Log.d("ReminderDebug", "Processing reminder notification $reminder")
+        processReminders(reminder)
+    }
+
+    /**
+     * Shows the notification for [reminder] and stores its id with every event; does nothing without
+     * notification permission.
+     */
+    suspend fun postNotifications(reminder: ReminderData) {
+        // Before Android 13 no runtime check is made. Without permission nothing is shown and no
+        // event is stored.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            (context as Context).checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        val notificationId = (notificationScheduler as NotificationScheduler).showNotification(reminder, -1)
+        // Every event is stored with the id of the shown notification.
+        for (entry in reminder.entries) {
+            (reminderRepository as ReminderRepository).insert(entry.event.copy(notificationId = notificationId))
+        }
+    }
+}

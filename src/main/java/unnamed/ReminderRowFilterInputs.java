@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Value key pairing the rows with a query string. equals and hashCode cover both fields.
+ */
+public final class ReminderRowFilterInputs {
+
+    public final ChartData rows;
+
+    public final String normalizedQuery;
+
+    public ReminderRowFilterInputs(ChartData rows, String normalizedQuery) {
+        // Both arguments must be non-null; getClass() throws NullPointerException at construction.
+        rows.getClass();
+        normalizedQuery.getClass();
+        this.rows = rows;
+        this.normalizedQuery = normalizedQuery;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ReminderRowFilterInputs)) { return false; }
+        ReminderRowFilterInputs other = (ReminderRowFilterInputs) o;
+        if (!ComposeUtils.k(this.rows, other.rows)) { return false; }
+        if (!ComposeUtils.k(this.normalizedQuery, other.normalizedQuery)) { return false; }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same two fields that equals compares, rows first.
+        int hash = this.rows.hashCode() * 31;
+        return this.normalizedQuery.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "ReminderRowFilterInputs(rows=" + this.rows + ", normalizedQuery=" + this.normalizedQuery + ")";
+    }
+}

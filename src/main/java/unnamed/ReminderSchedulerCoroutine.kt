@@ -1,0 +1,69 @@
+package unnamed
+
+import com.torterix.medtimer.feature.reminders.ReminderSchedulerService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Suspend lambda with two bodies chosen by variant: 0 collects the medicine repository flow, and
+ * any other value runs the command bus loop.
+ */
+class ReminderSchedulerCoroutine(
+    private val schedulerService: ReminderSchedulerService,
+    completion: Continuation<Any?>?,
+    private val variant: Byte
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Unit>, p1 as CoroutineScope) as ReminderSchedulerCoroutine)
+            .invokeSuspend(Result.success(Unit))
+    }
+
+    /**
+     * Each launch gets a fresh instance. Any variant other than 0 becomes 1, so only two bodies
+     * exist. The receiver value is ignored.
+     */
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
+        return when (variant) {
+            0.toByte() -> ReminderSchedulerCoroutine(
+                schedulerService,
+                completion as Continuation<Any?>?,
+                0.toByte()
+            )
+            else -> ReminderSchedulerCoroutine(
+                schedulerService,
+                completion as Continuation<Any?>?,
+                1.toByte()
+            )
+        }
+    }
+
+    private var started = false
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutine_suspended = COROUTINE_SUSPENDED
+        when (variant) {
+            0.toByte() -> {
+                if (!started) {
+                    result.getOrThrow()
+                    val meds = schedulerService.medicineRepository.getFlow()
+                    val task = PendingTask(schedulerService, 7)
+                    // started is set before the suspending call, so a resume only rethrows a
+                    // failure and finishes, without collecting or processing again.
+                    started = true
+                    if (meds.collect(task, this) != coroutine_suspended) return Unit
+                    return coroutine_suspended
+                } else { result.getOrThrow(); return Unit }
+            }
+            else -> {
+                if (!started) {
+                    result.getOrThrow()
+                    val bus = schedulerService.commandBus
+                    started = true
+                    if (bus.processCommands(this) != coroutine_suspended) return Unit
+                    return coroutine_suspended
+                } else { result.getOrThrow(); return Unit }
+            }
+        }
+    }
+}
