@@ -31,14 +31,14 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 if (context != null) {
                     try {
                         context.startActivity(intent);
-                    } catch (IllegalStateException | ActivityNotFoundException _) {
+                    } catch (IllegalStateException | ActivityNotFoundException ignored) {
                     }
                 }
                 break;
             case 1:
                 try {
                     fragment.showPreference("exact_reminders");
-                } catch (IllegalStateException _) {
+                } catch (IllegalStateException ignored) {
                 }
                 break;
             case 2:
@@ -48,7 +48,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 try {
                     fragment.showPreference("override_dnd");
-                } catch (IllegalStateException _) {
+                } catch (IllegalStateException ignored) {
                 }
                 break;
         }
