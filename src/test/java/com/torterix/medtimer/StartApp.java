@@ -8,6 +8,13 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +56,26 @@ public class StartApp {
     if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
       text.append(((TextView) view).getText()).append('\n');
     }
+    if (view instanceof RootForTest) {
+      composeText((RootForTest) view, text);
+    }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
         visibleText(group.getChildAt(i), text);
+      }
+    }
+  }
+
+  /** Compose text is not in the View tree: it is read from the semantics tree of a Compose root view. */
+  static void composeText(RootForTest root, StringBuilder text) {
+    List<SemanticsNode> nodes = SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), false, true);
+    for (SemanticsNode node : nodes) {
+      SemanticsConfiguration config = node.getConfig();
+      if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+        for (Object line : config.get(SemanticsProperties.INSTANCE.getText())) {
+          text.append(line).append('\n');
+        }
       }
     }
   }
