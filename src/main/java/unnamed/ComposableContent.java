@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import java.util.ArrayList;
@@ -23,7 +34,7 @@ public final class ComposableContent implements BinaryFunction {
      * Fixes kind 5. content goes to second and modifier to first, matching the casts in case 5;
      * the int argument is not stored.
      */
-    public ComposableContent(ContentSlot content, UiModifier modifier, ContentSlot body, int ignored) {
+    public ComposableContent(Function2 content, Modifier modifier, Function2 body, int ignored) {
         this.kind = 5;
         this.second = content;
         this.first = modifier;
@@ -43,14 +54,14 @@ public final class ComposableContent implements BinaryFunction {
     /**
      * content is stored in second and third stays third, as the content-slot cases read them.
      */
-    public ComposableContent(Object first, Object third, ContentSlot content, byte kind) {
+    public ComposableContent(Object first, Object third, Function2 content, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
         this.second = content;
     }
 
-    public ComposableContent(Object first, Object third, ContentSlot content, int ignored, byte kind) {
+    public ComposableContent(Object first, Object third, Function2 content, int ignored, byte kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -68,7 +79,7 @@ public final class ComposableContent implements BinaryFunction {
      * Fixes kind 25. config is not stored, and content goes to second and shape to third as case
      * 25 reads them.
      */
-    public ComposableContent(ProgressFlow state, AnimationConfig config, ShapeSpec shape, ContentSlot content) {
+    public ComposableContent(ProgressFlow state, AnimationConfig config, ShapeSpec shape, Function2 content) {
         this.kind = 25;
         this.first = state;
         this.third = shape;
@@ -85,45 +96,45 @@ public final class ComposableContent implements BinaryFunction {
         switch (kind) {
         case 0: {
             DurationSource insets = (DurationSource) first;
-            ContentSlot leading = (ContentSlot) second;
-            ContentSlot trailing = (ContentSlot) third;
-            UiComposer composer = (UiComposer) value;
+            Function2 leading = (Function2) second;
+            Function2 trailing = (Function2) third;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
             Integer slotFlags = 6;
             // The composer gets the low bit and whether the low two bits differ from 2. When it
             // declines, skipToGroupEnd keeps the slot table aligned without running the body.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                UiModifier padded = ClipboardExporter.attach(DbCloser.padding(SizeModifiers.fillMaxWidth(LayoutKit.insetsPadding(SizeModifiers.FILL_MAX_WIDTH, insets), 0.0F, 2), 0.0F, 4.0F, 1), new SemanticsBlock((byte) 9));
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
+                Modifier padded = ClipboardExporter.attach(DbCloser.padding(SizeModifiers.fillMaxWidth(LayoutKit.insetsPadding(SizeModifiers.FILL_MAX_WIDTH, insets), 0.0F, 2), 0.0F, 4.0F, 1), new SemanticsBlock((byte) 9));
                 // rememberedValue reads slots in call order, so remembered values here must be
                 // requested in the same sequence on every pass. EMPTY marks the first composition.
                 Object block = composer.rememberedValue();
-                if (block == ComposerCompanion.EMPTY) {
+                if (block == Composer.Companion.getEmpty()) {
                     block = new RememberedLambda((byte) 24);
                     composer.updateRememberedValue(block);
                 }
-                UiModifier modifier = ClipboardExporter.attach(padded, (ContentLambda3) block);
+                Modifier modifier = ClipboardExporter.attach(padded, (Function1) block);
                 Color2 alignment = IconSlot.CENTER_HORIZONTALLY;
-                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(new PathOperation(4.0F, new AlignmentLambda((byte) 14)), alignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new PathOperation(4.0F, new AlignmentLambda((byte) 14)), alignment, composer, 48);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
                 UiNodeCompanion.COMPANION.getClass();
                 // A new node is created while inserting and the existing one is reused otherwise.
                 // The setters below must follow, and end(true) closes it.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 // Measure policy, locals, key hash and modifier are applied to the created or
                 // reused node in the same order in every node-building case.
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 // Both branches open a group with a distinct key, even the empty one, so switching
                 // leading between null and non-null replaces the group cleanly.
                 if (leading != null) {
@@ -132,15 +143,15 @@ public final class ComposableContent implements BinaryFunction {
                     // The 8-unit gap exists only when leading is present, so trailing sits flush
                     // at the top otherwise.
                     ChangedBits.spacer(composer, SizeModifiers.height(DensityHolder.INSTANCE, 8.0F));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-381406283);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // trailing is not null-checked; a null trailing throws NullPointerException.
                 trailing.invoke(ColumnScopeObject.INSTANCE, composer, slotFlags);
                 // Closes the node opened at startReusableNode.
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -148,45 +159,45 @@ public final class ComposableContent implements BinaryFunction {
         }
         case 1: {
             Throwable_Delegate dial = (Throwable_Delegate) first;
-            ContentLambda3 onChange = (ContentLambda3) second;
-            Collector2 onDone = (Collector2) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onChange = (Function1) second;
+            Function0 onDone = (Function0) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             // The incoming changed flags are unboxed but not forwarded, and a fixed value is
             // passed instead. extra must still be a non-null Integer.
-            TimePickerKt.clockDial(dial, onChange, onDone, composer, ChangedBits.updateChangedFlags(1));
+            TimePickerKt.clockDial(dial, onChange, onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return VoidResult.INSTANCE;
         }
         case 2: {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             ProgressFlow state = (ProgressFlow) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 Object block = composer.rememberedValue();
-                if (block == ComposerCompanion.EMPTY) {
+                if (block == Composer.Companion.getEmpty()) {
                     block = new StateLambda(state, (byte) 0);
                     composer.updateRememberedValue(block);
                 }
-                UiModifier layered = GraphicsModifiers.graphicsLayer(modifier, (ContentLambda3) block);
+                Modifier layered = GraphicsModifiers.graphicsLayer(modifier, (Function1) block);
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, layered);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, layered);
                 UiNodeCompanion.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 // invokeAndEndNode runs content and closes the node opened above, so no separate
                 // end(true) follows.
                 ContentInvoker.invokeAndEndNode(0, content, composer, true);
@@ -197,46 +208,46 @@ public final class ComposableContent implements BinaryFunction {
         }
         case 3: {
             IndicatorStyle style = (IndicatorStyle) first;
-            UiModifier modifier = (UiModifier) second;
-            ContentLambda3 onClick = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Modifier modifier = (Modifier) second;
+            Function1 onClick = (Function1) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            TimePickerKt.indicatorRow(style, modifier, onClick, composer, ChangedBits.updateChangedFlags(7));
+            TimePickerKt.indicatorRow(style, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
             return VoidResult.INSTANCE;
         }
         case 4: {
-            ContentLambda3 onSelect = (ContentLambda3) first;
+            Function1 onSelect = (Function1) first;
             ProgressFlow state = (ProgressFlow) second;
             ScreenController controller = (ScreenController) third;
-            UiComposer composer = (UiComposer) value;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 ColorSchemeHolder.ensureInitialized(0, composer);
                 WeakHashMap instances = InsetsCache.INSTANCES;
                 InsetsValue navigationBars = TextMeasure.current(composer).navigationBars;
                 InsetsValue displayCutout = TextMeasure.current(composer).displayCutout;
-                UiModifier modifier = LayoutKit.insetsPadding(DensityHolder.INSTANCE, new InsetsUnion(navigationBars, displayCutout));
-                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                Modifier modifier = LayoutKit.insetsPadding(DensityHolder.INSTANCE, new InsetsUnion(navigationBars, displayCutout));
+                MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
                 UiNodeCompanion.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 Object styleValue = composer.rememberedValue();
                 // The style is remembered with no key, so the first value stays for the life of
                 // this slot.
-                if (styleValue == ComposerCompanion.EMPTY) {
+                if (styleValue == Composer.Companion.getEmpty()) {
                     styleValue = IndicatorStyles.DEFAULT;
                     composer.updateRememberedValue(styleValue);
                 }
@@ -246,24 +257,24 @@ public final class ComposableContent implements BinaryFunction {
                 // stay in use until onSelect changes.
                 boolean selectChanged = composer.changed(onSelect);
                 Object onClick = composer.rememberedValue();
-                if (selectChanged || onClick == ComposerCompanion.EMPTY) {
+                if (selectChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ClickLambda(onSelect, state, controller, (byte) 4);
                     composer.updateRememberedValue(onClick);
                 }
-                TimePickerKt.indicatorRow(style, weight, (ContentLambda3) onClick, composer, 6);
-                composer.end(true);
+                TimePickerKt.indicatorRow(style, weight, (Function1) onClick, composer, 6);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
             return VoidResult.INSTANCE;
         }
         case 5: {
-            ContentSlot sheetContent = (ContentSlot) second;
-            UiModifier modifier = (UiModifier) first;
-            ContentSlot body = (ContentSlot) third;
-            UiComposer composer = (UiComposer) value;
+            Function2 sheetContent = (Function2) second;
+            Modifier modifier = (Modifier) first;
+            Function2 body = (Function2) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            LayoutKit.slotLayout(sheetContent, modifier, body, composer, ChangedBits.updateChangedFlags(391));
+            LayoutKit.slotLayout(sheetContent, modifier, body, composer, RecomposeScopeImplKt.updateChangedFlags(391));
             return VoidResult.INSTANCE;
         }
         case 6: {
@@ -313,19 +324,19 @@ public final class ComposableContent implements BinaryFunction {
         case 8: {
             FocusableView view = (FocusableView) first;
             AnchorState anchor = (AnchorState) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            UiLocals.provideContent(view, anchor, content, composer, ChangedBits.updateChangedFlags(1));
+            UiLocals.provideContent(view, anchor, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return VoidResult.INSTANCE;
         }
         case 9: {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             ContainerStyle style = (ContainerStyle) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            ComposeLambdas.styledContainer(modifier, style, content, composer, ChangedBits.updateChangedFlags(385));
+            ComposeLambdas.styledContainer(modifier, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return VoidResult.INSTANCE;
         }
         case 10: {
@@ -353,72 +364,72 @@ public final class ComposableContent implements BinaryFunction {
         }
         case 11: {
             MedicineState state = (MedicineState) first;
-            UiModifier modifier = (UiModifier) second;
-            Collector2 onClick = (Collector2) third;
-            UiComposer composer = (UiComposer) value;
+            Modifier modifier = (Modifier) second;
+            Function0 onClick = (Function0) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            MedicineListKt.medicineCard(state, modifier, onClick, composer, ChangedBits.updateChangedFlags(57));
+            MedicineListKt.medicineCard(state, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(57));
             return VoidResult.INSTANCE;
         }
         case 12: {
             ChartData data = (ChartData) first;
             String title = (String) second;
-            ContentLambda3 onSelect = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onSelect = (Function1) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            MedicineListKt.metricChart(data, title, onSelect, composer, ChangedBits.updateChangedFlags(9));
+            MedicineListKt.metricChart(data, title, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return VoidResult.INSTANCE;
         }
         case 13: {
             TaskScope scope = (TaskScope) first;
             DismissTarget target = (DismissTarget) second;
             ProgressFlow state = (ProgressFlow) third;
-            UiComposer composer = (UiComposer) value;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 // The click lambda is rebuilt when scope or target changes. state is captured but
                 // not compared.
                 boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(target);
                 Object onClick = composer.rememberedValue();
-                if (inputsChanged || onClick == ComposerCompanion.EMPTY) {
+                if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new DismissLambda(scope, state, target, (byte) 0);
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.textButton((Collector2) onClick, null, false, null, null, null, TimePickerKt.CONFIRM_CONTENT, composer, 805306368, 510);
+                Buttons.textButton((Function0) onClick, null, false, null, null, null, TimePickerKt.CONFIRM_CONTENT, composer, 805306368, 510);
             } else {
                 composer.skipToGroupEnd();
             }
             return VoidResult.INSTANCE;
         }
         case 14: {
-            UiModifier modifier = (UiModifier) first;
+            Modifier modifier = (Modifier) first;
             ScrollPosition scroll = (ScrollPosition) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 // Vertical padding of 8 is added before width filling and scrolling, so it scrolls
                 // with the content.
-                UiModifier scrolled = ScrollAnimations.verticalScroll(ScrollAnimations.fillWidth(DbCloser.padding(modifier, 0.0F, 8.0F, 1)), scroll, true);
-                ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, scrolled);
+                Modifier scrolled = ScrollAnimations.verticalScroll(ScrollAnimations.fillWidth(DbCloser.padding(modifier, 0.0F, 8.0F, 1)), scroll, true);
+                MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, scrolled);
                 UiNodeCompanion.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 content.invoke(ColumnScopeObject.INSTANCE, composer, 6);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -428,19 +439,19 @@ public final class ComposableContent implements BinaryFunction {
             AnimatedState offsetState = (AnimatedState) first;
             IndicatorColors colors = (IndicatorColors) second;
             CornerShape shape = (CornerShape) third;
-            UiComposer composer = (UiComposer) value;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                UiModifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "indicator");
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
+                Modifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "indicator");
                 boolean stateChanged = composer.changed(offsetState);
                 Object offset = composer.rememberedValue();
-                if (stateChanged || offset == ComposerCompanion.EMPTY) {
+                if (stateChanged || offset == Composer.Companion.getEmpty()) {
                     offset = new IndicatorLambda(offsetState, (byte) 2);
                     composer.updateRememberedValue(offset);
                 }
                 // The offset lambda is remembered per offsetState and rebuilt only when that state
                 // object changes.
-                ProviderKey.box(GraphicsModifiers.background(GraphicsModifiers.offsetBlock(tagged, (ContentLambda3) offset), colors.containerColor, shape), composer, 0);
+                ProviderKey.box(GraphicsModifiers.background(GraphicsModifiers.offsetBlock(tagged, (Function1) offset), colors.containerColor, shape), composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -449,10 +460,10 @@ public final class ComposableContent implements BinaryFunction {
         case 16: {
             String label = (String) first;
             NavigationItemSpec spec = (NavigationItemSpec) second;
-            ContentLambda3 onClick = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onClick = (Function1) third;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 NavigationScaffold.navigationItem(null, label, spec, onClick, composer, 0);
             } else {
                 composer.skipToGroupEnd();
@@ -462,20 +473,20 @@ public final class ComposableContent implements BinaryFunction {
         case 17: {
             NavigationBarState barState = (NavigationBarState) first;
             String layoutType = (String) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
             // The default padding stays when the bar is hidden and idle, or when layoutType
             // matches none of the three names.
             PaddingInsets padding = NavigationScaffold.DEFAULT_PADDING;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 // Insets are still computed while a hide transition runs, so the padding drops
                 // only once the bar is hidden and settled.
                 if ((BarVisibility) barState.visibility.getValue() == BarVisibility.Hidden && !((Boolean) barState.transition.isRunning.getValue()).booleanValue()) {
                     // Each outcome opens a group with its own key, even when empty, so switching
                     // visibility or layout type replaces the group instead of misaligning slots.
                     composer.startReplaceGroup(-1636784822);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1636658001);
                     // layoutType is read only in this branch, so a null value throws only when the
@@ -485,44 +496,44 @@ public final class ComposableContent implements BinaryFunction {
                         InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
                         DurationSource limited = new DurationSource(safeInsets, 0xf | 0x20);
                         padding = new DurationSource(limited, 0x20);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (layoutType.equals("NavigationRail")) {
                         composer.startReplaceGroup(-1715350915);
                         InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
                         DurationSource limited = new DurationSource(safeInsets, 57);
                         // Rail and drawer build identical padding.
                         padding = new DurationSource(limited, 0x9);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (layoutType.equals("NavigationDrawer")) {
                         composer.startReplaceGroup(-1715343185);
                         InsetsUnion safeInsets = ResourceHelpers.safeDrawingInsets(composer);
                         DurationSource limited = new DurationSource(safeInsets, 57);
                         padding = new DurationSource(limited, 0x9);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1715340960);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                UiModifier modifier = LayoutKit.insetsModifier(padding);
+                Modifier modifier = LayoutKit.insetsModifier(padding);
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
                 UiNodeCompanion.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 ContentInvoker.invokeAndEndNode(0, content, composer, true);
             } else {
                 composer.skipToGroupEnd();
@@ -532,27 +543,27 @@ public final class ComposableContent implements BinaryFunction {
         case 18: {
             SelectionModel selection = (SelectionModel) first;
             FilterState filterState = (FilterState) second;
-            ContentLambda3 onChange = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onChange = (Function1) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            FilterSheetKt.filterSheet(selection, filterState, onChange, composer, ChangedBits.updateChangedFlags(65));
+            FilterSheetKt.filterSheet(selection, filterState, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(65));
             return VoidResult.INSTANCE;
         }
         case 19: {
-            ContentLambda3 onConfirm = (ContentLambda3) first;
+            Function1 onConfirm = (Function1) first;
             ProgressFlow state = (ProgressFlow) second;
-            Collector2 onDismiss = (Collector2) third;
-            UiComposer composer = (UiComposer) value;
+            Function0 onDismiss = (Function0) third;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 // All three captured inputs are keys, so any change rebuilds the click lambda.
                 boolean inputsChanged = composer.changed(onConfirm) | composer.changed(state) | composer.changed(onDismiss);
                 Object onClick = composer.rememberedValue();
-                if (inputsChanged || onClick == ComposerCompanion.EMPTY) {
+                if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ActionLambda(onConfirm, onDismiss, state, (byte) 16);
                     composer.updateRememberedValue(onClick);
                 }
-                Buttons.textButton((Collector2) onClick, null, false, null, null, null, LayoutKit.CLOSE_CONTENT, composer, 805306368, 510);
+                Buttons.textButton((Function0) onClick, null, false, null, null, null, LayoutKit.CLOSE_CONTENT, composer, 805306368, 510);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -561,10 +572,10 @@ public final class ComposableContent implements BinaryFunction {
         case 20: {
             Set set = (SelectedFilters) first;
             FilterSelection selection = (FilterSelection) second;
-            ContentLambda3 onToggle = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onToggle = (Function1) third;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 // Remembered values inside this loop are positional, so each entry keeps its state
                 // only while the catalog order and length stay the same between passes.
                 for (ValueTriple entry : (List<ValueTriple>) FilterCatalog.ENTRIES) {
@@ -577,13 +588,13 @@ public final class ComposableContent implements BinaryFunction {
                     // group instead of reusing slots from the other branch.
                     if (contains) {
                         composer.startReplaceGroup(1224468917);
-                        containerColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.selectedContainer;
-                        composer.end(false);
+                        containerColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.selectedContainer;
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1224469870);
                         // The group is closed before TRANSPARENT is assigned because this branch
                         // reads no theme value.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         containerColor = ColorLongs.TRANSPARENT;
                     }
                     // Container and content colors both animate over a 250-millisecond tween
@@ -592,12 +603,12 @@ public final class ComposableContent implements BinaryFunction {
                     long contentColor;
                     if (contains) {
                         composer.startReplaceGroup(-695885151);
-                        contentColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.selectedContent;
-                        composer.end(false);
+                        contentColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.selectedContent;
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-695786075);
-                        contentColor = ((Theme) composer.consume(ThemeProviders.LOCAL_THEME)).colors.unselectedContent;
-                        composer.end(false);
+                        contentColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.unselectedContent;
+                        composer.endReplaceGroup();
                     }
                     AnimatedState contentState = ColorAnimations.animateColor(contentColor, ScrollAnimations.tween(250, 0, null, 6), "filter_content", composer, 432, 8);
                     ShapeSpec defaultSpec = TooltipKit.DEFAULT_SPEC;
@@ -607,25 +618,25 @@ public final class ComposableContent implements BinaryFunction {
                     long windowSize = ((ScreenInfoImpl) (ScreenInfo) composer.consume(UiLocals.LOCAL_WINDOW_SIZE)).containerSize();
                     // The positioner is rebuilt when spacing or window size changes. The constant
                     // 1 is still compared so its slot stays in sequence.
-                    boolean positionChanged = composer.changedInt(spacing) | composer.changedInt(1) | composer.changedLong(windowSize);
+                    boolean positionChanged = composer.changed(spacing) | composer.changed(1) | composer.changed(windowSize);
                     Object positioner = composer.rememberedValue();
-                    if (positionChanged || positioner == ComposerCompanion.EMPTY) {
+                    if (positionChanged || positioner == Composer.Companion.getEmpty()) {
                         positioner = new TooltipPositioner(spacing, windowSize);
                         composer.updateRememberedValue(positioner);
                     }
                     TooltipPositioner tooltipPositioner = (TooltipPositioner) positioner;
-                    ContentSlot tooltip = ComposeLambdas.rememberLambda(19043224, new TooltipTextLambda(label, (byte) 0), composer);
+                    Function2 tooltip = ComposableLambdaKt.rememberComposableLambda(19043224, true, new TooltipTextLambda(label, (byte) 0), composer, 54);
                     CaretSpec caret = TooltipConfig.CARET;
                     // Tooltip state is keyed on the caret and a constant false, so in practice it
                     // is rebuilt only when the caret instance changes.
-                    boolean caretChanged = composer.changedBoolean(false) | composer.changed(caret);
+                    boolean caretChanged = composer.changed(false) | composer.changed(caret);
                     Object tooltipState = composer.rememberedValue();
-                    if (caretChanged || tooltipState == ComposerCompanion.EMPTY) {
+                    if (caretChanged || tooltipState == Composer.Companion.getEmpty()) {
                         tooltipState = new TooltipStateHolder(caret);
                         composer.updateRememberedValue(tooltipState);
                     }
                     TooltipKit.tooltipBox(tooltipPositioner, tooltip, (TooltipStateHolder) tooltipState, null, false,
-                            ComposeLambdas.rememberLambda(579862144, new FilterChipLambda(selection, containerState, type, contains, onToggle, contentState, iconRes, label), composer), composer,
+                            ComposableLambdaKt.rememberComposableLambda(579862144, true, new FilterChipLambda(selection, containerState, type, contains, onToggle, contentState, iconRes, label), composer, 54), composer,
                             100663344);
                 }
             } else {
@@ -637,10 +648,10 @@ public final class ComposableContent implements BinaryFunction {
             String className = (String) first;
             String methodName = (String) second;
             Object[] args = (Object[]) third;
-            UiComposer composer = (UiComposer) value;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
             int previewField = PreviewActivity.i;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 Coroutines.invokeComposable(className, methodName, composer, Arrays.copyOf(args, 0));
             } else {
                 composer.skipToGroupEnd();
@@ -650,10 +661,10 @@ public final class ComposableContent implements BinaryFunction {
         case 22: {
             ManualDoseForm form = (ManualDoseForm) first;
             BinaryFunction onResult = (BinaryFunction) second;
-            UiModifier modifier = (UiModifier) third;
-            UiComposer composer = (UiComposer) value;
+            Modifier modifier = (Modifier) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            DoseFormKt.doseForm(form, onResult, modifier, composer, ChangedBits.updateChangedFlags(1));
+            DoseFormKt.doseForm(form, onResult, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return VoidResult.INSTANCE;
         }
         case 23: {
@@ -674,42 +685,42 @@ public final class ComposableContent implements BinaryFunction {
         }
         case 24: {
             SegmentOptions options = (SegmentOptions) first;
-            ContentLambda3 onSelect = (ContentLambda3) second;
-            UiModifier modifier = (UiModifier) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 onSelect = (Function1) second;
+            Modifier modifier = (Modifier) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            DbCloser.segmentedRow(options, onSelect, modifier, composer, ChangedBits.updateChangedFlags(9));
+            DbCloser.segmentedRow(options, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return VoidResult.INSTANCE;
         }
         case 25: {
             ProgressFlow state = (ProgressFlow) first;
             ShapeSpec shape = (ShapeSpec) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                UiModifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "Container");
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
+                Modifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "Container");
                 // Passes state together with the name and signature of its value getter instead of
                 // a value read now.
                 ResumeState valueRef = new ResumeState(state, ProgressFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
-                UiModifier modifier = DrawableLoader.applyElement(tagged, new SpringLayoutElement(valueRef, shape, (byte) 1));
+                Modifier modifier = DrawableLoader.applyElement(tagged, new SpringLayoutElement(valueRef, shape, (byte) 1));
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
+                int keyHash = composer.getCompoundKeyHash();
+                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
                 UiNodeCompanion.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(EditTextUtils.SET_MEASURE_POLICY, composer, policy);
-                ComposeSetter.set(EditTextUtils.SET_LOCAL_MAP, composer, localMap);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer boxedKeyHash = keyHash;
-                ComposeSetter.set(EditTextUtils.SET_KEY_HASH, composer, boxedKeyHash);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
                 ComposeSetter.applyKeyHash(composer);
-                ComposeSetter.set(EditTextUtils.SET_MODIFIER, composer, materialized);
+                ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 ContentInvoker.invokeAndEndNode(0, content, composer, true);
             } else {
                 composer.skipToGroupEnd();
@@ -719,10 +730,10 @@ public final class ComposableContent implements BinaryFunction {
         case 26: {
             ListenerRegistry registry = (ListenerRegistry) first;
             Object[] values = (Object[]) second;
-            ContentLambda3 content = (ContentLambda3) third;
-            UiComposer composer = (UiComposer) value;
+            Function1 content = (Function1) third;
+            Composer composer = (Composer) value;
             ((Integer) extra).intValue();
-            registry.provide(values, content, composer, ChangedBits.updateChangedFlags(1));
+            registry.provide(values, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return VoidResult.INSTANCE;
         }
         // Every kind not matched above lands here, so an unexpected kind fails with
@@ -730,14 +741,14 @@ public final class ComposableContent implements BinaryFunction {
         default: {
             SheetHost host = (SheetHost) first;
             HostSlot slot = (HostSlot) third;
-            ContentSlot content = (ContentSlot) second;
-            UiComposer composer = (UiComposer) value;
+            Function2 content = (Function2) second;
+            Composer composer = (Composer) value;
             int changed = (Integer) extra;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (((changed & 3) != 2 || !composer.getSkipping())) {
                 FocusableView target = host.focusTarget;
                 boolean hostChanged = composer.changedInstance(host);
                 Object showEffect = composer.rememberedValue();
-                if (hostChanged || showEffect == ComposerCompanion.EMPTY) {
+                if (hostChanged || showEffect == Composer.Companion.getEmpty()) {
                     showEffect = new SheetEffect(host, null, (byte) 0);
                     composer.updateRememberedValue(showEffect);
                 }
@@ -749,7 +760,7 @@ public final class ComposableContent implements BinaryFunction {
                 // slot read after it.
                 boolean hostChangedAgain = composer.changedInstance(host);
                 Object hideEffect = composer.rememberedValue();
-                if (hostChangedAgain || hideEffect == ComposerCompanion.EMPTY) {
+                if (hostChangedAgain || hideEffect == Composer.Companion.getEmpty()) {
                     hideEffect = new SheetEffect(host, null, (byte) 1);
                     composer.updateRememberedValue(hideEffect);
                 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+
 /**
  * Two composable bodies share this class, chosen by kind. Kind 0 renders one pane per DoseState
  * and kind 1 renders one row item. The fields are shared between the kinds, so their meaning
@@ -7,13 +17,13 @@ package unnamed;
  */
 public final class ComposableLambda implements QuadFunction {
     public final byte kind;
-    public final ContentLambda3 action;
+    public final Function1 action;
     public final Object model;
-    public final ContentLambda3 secondAction;
+    public final Function1 secondAction;
     public final Object detail;
     public final Object extra;
 
-    public ComposableLambda(NotificationActions events, ContentLambda3 loadingContent, ContentLambda3 errorContent, ProgressCallback eventsContent, ProgressFlow dataContent) {
+    public ComposableLambda(NotificationActions events, Function1 loadingContent, Function1 errorContent, ProgressCallback eventsContent, ProgressFlow dataContent) {
         this.kind = 0;
         this.model = events;
         this.action = loadingContent;
@@ -22,7 +32,7 @@ public final class ComposableLambda implements QuadFunction {
         this.extra = dataContent;
     }
 
-    public ComposableLambda(ContentLambda3 loadingContent, LayerKind errorContent, ContentLambda3 eventsContent, ContentSlot body, ContentSlot title) {
+    public ComposableLambda(Function1 loadingContent, LayerKind errorContent, Function1 eventsContent, Function2 body, Function2 title) {
         this.kind = 1;
         this.action = loadingContent;
         this.model = errorContent;
@@ -38,7 +48,7 @@ public final class ComposableLambda implements QuadFunction {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = CompositionLocal.NODE_FACTORY;
-        ReminderEventAutoMigrationSpec empty = ComposerDefaults.EMPTY;
+        ReminderEventAutoMigrationSpec empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 NotificationActions actions = (NotificationActions) this.model;
@@ -53,31 +63,31 @@ public final class ComposableLambda implements QuadFunction {
                 // When the caller leaves the state bits (48) unset, the ordinal is compared with
                 // the previous composition: 32 means changed and 16 means unchanged.
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(state.ordinal()) ? 32 : 16;
+                    changed |= composer.changed(state.ordinal()) ? 32 : 16;
                 }
                 // The second argument is false only when (changed & 145) == 144. For example, 16 |
                 // 128 with bit 1 clear gives 144, and recomposition can then be skipped.
-                if (composer.shouldRun(changed & 1, (changed & 145) != 144)) {
+                if (((changed & 145) != 144 || !composer.getSkipping())) {
                     FloatStyleNode fill = Modifiers.fill;
                     ProviderKey policy = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey = Long.hashCode(composer.compoundKey);
-                    PersistentMap locals = composer.currentMap();
-                    Flow modifier = FlowBuilderKt.materialize(composer, fill);
+                    PersistentMap locals = composer.getCurrentCompositionLocalMap();
+                    Flow modifier = ComposedModifierKt.materializeModifier(composer, fill);
                     Density.factory.getClass();
                     // Node setup order: start the node, create it when inserting or reuse it
                     // otherwise, then set policy, locals, key and modifier. It is closed by
                     // endGroup(true) after the switch.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    ComposeSetter.set(BidiContext.setPolicy, composer, policy);
-                    ComposeSetter.set(BidiContext.setLocals, composer, locals);
-                    ComposeSetter.set(BidiContext.setKey, composer, Integer.valueOf(compoundKey));
-                    ComposeSetter.applyChanges(composer);
-                    ComposeSetter.set(BidiContext.setModifier, composer, modifier);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
+                    ComposeSetter.applyKeyHash(composer);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Each state branch opens and closes its own keyed group, so switching states
                     // never reuses another branch's slots.
                     switch (state.ordinal()) {
@@ -92,25 +102,25 @@ public final class ComposableLambda implements QuadFunction {
                                 composer.startGroup(823999862);
                                 AppLocaleHelper.chartsPane(charts, null, null, composer, 0, 6);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                             break;
                         case 1:
                             composer.startGroup(-666153465);
                             ListComponents.listPane((ListData) ((StateFlow) actions.listData).getValue(), (String) ((StateFlow) actions.label).getValue(), this.action, this.secondAction, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 2:
                             composer.startGroup(-666144185);
                             TableView.show((TableData) ((StateFlow) actions.tableData).getValue(), null, 0, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         case 3:
                             composer.startGroup(824484361);
                             StatisticsResult statistics = (StatisticsResult) ((StateFlow) actions.statistics).getValue();
                             if (statistics == null) {
                                 composer.startGroup(824484360);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startGroup(824484361);
                                 int currentIndex = progress.currentIndex();
@@ -121,28 +131,28 @@ public final class ComposableLambda implements QuadFunction {
                                     remembered = new RecordState(progressFlow, (byte) 12);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                DbCloser.statisticsPane(currentIndex, 3072, (ContentLambda3) remembered, composer, statistics, null);
-                                composer.endGroup(false);
+                                DbCloser.statisticsPane(currentIndex, 3072, (Function1) remembered, composer, statistics, null);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             break;
                         // An ordinal outside 0..3 closes its group, then calls unreachable and
                         // returns null.
                         default:
                             composer.startGroup(-666157733);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             CoroutineErrors.unreachable();
                             return null;
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 LayerKind layerKind = (LayerKind) this.model;
-                ContentSlot body = (ContentSlot) this.detail;
-                ContentSlot title = (ContentSlot) this.extra;
+                Function2 body = (Function2) this.detail;
+                Function2 title = (Function2) this.extra;
                 RowScope rowScope = (RowScope) p0;
                 Integer index = (Integer) p1;
                 int indexValue = index;
@@ -158,11 +168,11 @@ public final class ComposableLambda implements QuadFunction {
                     flags = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    flags |= composer2.changedInt(indexValue) ? 32 : 16;
+                    flags |= composer2.changed(indexValue) ? 32 : 16;
                 }
                 // Skipping is possible only when (flags & 147) == 146, that is 2 | 16 | 128 with
                 // bit 1 clear.
-                if (composer2.shouldRun(flags & 1, (flags & 147) != 146)) {
+                if (((flags & 147) != 146 || !composer2.getSkipping())) {
                     ItemEntry item = (ItemEntry) this.action.invoke(index);
                     boolean reversed;
                     // Ordinal 0 renders the row unreversed and ordinal 1 renders it reversed. Any
@@ -185,7 +195,7 @@ public final class ComposableLambda implements QuadFunction {
                     boolean keyChanged = composer2.changed(item.key);
                     Object tracker = composer2.rememberedValue();
                     if (keyChanged || tracker == empty) {
-                        tracker = new PlacementTracker((ContentLambda3) placedState.getValue());
+                        tracker = new PlacementTracker((Function1) placedState.getValue());
                         composer2.updateRememberedValue(tracker);
                     }
                     PlacementTracker placementTracker = (PlacementTracker) tracker;
@@ -197,32 +207,32 @@ public final class ComposableLambda implements QuadFunction {
                         placedCallback = new ActionHandler(1, placementTracker, PlacementTracker.class, "onItemRootPlaced", "onItemRootPlaced(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0, (byte) 4);
                         composer2.updateRememberedValue(placedCallback);
                     }
-                    ContentLambda3 onPlaced = (ContentLambda3) (MapFunction) placedCallback;
+                    Function1 onPlaced = (Function1) (MapFunction) placedCallback;
                     Flow placedModifier = ListComponents.onPlaced(Dispatchers.INSTANCE, onPlaced);
                     ProviderKey policy2 = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey2 = Long.hashCode(composer2.compoundKey);
-                    PersistentMap locals2 = composer2.currentMap();
-                    Flow modifier2 = FlowBuilderKt.materialize(composer2, placedModifier);
+                    PersistentMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    Flow modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
                     Density.factory.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
-                    ComposeSetter.set(BidiContext.setPolicy, composer2, policy2);
-                    ComposeSetter.set(BidiContext.setLocals, composer2, locals2);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, policy2);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals2);
                     ComposeSetter.setCompositeKey(composer2, compoundKey2);
-                    ComposeSetter.applyChanges(composer2);
-                    ComposeSetter.set(BidiContext.setModifier, composer2, modifier2);
-                    ContentSlot itemSlot = ListComponents.itemSlot;
-                    ContentSlot content = EditTextUtils.composableLambda(791318209, new RowItemContent(false, rowScope, reversed, body, item, placementTracker, title), composer2);
+                    ComposeSetter.applyKeyHash(composer2);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2);
+                    Function2 itemSlot = ListComponents.itemSlot;
+                    Function2 content = ComposableLambdaKt.rememberComposableLambda(791318209, true, new RowItemContent(false, rowScope, reversed, body, item, placementTracker, title), composer2, 54);
                     // Passes the rowScope change bits (flags & 14) through and ORs in the constant
                     // 384.
                     itemSlot.render(rowScope, item, content, composer2, (flags & 14) | 384);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

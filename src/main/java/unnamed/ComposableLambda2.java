@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
@@ -55,8 +67,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         NodeFactory nodeFactory = UiNodes.factory;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
-        ContentSlotHolder empty = EmptyMarker2.EMPTY;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -65,13 +77,13 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 ScreenDependencies dependencies = (ScreenDependencies) first;
                 ProgressFlow menuState = (ProgressFlow) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Throws NullPointerException at once if the scope is null.
                 scope.getClass();
                 // Skipping is possible only when bit 4 is set and bit 0 is clear. Flags 16 may
                 // skip, while 17 or 0 always run.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     boolean duplicateChanged = composer.changedInstance(dependencies);
                     Object duplicateAction = composer.rememberedValue();
                     // Rebuilt when dependencies is a different instance or on first composition;
@@ -81,7 +93,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         duplicateAction = runner;
                     }
-                    ActionItems.item(menuState, R.string.duplicate, R.drawable.copy, (Collector2) (ReferenceFunction) duplicateAction, composer);
+                    ActionItems.item(menuState, R.string.duplicate, R.drawable.copy, (Function0) (ReferenceFunction) duplicateAction, composer);
                     boolean deleteChanged = composer.changedInstance(dependencies);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == empty) {
@@ -89,7 +101,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         deleteAction = runner;
                     }
-                    ActionItems.item(menuState, R.string.delete, R.drawable.trash, (Collector2) (ReferenceFunction) deleteAction, composer);
+                    ActionItems.item(menuState, R.string.delete, R.drawable.trash, (Function0) (ReferenceFunction) deleteAction, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,11 +109,11 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             }
             case 1: {
                 ActionHolder actionHolder = (ActionHolder) first;
-                ContentSlot content = (ContentSlot) second;
+                Function2 content = (Function2) second;
                 ItemScope itemScope = (ItemScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     ContentRenderers.render(ActionMappers.mapper.map(actionHolder), content, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -111,8 +123,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 2: {
                 StateProvider selectedDate = (ProgressFlow) second;
                 DayEventsData events = (DayEventsData) first;
-                UiModifier cardModifier = (UiModifier) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Modifier cardModifier = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 cardModifier.getClass();
                 // Only when the caller left bits 1-2 unset does this compare cardModifier itself:
@@ -123,7 +135,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 // The mask 0x13 keeps bits 0, 1 and 4, and 18 is the only value that may skip. For
                 // example, 16 becomes 18 when the modifier is unchanged and may skip, but becomes
                 // 20 when it changed and runs.
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (((flags & 0x13) != 18 || !composer.getSkipping())) {
                     LocalDate localDate = (LocalDate) selectedDate.getValue();
                     Object onClick = composer.rememberedValue();
                     // Remembered without keys, so the click handler is created once and never
@@ -133,8 +145,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onClick);
                     }
                     // flags << 3 & 0x70 moves bits 1-3 up to bits 4-6: flags 4 becomes 32.
-                    ThemeColors.dayCard(localDate, cardModifier, (ContentLambda3) onClick, null, "dayEventsCard", null,
-                            ColorSpaceFlags.lambda(-1648528997, new LambdaAdapter(events, (byte) 2), composer), composer,
+                    ThemeColors.dayCard(localDate, cardModifier, (Function1) onClick, null, "dayEventsCard", null,
+                            ComposableLambdaKt.rememberComposableLambda(-1648528997, true, new LambdaAdapter(events, (byte) 2), composer, 54), composer,
                             flags << 3 & 0x70 | 0x186180, 40);
                 } else {
                     composer.skipToGroupEnd();
@@ -142,12 +154,12 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 3: {
-                ContentLambda3 builderContent = (ContentLambda3) first;
+                Function1 builderContent = (Function1) first;
                 ItemLayout dismissState = (ItemLayout) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     Object builderValue = composer.rememberedValue();
                     // Created once; the same builder is reused on every later pass.
                     if (builderValue == empty) {
@@ -169,7 +181,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 EditMedicineState editMedicineState = (EditMedicineState) first;
                 EditMedicineFragment fragment = (EditMedicineFragment) second;
                 MedicineHolder medicineHolder = (MedicineHolder) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 medicineHolder.getClass();
                 // Same rule as the card case: when bits 1-2 are unset, medicineHolder itself is
@@ -177,7 +189,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(medicineHolder) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (((flags & 0x13) != 18 || !composer.getSkipping())) {
                     ResourceUtils.bindState(editMedicineState, composer, 8);
                     AppOptionsActions appOptionsActions = fragment.appOptionsActions;
                     // Both fragment fields must be set before this runs; otherwise
@@ -204,151 +216,151 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 String title = (String) first;
                 String subtitle = (String) second;
                 MedicineHolder medicineHolder = (MedicineHolder) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 medicineHolder.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     // Row: pencil icon followed by a column with two text lines.
-                    VerticalAlign centerVertically = IconSlot.verticalAlignment;
+                    Alignment.Vertical centerVertically = IconSlot.verticalAlignment;
                     // The row node opens here and the column opens inside it. Each
                     // startReusableNode needs its own endGroup(true).
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Sizes.START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Sizes.START, centerVertically, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     NodeCompanions.DEFAULT.getClass();
                     composer.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
-                    Updaters.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                    Updaters.set(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSetter.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSetter.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    Updaters.set(setKeyHash, composer, keyHashValue);
-                    Updaters.initIfNeeded(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    Updaters.set(setModifier, composer, rowModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSetter.set(setKeyHash, composer, keyHashValue);
+                    ComposeSetter.applyKeyHash(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSetter.set(setModifier, composer, rowModifier);
                     IconRenderer.icon(ResourceComposables.painter(R.drawable.pencil, composer), null, SizeModifiers.size(modifier, 16.0F), 0L, composer, 440, 8);
                     Spacers.spacer(composer, SizeModifiers.width(6.0F));
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Sizes.TOP, IconSlot.horizontalAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Sizes.TOP, IconSlot.horizontalAlignment, composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(setPolicy, composer, columnPolicy);
-                    Updaters.set(setLocals, composer, columnLocals);
-                    ComposeHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, columnModifier);
-                    LocalKey themeKey = ThemeLocals.THEME;
-                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Theme) composer.readLocal(themeKey)).typography.titleStyle, composer, 0, 24960, 110590);
-                    Texts.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Theme) composer.readLocal(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
+                    ComposeSetter.set(setPolicy, composer, columnPolicy);
+                    ComposeSetter.set(setLocals, composer, columnLocals);
+                    ComposeSetter.set(setKeyHash, composer, columnKeyHash);
+                    ComposeSetter.set(setModifier, composer, columnModifier);
+                    CompositionLocal themeKey = ThemeLocals.localTheme;
+                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.titleStyle, composer, 0, 24960, 110590);
+                    Texts.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
                     // The first call closes the column and the second closes the row.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                UiModifier dragHandle = (UiModifier) first;
+                Modifier dragHandle = (Modifier) first;
                 ReminderItem reminderItem = (ReminderItem) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
-                    UiModifier rowPadding = Sizes.padding(base, 12.0F, 4.0F, 8.0F, 4.0F);
-                    VerticalAlign centerVertically = IconSlot.verticalAlignment;
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
+                    Modifier base = Modifier.Companion;
+                    Modifier rowPadding = Sizes.padding(base, 12.0F, 4.0F, 8.0F, 4.0F);
+                    Alignment.Vertical centerVertically = IconSlot.verticalAlignment;
                     HorizontalArrangement start = Sizes.START;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                     NodeCompanions.DEFAULT.getClass();
                     // Four nested nodes open from here: the outer row, the weighted column, the
                     // inner icon row and the text column. Their endGroup(true) calls run in
                     // reverse order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
-                    Updaters.set(setPolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
-                    Updaters.set(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSetter.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSetter.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    Updaters.set(setKeyHash, composer, keyHashValue);
-                    Updaters.initIfNeeded(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    Updaters.set(setModifier, composer, rowModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSetter.set(setKeyHash, composer, keyHashValue);
+                    ComposeSetter.applyKeyHash(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSetter.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     VerticalArrangement top = Sizes.TOP;
                     HorizontalAlign startAlignment = IconSlot.horizontalAlignment;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(setPolicy, composer, columnPolicy);
-                    Updaters.set(setLocals, composer, columnLocals);
-                    ComposeHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, columnModifier);
-                    RowPolicy innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                    int innerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap innerRowLocals = composer.currentLocalMap();
-                    UiModifier innerRowModifier = ModifierMaterializer.materialize(composer, base);
+                    ComposeSetter.set(setPolicy, composer, columnPolicy);
+                    ComposeSetter.set(setLocals, composer, columnLocals);
+                    ComposeSetter.set(setKeyHash, composer, columnKeyHash);
+                    ComposeSetter.set(setModifier, composer, columnModifier);
+                    MeasurePolicy innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    int innerRowKeyHash = composer.getCompoundKeyHash();
+                    LocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(setPolicy, composer, innerRowPolicy);
-                    Updaters.set(setLocals, composer, innerRowLocals);
-                    ComposeHelper.applyKeyHash(innerRowKeyHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, innerRowModifier);
+                    ComposeSetter.set(setPolicy, composer, innerRowPolicy);
+                    ComposeSetter.set(setLocals, composer, innerRowLocals);
+                    ComposeSetter.set(setKeyHash, composer, innerRowKeyHash);
+                    ComposeSetter.set(setModifier, composer, innerRowModifier);
                     Bitmap bitmap = reminderItem.bitmap;
                     Collection reminderTimes = reminderItem.reminderTimes;
                     // The bitmap is wrapped only when present; otherwise null is passed along with
                     // iconData.
                     MedicineIcons.icon(bitmap != null ? new BitmapImage(bitmap) : null, reminderItem.iconData, Sizes.paddingWithMask(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.0F, composer, 384, 8);
-                    ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
-                    int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap textColumnLocals = composer.currentLocalMap();
-                    UiModifier textColumnModifier = ModifierMaterializer.materialize(composer, base);
+                    MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    int textColumnKeyHash = composer.getCompoundKeyHash();
+                    LocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(setPolicy, composer, textColumnPolicy);
-                    Updaters.set(setLocals, composer, textColumnLocals);
-                    ComposeHelper.applyKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, textColumnModifier);
+                    ComposeSetter.set(setPolicy, composer, textColumnPolicy);
+                    ComposeSetter.set(setLocals, composer, textColumnLocals);
+                    ComposeSetter.set(setKeyHash, composer, textColumnKeyHash);
+                    ComposeSetter.set(setModifier, composer, textColumnModifier);
                     MedicineRows.title(reminderItem, composer, 8);
                     Object[] formatArgs = new Object[1];
                     BaseCollection times = (BaseCollection) reminderTimes;
@@ -356,37 +368,37 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     // gives the plural text for 3.
                     int count = times.count();
                     formatArgs[0] = times.count();
-                    String quantityString = ((Resources) composer.readLocal(AndroidLocals.RESOURCES))
+                    String quantityString = ((Resources) composer.consume(AndroidLocals.RESOURCES))
                             .getQuantityString(R.plurals.sum_reminders, count, Arrays.copyOf(formatArgs, 1));
-                    LocalKey themeKey = ThemeLocals.THEME;
-                    Texts.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                    CompositionLocal themeKey = ThemeLocals.localTheme;
+                    Texts.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                     // Inactive takes precedence over the times list. An active item with no times
                     // still gets its own empty group, so every branch has a distinct group key.
                     if (reminderItem.inactive) {
                         composer.startReplaceGroup(1659206262);
-                        Texts.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
-                        composer.endGroup(false);
+                        Texts.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        composer.endReplaceGroup();
                     } else if (!reminderTimes.isEmpty()) {
                         composer.startReplaceGroup(1659491214);
-                        Texts.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.readLocal(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
-                        composer.endGroup(false);
+                        Texts.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1659729542);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // These calls close the text column and then the inner row. The tag chips then
                     // sit in the weighted column, below the icon row.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     MedicineRows.tagChips(reminderItem.tags, composer, 0);
                     // Closes the weighted column. The grip icon that follows sits in the outer
                     // row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // dragHandle is chained after the padding and the size 24, so the handle
                     // applies to the icon itself.
                     IconRenderer.icon(ResourceComposables.painter(R.drawable.grip_horizontal, composer), StringLoader.string(R.string.move_medicine, composer), SizeModifiers.size(Sizes.paddingWithMask(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle), 0L, composer, 8, 8);
                     // Closes the outer row.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -396,24 +408,24 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 ReminderManager reminderManager = (ReminderManager) first;
                 ProgressFlow menuState = (ProgressFlow) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     boolean activateChanged = composer.changedInstance(reminderManager);
                     Object activateAll = composer.rememberedValue();
                     if (activateChanged || activateAll == empty) {
                         activateAll = new ListenerLambda(reminderManager, (byte) 0);
                         composer.updateRememberedValue(activateAll);
                     }
-                    ResourceComposables.menuItem(menuState, R.string.activate_all, (Collector2) activateAll, composer);
+                    ResourceComposables.menuItem(menuState, R.string.activate_all, (Function0) activateAll, composer);
                     boolean deactivateChanged = composer.changedInstance(reminderManager);
                     Object deactivateAll = composer.rememberedValue();
                     if (deactivateChanged || deactivateAll == empty) {
                         deactivateAll = new ListenerLambda(reminderManager, (byte) 1);
                         composer.updateRememberedValue(deactivateAll);
                     }
-                    ResourceComposables.menuItem(menuState, R.string.deactivate_all, (Collector2) deactivateAll, composer);
+                    ResourceComposables.menuItem(menuState, R.string.deactivate_all, (Function0) deactivateAll, composer);
                     // Separates the activate and deactivate items from the sort items.
                     ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
                     boolean byNameChanged = composer.changedInstance(reminderManager);
@@ -423,7 +435,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortByName = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_name, (Collector2) (ReferenceFunction) sortByName, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_name, (Function0) (ReferenceFunction) sortByName, composer);
                     boolean ascendingChanged = composer.changedInstance(reminderManager);
                     Object sortAscending = composer.rememberedValue();
                     if (ascendingChanged || sortAscending == empty) {
@@ -432,7 +444,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortAscending = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_ascending, (Collector2) (ReferenceFunction) sortAscending, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_ascending, (Function0) (ReferenceFunction) sortAscending, composer);
                     boolean descendingChanged = composer.changedInstance(reminderManager);
                     Object sortDescending = composer.rememberedValue();
                     if (descendingChanged || sortDescending == empty) {
@@ -441,7 +453,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortDescending = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_descending, (Collector2) (ReferenceFunction) sortDescending, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_descending, (Function0) (ReferenceFunction) sortDescending, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -451,23 +463,23 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 VerticalArrangement arrangement = (VerticalArrangement) first;
                 TwoArgFunction content = (TwoArgFunction) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (((flags & 0x13) != 18 || !composer.getSkipping())) {
                     ComposeKey center = Sizes.CENTER;
                     // Leading spacer for centered and end-aligned content, trailing spacer only for centered content.
                     if (!ComposeUtils.areEqual(arrangement, center) && !ComposeUtils.areEqual(arrangement, Sizes.END)) {
                         // The empty group keeps this branch's group structure, with its own key,
                         // parallel to the spacer branch.
                         composer.startReplaceGroup(-1061867715);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1061932102);
                         Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Both spacers have weight 1, so centered content gets equal free space on
                     // each side.
@@ -475,10 +487,10 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     if (ComposeUtils.areEqual(arrangement, center)) {
                         composer.startReplaceGroup(-1061769414);
                         Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1061705027);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -486,28 +498,28 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                ContentLambda3 onSelect = (ContentLambda3) first;
+                Function1 onSelect = (Function1) first;
                 ProgressFlow menuState = (ProgressFlow) second;
                 LayoutScope scope = (LayoutScope) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     // Adds one item per OPTIONS entry. first is the label resource and second is
                     // the value passed to onSelect.
                     for (IndexedWord option : (List<IndexedWord>) ComposeConstants.OPTIONS) {
                         int labelId = ((Number) option.first).intValue();
                         int optionValue = ((Number) option.second).intValue();
-                        ContentSlot label = ColorSpaceFlags.lambda(-251075703, new IntLambda(labelId, (byte) 13), composer);
+                        Function2 label = ComposableLambdaKt.rememberComposableLambda(-251075703, true, new IntLambda(labelId, (byte) 13), composer, 54);
                         // The non-short-circuit | makes both checks run every time, even when the
                         // first already reports a change.
-                        boolean changed = composer.changed(onSelect) | composer.changedInt(optionValue);
+                        boolean changed = composer.changed(onSelect) | composer.changed(optionValue);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new MenuAction(onSelect, optionValue, menuState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        DropdownItems.item(label, (Collector2) onClick, null, null, false, null, null, composer, 6, 508);
+                        DropdownItems.item(label, (Function0) onClick, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -515,10 +527,10 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 10: {
-                Collector2 targetProvider = (Collector2) first;
-                ContentLambda3 modifierFactory = (ContentLambda3) second;
-                UiModifier incoming = (UiModifier) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Function0 targetProvider = (Function0) first;
+                Function1 modifierFactory = (Function1) second;
+                Modifier incoming = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // The group opens here and must close before the modifier is returned.
                 composer.startReplaceGroup(759876635);
@@ -559,8 +571,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     composer.updateRememberedValue(stateReader);
                 }
                 // modifierFactory receives a reader over state rather than the current value.
-                UiModifier result = (UiModifier) modifierFactory.apply((Collector2) stateReader);
-                composer.endGroup(false);
+                Modifier result = (Modifier) modifierFactory.apply((Function0) stateReader);
+                composer.endReplaceGroup();
                 return result;
             }
             case 11: {
@@ -599,8 +611,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             default: {
                 GestureCallback callback = (GestureCallback) first;
                 PreferenceValue preference = (PreferenceValue) second;
-                UiModifier incoming = (UiModifier) p1;
-                ComposerHandle composer = (ComposerHandle) p2;
+                Modifier incoming = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 // The group opens here and must close before the pointer modifier is returned.
                 composer.startReplaceGroup(-102778667);
@@ -626,7 +638,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     disposer = new ProvidedKey(pressedState, preference, (byte) 18);
                     composer.updateRememberedValue(disposer);
                 }
-                Sizes.disposableEffect(preference, (ContentLambda3) disposer, composer);
+                Sizes.disposableEffect(preference, (Function1) disposer, composer);
                 // The non-short-circuit | makes all three change checks run every time.
                 boolean handlerChanged = composer.changedInstance(launchScope) | composer.changed(preference) | composer.changed(currentCallback);
                 Object handler = composer.rememberedValue();
@@ -634,8 +646,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     handler = new PointerHandler(launchScope, pressedState, preference, currentCallback);
                     composer.updateRememberedValue(handler);
                 }
-                UiModifier result = PointerInputModifiers.pointerInput(modifier, preference, (PointerInputEventHandler) handler);
-                composer.endGroup(false);
+                Modifier result = PointerInputModifiers.pointerInput(modifier, preference, (PointerInputEventHandler) handler);
+                composer.endReplaceGroup();
                 return result;
             }
         }

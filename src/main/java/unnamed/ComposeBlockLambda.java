@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 /**
  * Compose content lambda with two variants picked by kind. Both remember a ContentAction built
  * from stateHolder and target, and pass a ContentBuilder for the same target as the inner content.
@@ -32,7 +37,7 @@ public final class ComposeBlockLambda implements Function3 {
             flags & 1, (flags & 17) != 16)) {
           composer.skipToGroupEnd();
         } else {
-          StringListConverter emptyMarker = EmptyMarker.INSTANCE;
+          Object emptyMarker = Composer.Companion.getEmpty();
           int ordinal = this.target.ordinal();
           boolean changed = composer.changed(this
                   .stateHolder);
@@ -64,7 +69,7 @@ public final class ComposeBlockLambda implements Function3 {
             flags2 & 1, (flags2 & 17) != 16)) {
           composer2.skipToGroupEnd();
         } else {
-          StringListConverter emptyMarker2 = EmptyMarker.INSTANCE;
+          Object emptyMarker2 = Composer.Companion.getEmpty();
           int ordinal3 = this.target.ordinal();
           boolean changed3 = composer2
               .changed(this.stateHolder);

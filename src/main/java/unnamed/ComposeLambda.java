@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.torterix.medtimer.R;
@@ -34,7 +42,7 @@ public final class ComposeLambda implements Function2
                 final int intValue = (int)o2;
                 // Skips recomposition when bit 0 allows it and (changed & 3) == 2, which means no
                 // parameter changed. The same test guards every composable case.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.calendar_week, composer), AppHelpers.stringResource(R.string.calendar, composer), null, 0L, composer, 8, 12);
                 }
                 else {
@@ -45,7 +53,7 @@ public final class ComposeLambda implements Function2
             case 28: {
                 final Composer composer = (Composer)o;
                 final int intValue = (int)o2;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.medication_pill_bottle, composer), AppHelpers.stringResource(R.string.medicine_stock, composer), null, 0L, composer, 8, 12);
                 }
                 else {
@@ -56,7 +64,7 @@ public final class ComposeLambda implements Function2
             case 27: {
                 final Composer composer2 = (Composer)o;
                 final int intValue2 = (int)o2;
-                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (((intValue2 & 0x3) != 0x2 || !composer2.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.tag, composer2), AppHelpers.stringResource(R.string.tags, composer2), null, 0L, composer2, 8, 12);
                 }
                 else {
@@ -67,7 +75,7 @@ public final class ComposeLambda implements Function2
             case 26: {
                 final Composer composer3 = (Composer)o;
                 final int intValue3 = (int)o2;
-                if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (((intValue3 & 0x3) != 0x2 || !composer3.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.journal_text, composer3), AppHelpers.stringResource(R.string.notes, composer3), null, 0L, composer3, 8, 12);
                 }
                 else {
@@ -78,7 +86,7 @@ public final class ComposeLambda implements Function2
             case 25: {
                 final Composer composer4 = (Composer)o;
                 final int intValue4 = (int)o2;
-                if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (((intValue4 & 0x3) != 0x2 || !composer4.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.gear, composer4), AppHelpers.stringResource(R.string.medicine_settings, composer4), null, 0L, composer4, 8, 12);
                 }
                 else {
@@ -89,7 +97,7 @@ public final class ComposeLambda implements Function2
             case 24: {
                 final Composer composer5 = (Composer)o;
                 final int intValue5 = (int)o2;
-                if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                if (((intValue5 & 0x3) != 0x2 || !composer5.getSkipping())) {
                     // This icon has a null content description.
                     IconContent.icon(SaverHelper.painterResource(R.drawable.plus_circle, composer5), null, null, 0L, composer5, 56, 12);
                 }
@@ -101,7 +109,7 @@ public final class ComposeLambda implements Function2
             case 23: {
                 final Composer composer6 = (Composer)o;
                 final int intValue6 = (int)o2;
-                if (composer6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                if (((intValue6 & 0x3) != 0x2 || !composer6.getSkipping())) {
                     TextContent.text(AppHelpers.stringResource(R.string.add_reminder, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 else {
@@ -112,7 +120,7 @@ public final class ComposeLambda implements Function2
             case 22: {
                 final Composer composer7 = (Composer)o;
                 final int intValue7 = (int)o2;
-                if (composer7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                if (((intValue7 & 0x3) != 0x2 || !composer7.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.capsule, composer7), AppHelpers.stringResource(R.string.medicine, composer7), null, 0L, composer7, 8, 12);
                 }
                 else {
@@ -123,7 +131,7 @@ public final class ComposeLambda implements Function2
             case 21: {
                 final Composer composer8 = (Composer)o;
                 final int intValue8 = (int)o2;
-                if (composer8.shouldExecute(intValue8 & 0x1, (intValue8 & 0x3) != 0x2)) {
+                if (((intValue8 & 0x3) != 0x2 || !composer8.getSkipping())) {
                     // Preview chart with fixed sample data: three x values, two series of three
                     // counts each, three labels and two colours.
                     AppLocaleHelper.chart(new ChartsState(new ChartData(ListBuilder.listOf(new Long[] { 20200L, 20201L, 20202L }), ListBuilder.listOf(new MedicineSeries[] { new MedicineSeries("Vitamin X 500 mg", ListBuilder.listOf(new Integer[] { 1, 2, 1 })), new MedicineSeries("Medicine A", ListBuilder.listOf(new Integer[] { 0, 1, 2 })) })), Collections2.asList(new String[] { "May 26", "May 27", "May 28" }), Collections2.asList(new Integer[] { -16760996, -33725 }), 7L, 3L, 42L, 8L, 7), null, null, composer8, 0, 6);
@@ -136,7 +144,7 @@ public final class ComposeLambda implements Function2
             case 20: {
                 final Composer composer9 = (Composer)o;
                 final int intValue9 = (int)o2;
-                if (composer9.shouldExecute(intValue9 & 0x1, (intValue9 & 0x3) != 0x2)) {
+                if (((intValue9 & 0x3) != 0x2 || !composer9.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.chevron_right, composer9), AppHelpers.stringResource(R.string.next_month, composer9), null, 0L, composer9, 8, 12);
                 }
                 else {
@@ -147,7 +155,7 @@ public final class ComposeLambda implements Function2
             case 19: {
                 final Composer composer10 = (Composer)o;
                 final int intValue10 = (int)o2;
-                if (composer10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
+                if (((intValue10 & 0x3) != 0x2 || !composer10.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.chevron_left, composer10), AppHelpers.stringResource(R.string.previous_month, composer10), null, 0L, composer10, 8, 12);
                 }
                 else {
@@ -158,7 +166,7 @@ public final class ComposeLambda implements Function2
             case 18: {
                 final Composer composer13 = (Composer)o;
                 final int intValue11 = (int)o2;
-                if (composer13.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
+                if (((intValue11 & 0x3) != 0x2 || !composer13.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.info_circle, composer13), null, null, 0L, composer13, 56, 12);
                 }
                 else {
@@ -169,7 +177,7 @@ public final class ComposeLambda implements Function2
             case 17: {
                 final Composer composer14 = (Composer)o;
                 final int intValue12 = (int)o2;
-                if (composer14.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
+                if (((intValue12 & 0x3) != 0x2 || !composer14.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.three_dots_vertical, composer14), AppHelpers.stringResource(R.string.more_options, composer14), null, 0L, composer14, 8, 12);
                 }
                 else {
@@ -181,7 +189,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer15 = (Composer)o;
                 final int intValue13 = (int)o2;
                 // Emits nothing and only skips when allowed.
-                if (!composer15.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
+                if (!((intValue13 & 0x3) != 0x2 || !composer15.getSkipping())) {
                     composer15.skipToGroupEnd();
                 }
                 return unit;
@@ -190,7 +198,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer16 = (Composer)o;
                 final int intValue14 = (int)o2;
                 // Emits nothing and only skips when allowed.
-                if (!composer16.shouldExecute(intValue14 & 0x1, (intValue14 & 0x3) != 0x2)) {
+                if (!((intValue14 & 0x3) != 0x2 || !composer16.getSkipping())) {
                     composer16.skipToGroupEnd();
                 }
                 return unit;
@@ -198,7 +206,7 @@ public final class ComposeLambda implements Function2
             case 14: {
                 final Composer composer17 = (Composer)o;
                 final int intValue15 = (int)o2;
-                if (composer17.shouldExecute(intValue15 & 0x1, (intValue15 & 0x3) != 0x2)) {
+                if (((intValue15 & 0x3) != 0x2 || !composer17.getSkipping())) {
                     IconContent.icon(SaverHelper.painterResource(R.drawable.three_dots_vertical, composer17), AppHelpers.stringResource(R.string.more_options, composer17), null, 0L, composer17, 8, 12);
                 }
                 else {
@@ -239,7 +247,7 @@ public final class ComposeLambda implements Function2
                 ((Integer)o2).getClass();
                 // The Integer argument is only null-checked, and the preview is shown with changed
                 // bits 1.
-                PreviewContent.show(ChangedBits.update(1), composer18);
+                PreviewContent.show(RecomposeScopeImplKt.updateChangedFlags(1), composer18);
                 return unit;
             }
             case 9: {
@@ -257,31 +265,31 @@ public final class ComposeLambda implements Function2
             }
             case 7: {
                 final CompositionLocal compositionLocal3 = (CompositionLocal)o;
-                final ContentLambda3 releaseBlock = (ContentLambda3)o2;
+                final Function1 releaseBlock = (Function1)o2;
                 NodeViews.requireViewHolder(compositionLocal3).setReleaseBlock(releaseBlock);
                 return unit;
             }
             case 6: {
                 final CompositionLocal compositionLocal4 = (CompositionLocal)o;
-                final ContentLambda3 updateBlock = (ContentLambda3)o2;
+                final Function1 updateBlock = (Function1)o2;
                 NodeViews.requireViewHolder(compositionLocal4).setUpdateBlock(updateBlock);
                 return unit;
             }
             case 5: {
                 final CompositionLocal compositionLocal5 = (CompositionLocal)o;
-                final ContentLambda3 releaseBlock2 = (ContentLambda3)o2;
+                final Function1 releaseBlock2 = (Function1)o2;
                 NodeViews.requireViewHolder(compositionLocal5).setReleaseBlock(releaseBlock2);
                 return unit;
             }
             case 4: {
                 final CompositionLocal compositionLocal6 = (CompositionLocal)o;
-                final ContentLambda3 updateBlock2 = (ContentLambda3)o2;
+                final Function1 updateBlock2 = (Function1)o2;
                 NodeViews.requireViewHolder(compositionLocal6).setUpdateBlock(updateBlock2);
                 return unit;
             }
             case 3: {
                 final CompositionLocal compositionLocal7 = (CompositionLocal)o;
-                final ContentLambda3 resetBlock = (ContentLambda3)o2;
+                final Function1 resetBlock = (Function1)o2;
                 NodeViews.requireViewHolder(compositionLocal7).setResetBlock(resetBlock);
                 return unit;
             }

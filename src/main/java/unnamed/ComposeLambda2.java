@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.RectF;
 import android.os.Bundle;
 
@@ -52,7 +66,7 @@ public final class ComposeLambda2 implements Function2 {
                 // The body runs unless the low two bits of changed equal 2 and the composer allows
                 // skipping. When skipping, skipToGroupEnd must still be called so that later
                 // groups line up.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     action.render(0, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -114,7 +128,7 @@ public final class ComposeLambda2 implements Function2 {
                 ((Integer) p1).getClass();
                 // p1 is only unboxed to check that it is a non-null Integer. The call gets freshly
                 // computed changed flags instead of p1.
-                ScreenContent.render(deps, composer, ChangedBits.updateChangedFlags(9));
+                ScreenContent.render(deps, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -140,35 +154,35 @@ public final class ComposeLambda2 implements Function2 {
                 Function3 content = (Function3) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     HorizontalAlignment horizontal = Sizes.horizontalStart;
                     VerticalAlignment vertical = IconSlot.centerVertically;
                     Dispatchers dispatchers = Dispatchers.INSTANCE;
                     Arrangement arrangement = Column.arrange(horizontal, vertical, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap persistentMap = composer.currentCompositionLocalMap();
-                    Flow flow = FlowBuilderKt.materialize(composer, dispatchers);
+                    int hashCode = composer.getCompoundKeyHash();
+                    PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+                    Flow flow = ComposedModifierKt.materializeModifier(composer, dispatchers);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;
                     // A node is created on first insertion and reused on later passes. The setters
                     // below must follow, and end(true) closes the node after the content.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(subscription);
                     } else {
                         composer.useNode();
                     }
                     // Setter order is measure policy, locals, key hash, then modifier.
                     // updateKeyHash runs right after the hash is set.
-                    ComposeSetter.set(BidiContext.SET_MEASURE_POLICY, composer, arrangement);
-                    ComposeSetter.set(BidiContext.SET_LOCALS, composer, persistentMap);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, arrangement);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, persistentMap);
                     Integer integer = hashCode;
-                    ComposeSetter.set(BidiContext.SET_KEY_HASH, composer, integer);
-                    ComposeSetter.updateKeyHash(composer);
-                    ComposeSetter.set(BidiContext.SET_MODIFIER, composer, flow);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    ComposeSetter.applyKeyHash(composer);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, flow);
                     // Children are emitted inside the node, so they must run before end(true).
                     content.invoke(LayoutScope.INSTANCE, composer, 6);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +192,7 @@ public final class ComposeLambda2 implements Function2 {
                 AppOptionsActions options = (AppOptionsActions) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     // The version string resource takes exactly one format argument,
                     // options.version.
                     TextComposables.text(StringResources.get(R.string.version, new Object[]{options.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -191,21 +205,21 @@ public final class ComposeLambda2 implements Function2 {
                 Flow flow = (Flow) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ColorScheme2.render(flow, composer, ChangedBits.updateChangedFlags(1));
+                ColorScheme2.render(flow, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 DayOfWeek week = (DayOfWeek) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                WeekdayContent.render(week, composer, ChangedBits.updateChangedFlags(1));
+                WeekdayContent.render(week, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 ContentBlock block = (ContentBlock) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                block.render(ChangedBits.updateChangedFlags(1), composer);
+                block.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -254,7 +268,7 @@ public final class ComposeLambda2 implements Function2 {
                 ClassificationState state = (ClassificationState) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                EditTextUtils.render(state, composer, ChangedBits.updateChangedFlags(1));
+                EditTextUtils.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -265,21 +279,21 @@ public final class ComposeLambda2 implements Function2 {
                 // returned instead of Unit.
                 composer.startReplaceGroup(666084174);
                 String label = holder.label;
-                composer.end(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 15: {
                 ContentGroup group = (ContentGroup) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                group.render(ChangedBits.updateChangedFlags(1), composer);
+                group.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 16: {
                 EditState state = (EditState) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ResourceUtils.render(state, composer, ChangedBits.updateChangedFlags(9));
+                ResourceUtils.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -313,27 +327,27 @@ public final class ComposeLambda2 implements Function2 {
                 CardContent card = (CardContent) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     Dispatchers dispatchers = Dispatchers.INSTANCE;
                     Flow modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
                     Arrangement arrangement = Column.arrange(Sizes.horizontalCenter, IconSlot.centerVertically, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    PersistentMap persistentMap = composer.currentCompositionLocalMap();
-                    Flow flow = FlowBuilderKt.materialize(composer, modifier);
+                    int hashCode = composer.getCompoundKeyHash();
+                    PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+                    Flow flow = ComposedModifierKt.materializeModifier(composer, modifier);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(subscription);
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(BidiContext.SET_MEASURE_POLICY, composer, arrangement);
-                    ComposeSetter.set(BidiContext.SET_LOCALS, composer, persistentMap);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, arrangement);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, persistentMap);
                     Integer integer = hashCode;
-                    ComposeSetter.set(BidiContext.SET_KEY_HASH, composer, integer);
-                    ComposeSetter.updateKeyHash(composer);
-                    ComposeSetter.set(BidiContext.SET_MODIFIER, composer, flow);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+                    ComposeSetter.applyKeyHash(composer);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, flow);
                     String title = card.title;
                     Stroke stroke = new Stroke(1.0f, true);
                     ProvidedKey typography = ThemeProviders.DefaultTypography;
@@ -347,12 +361,12 @@ public final class ComposeLambda2 implements Function2 {
                         Flow subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         Slot subtitleStyle = ((Theme) composer.consume(typography)).typography.secondaryTextStyle;
                         TextComposables.text(subtitle, subtitleModifier, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1519226845);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,22 +376,22 @@ public final class ComposeLambda2 implements Function2 {
                 ReminderItem item = (ReminderItem) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                CalendarContent.render(item, composer, ChangedBits.updateChangedFlags(9));
+                CalendarContent.render(item, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 21: {
                 ScopeLauncher launcher = (ScopeLauncher) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                SaverHelper.render(launcher, composer, ChangedBits.updateChangedFlags(9));
+                SaverHelper.render(launcher, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {
                 ContentScope scope = (ContentScope) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    composer.invokeMovableContent(scope, composer.currentCompositionLocalMap(), null, false);
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    composer.invokeMovableContent(scope, composer.getCurrentCompositionLocalMap(), null, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -448,7 +462,7 @@ public final class ComposeLambda2 implements Function2 {
                 DebounceFunction debounce = (DebounceFunction) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     BorderShape shape = ShapeDefaults.resolve(6, composer);
                     ColorScheme2.render(Indications.apply(ColorSpaceConversions.clip(TestTags.tag(Dispatchers.INSTANCE, "indicatorRipple"), ShapeDefaults.resolve(6, composer)), debounce, Ripples.create(false, shape, 247)), composer, 0);
                 } else {
@@ -457,10 +471,10 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ContentLambda3 content = (ContentLambda3) target;
+                Function1 content = (Function1) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ContentHost.render(content, composer, ChangedBits.updateChangedFlags(1));
+                ContentHost.render(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -474,17 +488,17 @@ public final class ComposeLambda2 implements Function2 {
                 OverviewFragment fragment = (OverviewFragment) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     Object[] arguments = new Object[0];
                     Object value = composer.rememberedValue();
                     // EMPTY means nothing has been remembered yet. The Subscription is created
                     // once and reused on later recompositions.
-                    if (value == EmptyMarker2.EMPTY) {
+                    if (value == Composer.Companion.getEmpty()) {
                         value = new Subscription((byte) 22);
                         composer.updateRememberedValue(value);
                     }
-                    ProgressFlow entry = (ProgressFlow) ComposeContent2.rememberSaved(arguments, (Collector2) value, composer, 48);
-                    ManualDoseForm.show(384, EditTextUtils.rememberLambda(2021343318, new CoroutineSupplier(fragment, entry, (byte) 24), composer), composer, false);
+                    ProgressFlow entry = (ProgressFlow) ComposeContent2.rememberSaved(arguments, (Function0) value, composer, 48);
+                    ManualDoseForm.show(384, ComposableLambdaKt.rememberComposableLambda(2021343318, true, new CoroutineSupplier(fragment, entry, (byte) 24), composer, 54), composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -494,14 +508,14 @@ public final class ComposeLambda2 implements Function2 {
                 ComposeHolder holder = (ComposeHolder) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                holder.render(ChangedBits.updateChangedFlags(1), composer);
+                holder.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             default: {
                 StateProvider provider = (StateProvider) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     // The provider's value must be a Number, and it sets the caret's rotation.
                     IconPainter.icon(SaverHelper.loadPainter(R.drawable.caret_down_fill, composer), null, ChangedBits.rotate(((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
                 } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.time.DayOfWeek;
 
 public final class DayOfWeekComposable implements MapFunction {
@@ -18,7 +23,7 @@ public final class DayOfWeekComposable implements MapFunction {
     @Override
     // unnamed.MapFunction
     public final Object invoke(Object m, Object padding, Object composer, Object composer2) {
-        ModifierChain modifier = (ModifierChain) m;
+        Modifier modifier = (Modifier) m;
         Dp paddingValues = (Dp) padding;
         Composer modifierChain = (Composer) composer;
         int visiblePaddingFit = (Integer) composer2;
@@ -38,8 +43,8 @@ public final class DayOfWeekComposable implements MapFunction {
             CalendarState calendarState = this.state;
             MonthHeaderHolder monthHeaderHolder = this.holder;
             MutableEntry mutableEntry = this.entry;
-            ComposableContent monthContent = ColorSpaceFlags.composableLambda(-2099371006, new MonthContentLambda(monthHeaderHolder, mutableEntry, paddingValues), modifierChain);
-            ComposableContent dayHeader = ColorSpaceFlags.composableLambda(-557606658, new DayHeaderLambda(this.dayOfWeek, (byte) 1), modifierChain);
+            ComposableContent monthContent = ComposableLambdaKt.rememberComposableLambda(-2099371006, true, new MonthContentLambda(monthHeaderHolder, mutableEntry, paddingValues), modifierChain, 54);
+            ComposableContent dayHeader = ComposableLambdaKt.rememberComposableLambda(-557606658, true, new DayHeaderLambda(this.dayOfWeek, (byte) 1), modifierChain, 54);
             // Only the modifier's change bits (mask 14) are forwarded, together with the callee's
             // fixed flags.
             Coroutines.daysOfWeekHeader(modifier, calendarState, false, false, null, null, monthContent, dayHeader, modifierChain, (visiblePaddingFit & 14) | 0x6c00000);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 public final class DrawableComposable implements h81 {
@@ -14,33 +18,33 @@ public final class DrawableComposable implements h81 {
     @Override
     public final Object a(Object object0, Object object1, Object object2) {
         byte mode = this.mode;
-        h94 unit = h94.a;
+        Unit unit = Unit.INSTANCE;
         Drawable drawable = this.drawable;
         // Both branches run the same code, so mode has no effect on the result.
         switch(mode) {
             case 0: {
                 long color = ((g60)object0).a;
-                z81 composer = (z81)object1;
+                Composer composer = (Composer)object1;
                 int changed = ((Number)object2).intValue();
                 // Bit 0 of changed is passed as is; the second argument is false only when bits 0
                 // and 4 read 0b10000, e.g. changed 16 gives false and 17 gives true.
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     IconSlot.ICON.draw(drawable, composer, 48);
                     return unit;
                 }
                 // When R returns false the icon is not drawn and U is called instead.
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
             default: {
                 long color = ((g60)object0).a;
-                z81 composer = (z81)object1;
+                Composer composer = (Composer)object1;
                 int changed = ((Number)object2).intValue();
-                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
+                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
                     IconSlot.ICON.draw(drawable, composer, 48);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             }
         }

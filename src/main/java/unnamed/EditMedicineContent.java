@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
 
 /**
@@ -29,12 +40,12 @@ public final class EditMedicineContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // The second argument is false only when (changed & 3) == 2. For example, 2 allows
                 // skipping, while 0, 1 and 3 run the body.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // The inner lambda is a kind 1 copy holding the same fragment, holder and
                     // actions.
-                    ManualDoseForm.withTheme(384, EditTextUtils.composableLambda(447528853, new EditMedicineContent(this.fragment, holder, actions, (byte) 1), composer), composer, false);
+                    ManualDoseForm.withTheme(384, ComposableLambdaKt.rememberComposableLambda(447528853, true, new EditMedicineContent(this.fragment, holder, actions, (byte) 1), composer, 54), composer, false);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -42,25 +53,25 @@ public final class EditMedicineContent implements Function2 {
                 LazyValue draft = editMedicineFragment.draft;
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (composer2.shouldRun(changed2 & 1, (changed2 & 3) != 2)) {
+                if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
                     // The column carries the tag "screen_medicines".
-                    Flow tagged = DrawableLoader.withTag(Dispatchers.INSTANCE, "screen_medicines");
+                    Flow tagged = TestTagKt.testTag(Dispatchers.INSTANCE, "screen_medicines");
                     Layout2 column = Stack.columnPolicy(DbCloser.topArrangement, IconSlot.start, composer2, 0);
                     int compoundKey = Long.hashCode(composer2.compoundKey);
-                    PersistentMap locals = composer2.currentMap();
-                    Flow modifier = FlowBuilderKt.materialize(composer2, tagged);
+                    PersistentMap locals = composer2.getCurrentCompositionLocalMap();
+                    Flow modifier = ComposedModifierKt.materializeModifier(composer2, tagged);
                     Density.factory.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(CompositionLocal.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
-                    ComposeSetter.set(BidiContext.setPolicy, composer2, column);
-                    ComposeSetter.set(BidiContext.setLocals, composer2, locals);
-                    ComposeSetter.set(BidiContext.setKey, composer2, Integer.valueOf(compoundKey));
-                    ComposeSetter.applyChanges(composer2);
-                    ComposeSetter.set(BidiContext.setModifier, composer2, modifier);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, column);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(compoundKey));
+                    ComposeSetter.applyKeyHash(composer2);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier);
                     // An empty medicine name is shown as "..." in the title bar.
                     String str = (String) ((StateFlow) editMedicineFragment.getViewModel().form.nameState).getValue();
                     if (str.length() == 0) {
@@ -73,12 +84,12 @@ public final class EditMedicineContent implements Function2 {
                     // callback.
                     boolean holderChanged = composer2.changedInstance(holder);
                     Object navigationClick = composer2.rememberedValue();
-                    ReminderEventAutoMigrationSpec empty = ComposerDefaults.EMPTY;
+                    ReminderEventAutoMigrationSpec empty = Composer.Companion.getEmpty();
                     if (holderChanged || navigationClick == empty) {
                         navigationClick = new HolderAction(holder, (byte) 0);
                         composer2.updateRememberedValue(navigationClick);
                     }
-                    ChangedBits.titleBar(str, null, (ContentFunction) navigationClick, null, EditTextUtils.composableLambda(32418056, new ComposeLambda(actions, editMedicineFragment, (byte) 4), composer2), composer2, 24576, 10);
+                    ChangedBits.titleBar(str, null, (ContentFunction) navigationClick, null, ComposableLambdaKt.rememberComposableLambda(32418056, true, new ComposeLambda(actions, editMedicineFragment, (byte) 4), composer2, 54), composer2, 24576, 10);
                     // getViewModel is called separately for each callback, and each result is
                     // checked with its own changedInstance call.
                     DoseRefresher viewModel = editMedicineFragment.getViewModel();
@@ -152,8 +163,8 @@ public final class EditMedicineContent implements Function2 {
                         composer2.updateRememberedValue(createReminder);
                     }
                     ContentFunction onCreateReminder = (ContentFunction) createReminder;
-                    ContentLambda3 onEditName = (ContentLambda3) editNameRef;
-                    ContentLambda3 onDeleteReminder = (ContentLambda3) deleteReminderRef;
+                    Function1 onEditName = (Function1) editNameRef;
+                    Function1 onDeleteReminder = (Function1) deleteReminderRef;
                     boolean holderChanged2 = composer2.changedInstance(holder);
                     Object reminderClick = composer2.rememberedValue();
                     if (holderChanged2 || reminderClick == empty) {
@@ -164,7 +175,7 @@ public final class EditMedicineContent implements Function2 {
                     Function2 onEditAmount = (Function2) editAmountRef;
                     Function2 onEditTime = (Function2) editTimeRef;
                     ContentFunction onOpenIconDialog = (ContentFunction) openIconDialogRef;
-                    ContentLambda3 onEditNotes = (ContentLambda3) editNotesRef;
+                    Function1 onEditNotes = (Function1) editNotesRef;
                     boolean fragmentChanged2 = composer2.changedInstance(editMedicineFragment);
                     Object fragmentAction = composer2.rememberedValue();
                     if (fragmentChanged2 || fragmentAction == empty) {
@@ -178,7 +189,7 @@ public final class EditMedicineContent implements Function2 {
                         actionsHandler = new ValueHandler(actions, (byte) 22);
                         composer2.updateRememberedValue(actionsHandler);
                     }
-                    ContentLambda3 onActionsValue = (ContentLambda3) actionsHandler;
+                    Function1 onActionsValue = (Function1) actionsHandler;
                     boolean fragmentChanged3 = composer2.changedInstance(editMedicineFragment);
                     Object fragmentHandler = composer2.rememberedValue();
                     if (fragmentChanged3 || fragmentHandler == empty) {
@@ -187,10 +198,10 @@ public final class EditMedicineContent implements Function2 {
                     }
                     // Arguments must follow editMedicineScreen's parameter order, and 72 is passed
                     // as its changed mask.
-                    FlowBuilderKt.editMedicineScreen(viewModel, draftValue, onEditName, onDeleteReminder, onReminderClick, onEditAmount, onEditTime, onOpenIconDialog, onEditNotes, onFragmentAction, onActionsValue, (ContentLambda3) fragmentHandler, onCreateReminder, (ContentLambda3) updateDraftRef, composer2, 72);
-                    composer2.endGroup(true);
+                    FlowBuilderKt.editMedicineScreen(viewModel, draftValue, onEditName, onDeleteReminder, onReminderClick, onEditAmount, onEditTime, onOpenIconDialog, onEditNotes, onFragmentAction, onActionsValue, (Function1) fragmentHandler, onCreateReminder, (Function1) updateDraftRef, composer2, 72);
+                    composer2.endNode();
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

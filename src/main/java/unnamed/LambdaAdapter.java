@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -62,7 +67,7 @@ public final class LambdaAdapter implements MapFunction {
                 int intValue = ((Integer) p3).intValue();
                 contentScope.getClass();
                 contentOwner.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 129) != 128)) {
+                if (((intValue & 129) != 128 || !composer.getSkipping())) {
                     WeekdayRenderer.render((DayOfWeek) this.state, composer, 0);
                 } else {
                     // When shouldExecute declines, the group is skipped and nothing is rendered.
@@ -102,7 +107,7 @@ public final class LambdaAdapter implements MapFunction {
                 if ((intValue & 48) == 0) {
                     intValue |= composer.changed(status.ordinal()) ? 32 : 16;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (((intValue & 145) != 144 || !composer.getSkipping())) {
                     // The remembered state is keyed by the status, so a new status gets its own
                     // state.
                     LabelState remember = SaverHelper.remember(CoroutineUtils.toKey(status), composer);
@@ -183,7 +188,7 @@ public final class LambdaAdapter implements MapFunction {
                 return new SQLiteCursor(driver, sql, query);
             }
             default:
-                ContentSlot contentSlot = (ContentSlot) this.state;
+                Function2 contentSlot = (Function2) this.state;
                 ScopeKey scopeKey = (ScopeKey) p0;
                 ((Integer) p1).getClass();
                 Composer composer = (Composer) p2;
@@ -193,7 +198,7 @@ public final class LambdaAdapter implements MapFunction {
                     // otherwise. Only the low bits, intValue & 14, are passed to the slot.
                     intValue |= composer.changed(scopeKey) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 131) != 130)) {
+                if (((intValue & 131) != 130 || !composer.getSkipping())) {
                     contentSlot.apply(scopeKey, composer, intValue & 14);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable callback with three shapes, set by the constructor. 0 draws the screen body, 1
  * forwards with flags 9, and 2 reads the medicine from a flow.
@@ -9,18 +23,18 @@ public final class ManualDoseScreen implements Function2 {
     public final byte kind;
     public final Object state;
     public final Object title;
-    public final ContentLambda3 onIncrease;
-    public final ContentLambda3 onDecrease;
-    public final ContentLambda3 onReset;
-    public final ContentLambda3 onSave;
-    public final ContentLambda3 onClose;
-    public final Collector2 onBack;
-    public final Collector2 onCancel;
+    public final Function1 onIncrease;
+    public final Function1 onDecrease;
+    public final Function1 onReset;
+    public final Function1 onSave;
+    public final Function1 onClose;
+    public final Function0 onBack;
+    public final Function0 onCancel;
 
     /**
      * flags is not stored. Kind 1 always passes ChangedBits.update(9) instead.
      */
-    public ManualDoseScreen(MedicineState state, String title, ContentLambda3 onIncrease, ContentLambda3 onDecrease, ContentLambda3 onReset, ContentLambda3 onSave, ContentLambda3 onClose, Collector2 onBack, Collector2 onCancel, int flags) {
+    public ManualDoseScreen(MedicineState state, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, int flags) {
         this.kind = 1;
         this.state = state;
         this.title = title;
@@ -36,7 +50,7 @@ public final class ManualDoseScreen implements Function2 {
     /**
      * Here title holds the progress flow, not a string. Kind 2 reads the medicine from it.
      */
-    public ManualDoseScreen(IntakeEditViewModel state, ContentLambda3 onIncrease, ContentLambda3 onDecrease, ContentLambda3 onReset, ContentLambda3 onSave, ContentLambda3 onClose, Collector2 onBack, Collector2 onCancel, ProgressFlow title) {
+    public ManualDoseScreen(IntakeEditViewModel state, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, ProgressFlow title) {
         this.kind = 2;
         this.state = state;
         this.onIncrease = onIncrease;
@@ -49,7 +63,7 @@ public final class ManualDoseScreen implements Function2 {
         this.title = title;
     }
 
-    public ManualDoseScreen(MedicineState state, Collector2 onBack, String title, ContentLambda3 onIncrease, ContentLambda3 onDecrease, ContentLambda3 onReset, ContentLambda3 onSave, ContentLambda3 onClose, Collector2 onCancel) {
+    public ManualDoseScreen(MedicineState state, Function0 onBack, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onCancel) {
         this.kind = 0;
         this.state = state;
         this.onBack = onBack;
@@ -76,117 +90,117 @@ public final class ManualDoseScreen implements Function2 {
                 Composer composer = (Composer)o;
                 int integer = (Integer)o2;
                 // When composer.R returns false, the whole body is skipped through composer.U().
-                if (composer.R(integer & 1, (integer & 3) != 2)) {
+                if (((integer & 3) != 2 || !composer.getSkipping())) {
                     p72 base = p72.a;
-                    s72 flow = Sizes.paddingWithDefaults(base, 0.0f, 12.0f, 0.0f, 12.0f, 5);
+                    Modifier flow = Sizes.paddingWithDefaults(base, 0.0f, 12.0f, 0.0f, 12.0f, 5);
                     om arrangement = Sizes.columnArrangement;
                     Color2 color = IconSlot.columnAlignment;
                     Layout2 layout = h70.a(arrangement, color, composer, 0);
-                    int key = Long.hashCode(composer.T);
-                    bs2 map = composer.m();
-                    s72 flow2 = FlowBuilderKt.materialize(composer, flow);
+                    int key = composer.getCompoundKeyHash();
+                    bs2 map = composer.getCurrentCompositionLocalMap();
+                    Modifier flow2 = ComposedModifierKt.materializeModifier(composer, flow);
                     o90.d.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.l(do1.Z);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(do1.Z);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    ProvidedKey lp = BidiContext.measurePolicySetter;
+                    ProvidedKey lp = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSetter.set(lp, composer, layout);
-                    ProvidedKey lp2 = BidiContext.localMapSetter;
+                    ProvidedKey lp2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSetter.set(lp2, composer, map);
-                    ProvidedKey lp3 = BidiContext.keyHashSetter;
+                    ProvidedKey lp3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSetter.set(lp3, composer, key);
                     ComposeSetter.markUpdated(composer);
-                    ProvidedKey lp4 = BidiContext.modifierSetter;
+                    ProvidedKey lp4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeSetter.set(lp4, composer, flow2);
-                    s72 flow3 = Sizes.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2);
-                    Collector2 clickHandler = this.onBack;
+                    Modifier flow3 = Sizes.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2);
+                    Function0 clickHandler = this.onBack;
                     // onBack is the header's click handler, and it also drives the back button
                     // further down.
                     CursorUtils.header(medicine, flow3, clickHandler, composer, 56);
 
-                    s72 flow4 = Sizes.paddingWithDefaults(base, 0.0f, 20.0f, 0.0f, 0.0f, 13);
-                    ProviderKey localTheme = ThemeProviders.localTheme;
-                    ResourceUtils.divider(flow4, 0.0f, ((Theme)composer.k(localTheme)).scheme.dividerColor, composer, 6, 2);
-                    s72 flow5 = Modifiers.fillWidth(base, 1.0f);
+                    Modifier flow4 = Sizes.paddingWithDefaults(base, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+                    CompositionLocal localTheme = ThemeLocals.localTheme;
+                    ResourceUtils.divider(flow4, 0.0f, ((AppTheme) composer.consume(localTheme)).scheme.dividerColor, composer, 6, 2);
+                    Modifier flow5 = SizeKt.fillMaxWidth(base, 1.0f);
                     // With a weight of 1.0, the check always passes and the Float.MAX_VALUE clamp
                     // never applies. Both only matter if the constant changes.
                     if (!(1.0f > 0.0)) {
                         Failures.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    s72 weighted = flow5.d(new WeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true));
+                    Modifier weighted = flow5.d(new WeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true));
                     DoseKind doseKind = medicine.doseKind;
                     DoseKind medicineKind = DoseKind.MEDICINE;
-                    s72 scrolled;
+                    Modifier scrolled;
                     // Only medicine doses get a scrollable editor, and the other kinds keep the
                     // bare modifier. Each branch uses its own group key, so the two layouts stay
                     // distinct.
                     if (doseKind == medicineKind) {
-                        composer.a0(402885109);
+                        composer.startReplaceGroup(402885109);
                         scrolled = ThemeColors.scrollable(base, ThemeColors.rememberScroll(composer), true);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(402991067);
-                        composer.r(false);
+                        composer.startReplaceGroup(402991067);
+                        composer.endReplaceGroup();
                         scrolled = base;
                     }
                     // Padding of 24 horizontally and 20 vertically is applied after the weight and
                     // the scroll.
-                    s72 flow6 = Sizes.symmetricPadding(weighted.d(scrolled), 24.0f, 20.0f);
+                    Modifier flow6 = Sizes.symmetricPadding(weighted.d(scrolled), 24.0f, 20.0f);
                     // The editor column spaces its children 12 apart.
                     Layout2 layout2 = h70.a(new qm(12.0f, new Transform((byte)14)), color, composer, 6);
-                    int key2 = Long.hashCode(composer.T);
-                    bs2 map2 = composer.m();
-                    s72 flow7 = FlowBuilderKt.materialize(composer, flow6);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.l(do1.Z);
+                    int key2 = composer.getCompoundKeyHash();
+                    bs2 map2 = composer.getCurrentCompositionLocalMap();
+                    Modifier flow7 = ComposedModifierKt.materializeModifier(composer, flow6);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(do1.Z);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     ComposeSetter.set(lp, composer, layout2);
                     ComposeSetter.set(lp2, composer, map2);
-                    ComposeHelper.setKeyHash(key2, composer, lp3, composer);
+                    ComposeSetter.set(lp3, composer, key2);
                     ComposeSetter.set(lp4, composer, flow7);
                     CursorUtils.doseEditor(medicine, string, this.onIncrease, this.onDecrease, this.onReset, this.onSave, this.onClose, composer, 70);
-                    composer.r(true);
-                    ResourceUtils.divider(null, 0.0f, ((Theme)composer.k(localTheme)).scheme.dividerColor, composer, 0, 3);
-                    s72 flow8 = Sizes.paddingWithDefaults(Modifiers.fillWidth(base, 1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8);
+                    composer.endNode();
+                    ResourceUtils.divider(null, 0.0f, ((AppTheme) composer.consume(localTheme)).scheme.dividerColor, composer, 0, 3);
+                    Modifier flow8 = Sizes.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8);
                     za3 row = ya3.a(Sizes.rowArrangement, IconSlot.rowAlignment, composer, 54);
-                    int key3 = Long.hashCode(composer.T);
-                    bs2 map3 = composer.m();
-                    s72 flow9 = FlowBuilderKt.materialize(composer, flow8);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.l(do1.Z);
+                    int key3 = composer.getCompoundKeyHash();
+                    bs2 map3 = composer.getCurrentCompositionLocalMap();
+                    Modifier flow9 = ComposedModifierKt.materializeModifier(composer, flow8);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(do1.Z);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     ComposeSetter.set(lp, composer, row);
                     ComposeSetter.set(lp2, composer, map3);
-                    ComposeHelper.setKeyHash(key3, composer, lp3, composer);
+                    ComposeSetter.set(lp3, composer, key3);
                     ComposeSetter.set(lp4, composer, flow9);
                     // Lookups by tag match these strings exactly, so changing them changes what
                     // those lookups find.
-                    s72 cancelTagged = DrawableLoader.withTag(base, "manual_dose_cancel");
-                    ContentSlot slot = DrawableLoader.cancelText;
+                    Modifier cancelTagged = TestTagKt.testTag(base, "manual_dose_cancel");
+                    Function2 slot = DrawableLoader.cancelText;
                     ActionButton.plain(this.onCancel, cancelTagged, false, null, null, null, slot, composer, 805306416, 508);
                     // Mirrors the scroll choice above. Medicine screens scroll and get no back
                     // button, and every other kind gets one.
                     if (medicine.doseKind != medicineKind) {
-                        composer.a0(-1011826502);
-                        ActionButton.bordered(clickHandler, DrawableLoader.withTag(base, "manual_dose_back"), false, null, null, null, null, DrawableLoader.backText, composer, 805306416, 508);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1011826502);
+                        ActionButton.bordered(clickHandler, TestTagKt.testTag(base, "manual_dose_back"), false, null, null, null, null, DrawableLoader.backText, composer, 805306416, 508);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1011552617);
-                        composer.r(false);
+                        composer.startReplaceGroup(-1011552617);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -195,7 +209,7 @@ public final class ManualDoseScreen implements Function2 {
                 String string = (String)title;
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
-                int integer = ChangedBits.update(9);
+                int integer = RecomposeScopeImplKt.updateChangedFlags(9);
                 CursorUtils.manualDose(medicine, string, this.onIncrease, this.onDecrease, this.onReset, this.onSave, this.onClose, this.onBack, this.onCancel, composer, integer);
                 return unit;
             }
@@ -206,12 +220,12 @@ public final class ManualDoseScreen implements Function2 {
                 StateProvider provider = (ProgressFlow)title;
                 Composer composer = (Composer)o;
                 int integer = (Integer)o2;
-                if (composer.R(integer & 1, (integer & 3) != 2 ? true : defaultFlag)) {
+                if (((integer & 3) != 2 ? true : defaultFlag || !composer.getSkipping())) {
                     Object obj = provider.getValue();
                     String string = (String)viewModel.nameState.getValue();
                     CursorUtils.manualDose((MedicineState)obj, string, this.onIncrease, this.onDecrease, this.onReset, this.onSave, this.onClose, this.onBack, this.onCancel, composer, 8);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

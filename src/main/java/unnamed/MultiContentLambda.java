@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment;
 import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesRootFragment;
@@ -48,7 +58,7 @@ public final class MultiContentLambda implements Function3 {
                 // getClass() serves only as a null check, so a null scope throws
                 // NullPointerException here.
                 rowScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (((intValue & 17) != 16 || !composer.getSkipping())) {
                     PreferencesScreen.content((ScreenDependencies) advancedReminderPreferencesRootFragment.screenDependencies.getValue(), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,7 +70,7 @@ public final class MultiContentLambda implements Function3 {
                 Composer composer2 = (Composer) p2;
                 int intValue2 = ((Number) p3).intValue();
                 rowScope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (((intValue2 & 17) != 16 || !composer2.getSkipping())) {
                     PreferencesScreen.content((ScreenDependencies) advancedReminderPreferencesStockFragment.screenDependencies.getValue(), composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();
@@ -76,7 +86,7 @@ public final class MultiContentLambda implements Function3 {
             case 3:
                 ChartsState chartsState = (ChartsState) captured;
                 ChartData chartData = chartsState.data;
-                ModifierChain modifierChain = (ModifierChain) p1;
+                Modifier modifierChain = (Modifier) p1;
                 Composer composer3 = (Composer) p2;
                 int intValue3 = ((Number) p3).intValue();
                 modifierChain.getClass();
@@ -87,7 +97,7 @@ public final class MultiContentLambda implements Function3 {
                 }
                 // Once modifierChain has been checked, mask 19 covers its unchanged bit, so 18 is
                 // the value that allows skipping.
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (((intValue3 & 19) != 18 || !composer3.getSkipping())) {
                     List list = chartData.values;
                     Iterable iterable = chartData.series;
                     // The collection size, or 10 when it is unknown, is only a capacity hint; the
@@ -158,7 +168,7 @@ public final class MultiContentLambda implements Function3 {
                 Composer composer4 = (Composer) p2;
                 int intValue6 = ((Number) p3).intValue();
                 rowScope3.getClass();
-                if (composer4.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (((intValue6 & 17) != 16 || !composer4.getSkipping())) {
                     String str = medicineState.name;
                     // A null medicine name is formatted as an empty string.
                     if (str == null) {
@@ -179,7 +189,7 @@ public final class MultiContentLambda implements Function3 {
                 if (changedBits == 0) {
                     intValue7 |= composer5.changed(rowScope4) ? 4 : 2;
                 }
-                if (composer5.shouldExecute(intValue7 & 1, (intValue7 & 19) != 18)) {
+                if (((intValue7 & 19) != 18 || !composer5.getSkipping())) {
                     // Each of these fields is checked before use. An unset one throws through
                     // throwUninitialized with its name, so the throw null after it is never
                     // reached.
@@ -224,61 +234,61 @@ public final class MultiContentLambda implements Function3 {
                 Composer composer6 = (Composer) p2;
                 int intValue8 = ((Number) p3).intValue();
                 columnContent.getClass();
-                if (composer6.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (((intValue8 & 17) != 16 || !composer6.getSkipping())) {
                     // Builds a row with padding 12 and spacing 12, holding an icon of size 40 and
                     // a column with the title and help text.
                     ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                    ModifierChain paddedModifier = DbCloser.padding(modifierRoot, 12.0f);
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new Transform((byte) 14)), IconSlot.rowAlignment, composer6, 54);
-                    int keyHash = Long.hashCode(composer6.compoundKeyHash);
-                    PersistentMap localMap = composer6.currentCompositionLocalMap();
-                    ModifierChain materialized = FlowBuilderKt.materialize(composer6, paddedModifier);
+                    Modifier paddedModifier = DbCloser.padding(modifierRoot, 12.0f);
+                    MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new Transform((byte) 14)), IconSlot.rowAlignment, composer6, 54);
+                    int keyHash = composer6.getCompoundKeyHash();
+                    PersistentMap localMap = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer6, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     composer6.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused. Each startReusableNode is closed by one of the end(true) calls
                     // below.
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(Node.factory);
                     } else {
                         composer6.useNode();
                     }
-                    ComposeSetter.set(NodeSetters.setMeasurePolicy, composer6, rowMeasurePolicy);
-                    ComposeSetter.set(NodeSetters.setLocalMap, composer6, localMap);
-                    ComposeSetter.set(NodeSetters.setKeyHash, composer6, Integer.valueOf(keyHash));
-                    ComposeSetter.reconcileKeyHash(composer6);
-                    ComposeSetter.set(NodeSetters.setModifier, composer6, materialized);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, rowMeasurePolicy);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, Integer.valueOf(keyHash));
+                    ComposeSetter.applyKeyHash(composer6);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized);
                     int ordinal = reminderType.ordinal();
                     // Icon by ordinal: 2 repeat, 3 interval, 4 pill bottle, 5 ban. Ordinal 0, 1
                     // and anything higher show calendar_week.
                     IconPainter icon = DateFormat2.painter(ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? R.drawable.calendar_week : R.drawable.ban : R.drawable.medication_pill_bottle : R.drawable.interval : R.drawable.repeat : R.drawable.calendar_week, composer6);
-                    ProvidedKey providedKey = ThemeProviders.localTheme;
-                    long tint = ((Theme) composer6.consume(providedKey)).colors.primary;
+                    CompositionLocal providedKey = ThemeLocals.localTheme;
+                    long tint = ((AppTheme) composer6.consume(providedKey)).colors.primary;
                     IconView.icon(icon, null, Modifiers.size(modifierRoot, 40.0f), tint, composer6, 440, 0);
                     Layout2 layout = ColumnLayout.measurePolicy(DbCloser.top, IconSlot.columnAlignment, composer6, 0);
-                    int keyHash2 = Long.hashCode(composer6.compoundKeyHash);
-                    PersistentMap localMap2 = composer6.currentCompositionLocalMap();
-                    ModifierChain materialized2 = FlowBuilderKt.materialize(composer6, modifierRoot);
+                    int keyHash2 = composer6.getCompoundKeyHash();
+                    PersistentMap localMap2 = composer6.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, modifierRoot);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(Node.factory);
                     } else {
                         composer6.useNode();
                     }
-                    ComposeSetter.set(NodeSetters.setMeasurePolicy, composer6, layout);
-                    ComposeSetter.set(NodeSetters.setLocalMap, composer6, localMap2);
-                    StringUtils.setKeyHash(keyHash2, composer6, NodeSetters.setKeyHash, composer6);
-                    ComposeSetter.set(NodeSetters.setModifier, composer6, materialized2);
-                    TextComposables.text(StringResources.getString(ReminderTypeLabels.titleRes(reminderType), composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer6.consume(providedKey)).typography.titleStyle, composer6, 0, 0, 131070);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, layout);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap2);
+                    StringUtils.setKeyHash(keyHash2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized2);
+                    TextComposables.text(StringResources.getString(ReminderTypeLabels.titleRes(reminderType), composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.titleStyle, composer6, 0, 0, 131070);
                     int ordinal2 = reminderType.ordinal();
                     // Help text by ordinal: 0 time-based, 2 continuous interval, 3 windowed
                     // interval, 4 out of stock. Ordinal 1, 5 and above show the expiration-date
                     // help.
-                    TextComposables.text(StringResources.getString(ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? R.string.expiration_date_reminder_help : R.string.out_of_stock_reminder_help : R.string.windowed_interval_reminder_help : R.string.continuous_interval_reminder_help : R.string.time_based_reminder_help, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer6.consume(providedKey)).typography.bodyStyle, composer6, 0, 0, 131070);
+                    TextComposables.text(StringResources.getString(ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? R.string.expiration_date_reminder_help : R.string.out_of_stock_reminder_help : R.string.windowed_interval_reminder_help : R.string.continuous_interval_reminder_help : R.string.time_based_reminder_help, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.bodyStyle, composer6, 0, 0, 131070);
                     // The first end closes the column node and the second closes the row node.
                     // Dropping either leaves the composer's groups unbalanced.
-                    composer6.end(true);
-                    composer6.end(true);
+                    composer6.endNode();
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -293,7 +303,7 @@ public final class MultiContentLambda implements Function3 {
                     intValue9 |= composer7.changed(rowScope5) ? 4 : 2;
                 }
                 // Same app bar actions as case 6, without the medicines menu.
-                if (composer7.shouldExecute(intValue9 & 1, (intValue9 & 19) != 18)) {
+                if (((intValue9 & 19) != 18 || !composer7.getSkipping())) {
                     AppOptionsActions appOptionsActions2 = overviewFragment.appOptionsActions;
                     if (appOptionsActions2 == null) {
                         Equality.throwUninitialized("appOptionsActions");
@@ -328,7 +338,7 @@ public final class MultiContentLambda implements Function3 {
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= composer8.changed(rowScope6) ? 4 : 2;
                 }
-                if (composer8.shouldExecute(intValue10 & 1, (intValue10 & 19) != 18)) {
+                if (((intValue10 & 19) != 18 || !composer8.getSkipping())) {
                     AppOptionsActions appOptionsActions3 = statisticsFragment.appOptionsActions;
                     if (appOptionsActions3 == null) {
                         Equality.throwUninitialized("appOptionsActions");
@@ -350,7 +360,7 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 12:
                 ClassificationState classificationState2 = (ClassificationState) captured;
-                ModifierChain modifierChain2 = (ModifierChain) p1;
+                Modifier modifierChain2 = (Modifier) p1;
                 Composer composer9 = (Composer) p2;
                 ((Integer) p3).getClass();
                 // This replace group is closed by end(false) just before the modifier is returned.
@@ -360,7 +370,7 @@ public final class MultiContentLambda implements Function3 {
                 // Remembered values are read in slot order, so these three reads must keep their
                 // order. EMPTY means nothing has been stored yet.
                 Object remembered = composer9.rememberedValue();
-                StringListConverter stringListConverter = EmptyMarker.EMPTY;
+                Object stringListConverter = Composer.Companion.getEmpty();
                 if (remembered == stringListConverter) {
                     // The offset state starts at 0 and is shared by both lambdas built below.
                     remembered = CoroutineUtils.mutableState(new PackedOffset(0L));
@@ -383,8 +393,8 @@ public final class MultiContentLambda implements Function3 {
                     composer9.updateRememberedValue(remembered3);
                 }
                 ListenerKey listenerKey = (ListenerKey) remembered3;
-                ModifierChain attached = FlowBuilderKt.attach(modifierChain2, new ComposeLambda(contentFunction, listenerKey, (byte) 10));
-                composer9.end(false);
+                Modifier attached = FlowBuilderKt.attach(modifierChain2, new ComposeLambda(contentFunction, listenerKey, (byte) 10));
+                composer9.endReplaceGroup();
                 return attached;
             default:
                 EnableOption enableOption = (EnableOption) captured;
@@ -392,10 +402,10 @@ public final class MultiContentLambda implements Function3 {
                 Composer composer10 = (Composer) p2;
                 int intValue12 = ((Number) p3).intValue();
                 rowScope7.getClass();
-                if (composer10.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (((intValue12 & 17) != 16 || !composer10.getSkipping())) {
                     // Null check only; the label does not depend on enableOption.
                     enableOption.getClass();
-                    TextComposables.text(StringResources.getString(R.string.enable, composer10), null, ((Theme) composer10.consume(ThemeProviders.localTheme)).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    TextComposables.text(StringResources.getString(R.string.enable, composer10), null, ((AppTheme) composer10.consume(ThemeLocals.localTheme)).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
                 } else {
                     composer10.skipToGroupEnd();
                 }

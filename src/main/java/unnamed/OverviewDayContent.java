@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.time.LocalDate;
 
 /**
@@ -10,20 +19,20 @@ public final class OverviewDayContent implements TriFunction {
     public final ReminderManager doseRepository;
     public final LocalDate startDate;
     public final LocalDate endDate;
-    public final ContentLambda3 dayLabelProvider;
-    public final Collector2 actionHandler;
+    public final Function1 dayLabelProvider;
+    public final Function0 actionHandler;
     public final MapRemover navigator;
     public final EventSink eventSink;
-    public final ContentLambda3 headerContent;
-    public final ContentLambda3 footerContent;
+    public final Function1 headerContent;
+    public final Function1 footerContent;
     public final PairFunction stateHolder;
-    public final Collector2 onDayClick;
+    public final Function0 onDayClick;
 
     public OverviewDayContent(ReminderManager doseRepository, LocalDate startDate, LocalDate endDate,
-                              ContentLambda3 dayLabelProvider, Collector2 overviewActions,
+                              Function1 dayLabelProvider, Function0 overviewActions,
                               MapRemover navController, EventSink eventSink,
-                              ContentLambda3 headerContent, ContentLambda3 footerContent,
-                              PairFunction stateHolder, Collector2 onDayClick) {
+                              Function1 headerContent, Function1 footerContent,
+                              PairFunction stateHolder, Function0 onDayClick) {
         this.doseRepository = doseRepository;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -40,7 +49,7 @@ public final class OverviewDayContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object p2, Object p3) {
         Scope pagerScope = (Scope) scope;
-        ComposeContext composer = (ComposeContext) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 
         pagerScope.getClass();
@@ -50,7 +59,7 @@ public final class OverviewDayContent implements TriFunction {
             changed |= composer.changed(pagerScope) ? 4 : 2;
         }
         // The body is skipped only when nothing changed and the composer permits skipping.
-        if (composer.shouldRun(changed & 1, (changed & 19) != 18)) {
+        if (((changed & 19) != 18 || !composer.getSkipping())) {
             FloatStyleNode insets = Modifiers.DEFAULT;
             // The drag threshold is a quarter of the maximum height, so an 800-pixel limit gives
             // 200.
@@ -58,36 +67,36 @@ public final class OverviewDayContent implements TriFunction {
             ReminderManager doseRepository = this.doseRepository;
             LocalDate startDate = this.startDate;
             LocalDate endDate = this.endDate;
-            ContentLambda3 dayLabelProvider = this.dayLabelProvider;
+            Function1 dayLabelProvider = this.dayLabelProvider;
             // Non-short-circuit | makes every changed() call run, so each remembered slot is read
             // on every pass.
-            boolean dependenciesChanged = composer.changedRef(doseRepository) | composer.changedRef(startDate) | composer.changedRef(endDate) | composer.changed(dayLabelProvider);
+            boolean dependenciesChanged = composer.changed(doseRepository) | composer.changed(startDate) | composer.changed(endDate) | composer.changed(dayLabelProvider);
             Object remembered = composer.remembered();
-            MarkerValue empty = EmptyMarker2.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The drag handler is rebuilt only when the repository, either date or the label
             // provider changes.
             if (dependenciesChanged || remembered == empty) {
                 remembered = new MixedLambdaBlock(doseRepository, startDate, endDate, dayLabelProvider, (byte) 7);
                 composer.remember(remembered);
             }
-            ContentLambda3 onDrag = (ContentLambda3) remembered;
+            Function1 onDrag = (Function1) remembered;
             int dragMarker = DragSupport.INIT;
             insets.getClass();
             onDrag.getClass();
-            ModifierChain dragModifier = PointerInputModifiers.pointerInput(insets, threshold, onDrag, new PointerDragHandler(threshold, onDrag));
+            Modifier dragModifier = PointerInputModifiers.pointerInput(insets, threshold, onDrag, new PointerDragHandler(threshold, onDrag));
             AlignmentValue contentAlignment = IconSlot.CONTENT_ALIGNMENT;
             ProviderKey measurePolicy = ColorScheme2.measurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalsMap locals = composer.locals();
-            ModifierChain materialized = FlowBuilderKt.materialize(composer, dragModifier);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, dragModifier);
             NodeFactories.COMPANION.getClass();
             // Starting the node, then creating or reusing it, must come before the setters, which
             // run in this fixed order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeHandle.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             ComposeSetter.set(BidiContext.MEASURE_POLICY, composer, measurePolicy);
             ComposeSetter.set(BidiContext.LOCALS, composer, locals);
@@ -103,16 +112,16 @@ public final class OverviewDayContent implements TriFunction {
                 composer.remember(contentKey);
             }
             // The due date is the target state handed to animateContent.
-            ThemeColors.animateContent(dueDate, insets, (ContentLambda3) contentKey, contentAlignment, "overview_day_content", null,
-                    EditTextUtils.composableLambda(-1226303815, new DayContentLambda(this.navigator, doseRepository, this.eventSink, this.headerContent, this.footerContent, this.stateHolder, this.onDayClick), composer),
+            ThemeColors.animateContent(dueDate, insets, (Function1) contentKey, contentAlignment, "overview_day_content", null,
+                    ComposableLambdaKt.rememberComposableLambda(-1226303815, true, new DayContentLambda(this.navigator, doseRepository, this.eventSink, this.headerContent, this.footerContent, this.stateHolder, this.onDayClick), composer, 54),
                     composer, 1600944, 32);
             AlignmentValue buttonAlignment = IconSlot.BUTTON_ALIGNMENT;
-            ModifierChain logModifier = DrawableLoader.withTag(Sizes.padding(new AlignModifier(buttonAlignment, false), 16.0f), "overview_log_manual_dose");
+            Modifier logModifier = TestTagKt.testTag(Sizes.padding(new AlignModifier(buttonAlignment, false), 16.0f), "overview_log_manual_dose");
             Coroutines.floatingButton(LogDoseButton.ICON_CONTENT, LogDoseButton.TEXT_CONTENT, this.actionHandler, logModifier, false, null, 0L, 0L, null, composer, 54);
             composer.endNode(true);
         } else {
             // Nothing changed, so the recorded group is reused as is.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -15,8 +33,8 @@ public abstract class OverviewEventCardKt {
 
     public static final void OverviewEventCard(OverviewEvent event, OverviewEventKind kind, Integer count, CardInfo info,
             boolean highlighted, boolean enabled, LeadingIconSpec icon, Callback primaryAction, Callback secondaryAction,
-            Callback tertiaryAction, ContentLambda3 iconAction, UiModifier modifier, ContentLambda3 boxAction,
-            ComposeContext composer, int changed) {
+            Callback tertiaryAction, Function1 iconAction, Modifier modifier, Function1 boxAction,
+            Composer composer, int changed) {
         // The non-null parameters are checked up front.
         event.getClass();
         kind.getClass();
@@ -28,9 +46,9 @@ public abstract class OverviewEventCardKt {
         // Each parameter has a 3-bit slot, shifted 3 per parameter, with slot 0 at bits 1 to 3.
         // The high value marks a change and the low value marks no change. For example, event
         // gives 4 or 2, kind gives 32 or 16, and highlighted takes bits 13 to 15.
-        int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changedInt(kind.ordinal()) ? 32 : 16)
+        int dirty = changed | (composer.changedInstance(event) ? 4 : 2) | (composer.changed(kind.ordinal()) ? 32 : 16)
                 | (composer.changed(count) ? 256 : 128) | (composer.changed(info) ? 2048 : 1024)
-                | (composer.changedBoolean(highlighted) ? 16384 : 8192) | (composer.changedBoolean(enabled) ? 131072 : 65536)
+                | (composer.changed(highlighted) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536)
                 | (composer.changed(icon) ? 1048576 : 524288) | (composer.changedInstance(primaryAction) ? 8388608 : 4194304)
                 | (composer.changedInstance(secondaryAction) ? 67108864 : 33554432)
                 | (composer.changedInstance(tertiaryAction) ? 536870912 : 268435456);
@@ -39,7 +57,7 @@ public abstract class OverviewEventCardKt {
                 | (composer.changedInstance(boxAction) ? 256 : 128);
         // 306783378 is 0x12492492. The body is skipped only when every slot reads unchanged in
         // both masks. Bit 0 of dirty is passed as the force flag.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping())) {
             // Shifting by 12 moves highlighted's slot to bits 1 to 3 and enabled's slot to bits 4
             // to 6. These match the first two parameters of SelectableCard.
             int shifted12 = dirty >> 12;
@@ -50,83 +68,83 @@ public abstract class OverviewEventCardKt {
             if (highlighted) {
                 composer.startReplaceGroup(-1545030110);
                 color = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.activeColor;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1545028384);
                 color = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.inactiveColor;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier rowModifier = SizeModifiers.withMinHeight(SizeModifiers.fillWidth(modifier, 1.0F), 64.0F, 1);
-            VerticalAlign verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Sizes.rowStart, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowModifier = SizeModifiers.withMinHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 64.0F, 1);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodeDefaults.companion.getClass();
             // On first composition the node is created, and afterwards the existing one is reused.
             // The setters below must follow in the same order each time.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodeFactories.nodeConstructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.update(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.update(setLocalMap, composer, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSetter.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSetter.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.update(setKeyHash, composer, keyHashValue);
-            NodeUpdater.reconcileKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.update(setModifier, composer, rowMaterialized);
-            BoxAlign boxAlignment = Alignments.center;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSetter.set(setKeyHash, composer, keyHashValue);
+            ComposeSetter.applyKeyHash(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSetter.set(setModifier, composer, rowMaterialized);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
             // Bits 7 to 9 of dirty1 hold boxAction's slot, and 256 means it changed. The
             // remembered lambda is rebuilt only then, or when nothing is stored yet.
             int boxActionChanged = (dirty1 & 0x380) == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            if (boxActionChanged != 0 || remembered == RememberSentinel.EMPTY) {
+            if (boxActionChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaAdapter(boxAction, (byte) 9);
                 composer.updateRememberedValue(remembered);
             }
-            ContentLambda3 boxLambda = (ContentLambda3) remembered;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = CardParts.thenWith(emptyModifier, boxLambda);
-            BoxMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentLocalMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Function1 boxLambda = (Function1) remembered;
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier boxModifier = CardParts.thenWith(emptyModifier, boxLambda);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.update(setMeasurePolicy, composer, boxPolicy);
-            NodeUpdater.update(setLocalMap, composer, boxLocalMap);
-            ComposeHelper.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.update(setModifier, composer, boxMaterialized);
+            ComposeSetter.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeSetter.set(setLocalMap, composer, boxLocalMap);
+            ComposeSetter.set(setKeyHash, composer, boxKeyHash);
+            ComposeSetter.set(setModifier, composer, boxMaterialized);
             int shifted15 = dirty >> 15;
             // The remapped bits put kind, icon and iconAction into the callee's slots 0, 1 and 2.
             CardParts.EventIcon(kind, icon, iconAction, null, composer, dirty1 << 6 & 0x380 | (dirty >> 3 & 0xe | shifted15 & 0x70));
             // Closes the box node opened above.
-            composer.endGroup(true);
+            composer.endNode();
             CardColorsSpec cardColors = CardColorFactory.containerColors(color, composer);
             // Shifting by 15 moves primaryAction, secondaryAction and tertiaryAction into slots 2,
             // 3 and 4. Shifting by 12 moves highlighted and enabled into slots 0 and 1.
             EventCards.SelectableCard(highlighted, enabled, primaryAction, secondaryAction, tertiaryAction,
-                    TestTags.withTestTag(emptyModifier, "overview_event_card"), cardColors, null,
-                    ComposableLambdas.rememberLambda(1224172969, new CardContentLambda(event, info, count, (byte) 2), composer), composer,
+                    TestTagKt.testTag(emptyModifier, "overview_event_card"), cardColors, null,
+                    ComposableLambdaKt.rememberComposableLambda(1224172969, true, new CardContentLambda(event, info, count, (byte) 2), composer, 54), composer,
                     highlightedBits | 0x6030000 | shifted12 & 0x70 | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted15 & 0xe000);
             // Closes the row node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition this block reruns the function with the same arguments and the
             // original changed value.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocal;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -27,16 +37,16 @@ public abstract class OverviewMenuKt {
      * Sorts the actions into canonical order, animates the visibility of the last visibleCount of
      * them, then emits content.
      */
-    public static final void ActionMenu(List actions, int visibleCount, boolean expanded, long offset, ContentSlot content, Collector2 onClick, ContentLambda3 onActionSelected, Composer composer, int changed) {
+    public static final void ActionMenu(List actions, int visibleCount, boolean expanded, long offset, Function2 content, Function0 onClick, Function1 onActionSelected, Composer composer, int changed) {
         composer.startRestartGroup(264949521);
         // Each parameter owns a 3-bit field, shifted 3 bits per parameter. A changed check yields
         // the higher value, for example 4 for actions, and an unchanged check yields the lower
         // one, for example 2.
-        int dirty = changed | (composer.changed(actions) ? 4 : 2) | (composer.changedInt(visibleCount) ? 32 : 16) | (composer.changedBoolean(expanded) ? 256 : 128) | (composer.changedLong(offset) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(actions) ? 4 : 2) | (composer.changed(visibleCount) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128) | (composer.changed(offset) ? 2048 : 1024)
                 | (composer.changedInstance(content) ? 16384 : 8192) | (composer.changedInstance(onClick) ? 131072 : 65536) | (composer.changedInstance(onActionSelected) ? 1048576 : 524288);
         // 599186 is 0x92492, where every field reads unchanged. The body is skipped only then and
         // when the lowest bit is clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             PixelDensity density = (PixelDensity) composer.consume(CompositionLocals.localDensity);
             // Both step sizes are 48 dp converted to pixels with the current density.
             float horizontalStep = density.toPx(48.0F);
@@ -44,7 +54,7 @@ public abstract class OverviewMenuKt {
             // The actions field reads 4 only when the composer reported actions as changed.
             int actionsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object sorted = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Re-sorts only when actions changed or nothing has been remembered yet; otherwise the
             // remembered sorted list is reused.
             if (actionsChanged != 0 || sorted == empty) {
@@ -57,31 +67,31 @@ public abstract class OverviewMenuKt {
             Flow clickableModifier = ModifierExtensions.clickable(tagged, (InteractionTracker) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), null, false, null, onClick, 28);
             // Non-short-circuit | makes every changed call run on each pass, keeping slot reads in
             // the same order. A field value of 2048 means offset changed.
-            boolean policyChanged = composer.changedInstance(sortedActions) | composer.changedFloat(verticalStep) | (dirty & 0x1c00) == 2048 | composer.changedFloat(horizontalStep);
+            boolean policyChanged = composer.changedInstance(sortedActions) | composer.changed(verticalStep) | (dirty & 0x1c00) == 2048 | composer.changed(horizontalStep);
             Object policy = composer.rememberedValue();
             if (policyChanged || policy == empty) {
                 policy = new ActionMenuMeasurePolicy(sortedActions, verticalStep, offset, horizontalStep);
                 composer.updateRememberedValue(policy);
             }
             LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
-            Flow materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            Flow materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             UiNodeHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             // A new layout node is created on first insertion; otherwise the existing one is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(BidiContext.measurePolicySetter, composer, layoutPolicy);
-            NodeUpdater.set(BidiContext.localMapSetter, composer, localValues);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, layoutPolicy);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
             Integer hash = keyHash;
-            NodeUpdater.set(BidiContext.keyHashSetter, composer, hash);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
             NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(BidiContext.modifierSetter, composer, materialized);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Shifts the expanded field down into the callee's first parameter field.
             StateIndicator.render(expanded, composer, dirty >> 6 & 0xe);
             composer.startReplaceGroup(-1607195031);
@@ -101,12 +111,12 @@ public abstract class OverviewMenuKt {
                 OverviewAction action = (OverviewAction) next;
                 // only the last visibleCount actions are shown
                 boolean visible = index >= sortedActions.size() - visibleCount;
-                LocalKey themeKey = ThemeLocals.localTheme;
-                ComposeUtils.animatedVisibility(visible, null, Transitions.enter(((ThemeValues) composer.consume(themeKey)).motion.defaultSpec(), 2), Transitions.exit(((ThemeValues) composer.consume(themeKey)).motion.defaultSpec(), 2), null,
-                        ComposableLambdas.remember(1712734301, new ActionItemContent(onActionSelected, action, (byte) 0), composer), composer, 196608, 18);
+                CompositionLocal themeKey = ThemeLocals.localTheme;
+                ComposeUtils.animatedVisibility(visible, null, Transitions.enter(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), Transitions.exit(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), null,
+                        ComposableLambdaKt.rememberComposableLambda(1712734301, true, new ActionItemContent(onActionSelected, action, (byte) 0), composer, 54), composer, 196608, 18);
                 index = nextIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Shifts content's field down into the callee's first parameter field.
             ComposeHelpers.emitContent(dirty >> 12 & 0xe, content, composer, true);
         } else {
@@ -114,9 +124,9 @@ public abstract class OverviewMenuKt {
         }
         // The restarter reruns the composable with the original arguments and the caller's changed
         // bits, not the dirty bits.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionMenuRestarter(actions, visibleCount, expanded, offset, content, onClick, onActionSelected, changed);
+            scope.updateScope(new ActionMenuRestarter(actions, visibleCount, expanded, offset, content, onClick, onActionSelected, changed));
         }
     }
 
@@ -124,29 +134,29 @@ public abstract class OverviewMenuKt {
      * Shows a popup centred on anchor while the shown state is true and anchor is non-null. An
      * empty action list draws nothing.
      */
-    public static final void ActionMenuOverlay(boolean expanded, List actions, LayoutResult anchor, ContentSlot content, Collector2 onDismiss, ContentLambda3 onActionSelected, Composer composer, int changed) {
+    public static final void ActionMenuOverlay(boolean expanded, List actions, LayoutResult anchor, Function2 content, Function0 onDismiss, Function1 onActionSelected, Composer composer, int changed) {
         onDismiss.getClass();
         onActionSelected.getClass();
         composer.startRestartGroup(-14221658);
         // content and onDismiss are not checked here, so their fields come only from the caller's
         // changed bits.
-        int dirty = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(actions) ? 32 : 16) | (composer.changed(anchor) ? 256 : 128) | (composer.changedInstance(onActionSelected) ? 131072 : 65536);
-        RestartScope scope;
+        int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(actions) ? 32 : 16) | (composer.changed(anchor) ? 256 : 128) | (composer.changedInstance(onActionSelected) ? 131072 : 65536);
+        ScopeUpdateScope scope;
         ActionMenuOverlayRestarter restarter;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (((0x12493 & dirty) != 74898 || !composer.getSkipping())) {
             // An empty list ends the restart group early but still registers a restarter, with
             // flag 0.
             if (actions.isEmpty()) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restarter = new ActionMenuOverlayRestarter(expanded, actions, anchor, content, onDismiss, onActionSelected, changed, (byte) 0);
-                    scope.updateBlock = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
             }
             Object state = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The shown flag starts false and the counter starts at 0; both survive recomposition.
             if (state == empty) {
                 state = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -192,12 +202,12 @@ public abstract class OverviewMenuKt {
                     composer.updateRememberedValue(center);
                 }
                 long centerOffset = ((PackedOffset) center).packed;
-                Popups.show(Anchors.DEFAULT_POSITION, onDismiss, new PopupOptions(true, 14), ComposableLambdas.remember(-1971170378, new OverlayContent(actions, expanded, centerOffset, content, onDismiss, onActionSelected, counterState), composer), composer, 3510, 0);
-                composer.endGroup(false);
+                Popups.show(Anchors.DEFAULT_POSITION, onDismiss, new PopupOptions(true, 14), ComposableLambdaKt.rememberComposableLambda(-1971170378, true, new OverlayContent(actions, expanded, centerOffset, content, onDismiss, onActionSelected, counterState), composer, 54), composer, 3510, 0);
+                composer.endReplaceGroup();
             } else {
                 // An empty group with its own key stands in when the popup is hidden.
                 composer.startReplaceGroup(1527072860);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -208,6 +218,6 @@ public abstract class OverviewMenuKt {
         }
         // Flag 1 marks the normal path, and flag 0 marks the empty-list exit.
         restarter = new ActionMenuOverlayRestarter(expanded, actions, anchor, content, onDismiss, onActionSelected, changed, (byte) 1);
-        scope.updateBlock = restarter;
+        scope.updateScope(restarter);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.torterix.medtimer.R;
 
 import java.util.List;
@@ -12,7 +21,7 @@ public final class ReminderListItemContent implements MapFunction {
     public final byte mode;
     public final List items;
     public final Object state;
-    public final ContentLambda3 onConfirm;
+    public final Function1 onConfirm;
     public final FunctionType onCancel;
     public final Function2 onDismiss;
     public final Object viewModel;
@@ -21,7 +30,7 @@ public final class ReminderListItemContent implements MapFunction {
      * Mode 1: state is a ReminderListState, viewModel is a MapRemover, and onCancel must be a
      * ContentLambda3.
      */
-    public ReminderListItemContent(List list, ReminderListState reminderListState, ContentLambda3 contentLambda3, ContentLambda3 contentLambda32, Function2 function2, MapRemover mapRemover) {
+    public ReminderListItemContent(List list, ReminderListState reminderListState, Function1 contentLambda3, Function1 contentLambda32, Function2 function2, MapRemover mapRemover) {
         this.mode = (byte) 1;
         this.items = list;
         this.state = reminderListState;
@@ -34,7 +43,7 @@ public final class ReminderListItemContent implements MapFunction {
     /**
      * Mode 0: items must be ChartData, and state and onCancel hold Function2 callbacks.
      */
-    public ReminderListItemContent(ChartData chartData, ContentLambda3 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderViewModel reminderViewModel) {
+    public ReminderListItemContent(ChartData chartData, Function1 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderViewModel reminderViewModel) {
         this.mode = (byte) 0;
         this.items = chartData;
         this.onConfirm = contentLambda3;
@@ -52,7 +61,7 @@ public final class ReminderListItemContent implements MapFunction {
         EmptyMarker empty = Composers.EMPTY;
         Object stateObject = this.state;
         Object viewModelObject = this.viewModel;
-        ContentLambda3 confirm = this.onConfirm;
+        Function1 confirm = this.onConfirm;
         FunctionType cancel = this.onCancel;
         // Only the constructors set mode, to 0 or 1. Any other value would take the mode 1 path.
         switch (b) {
@@ -72,7 +81,7 @@ public final class ReminderListItemContent implements MapFunction {
                 }
                 // When shouldExecute declines, the item is skipped and its previous content is
                 // kept. The 147/146 test reads the bits filled in above.
-                if (!composer2.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (!((i & 147) != 146 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
@@ -89,15 +98,15 @@ public final class ReminderListItemContent implements MapFunction {
                     rememberedValue = new ReminderActionLambda(confirm, reminderItem, (byte) 0);
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Collector2 collector2 = (Collector2) rememberedValue;
+                Function0 collector2 = (Function0) rememberedValue;
                 Function2 stateCallback = (Function2) stateObject;
                 Function2 cancelCallback = (Function2) cancel;
                 ReminderViewModel reminderViewModel = (ReminderViewModel) viewModelObject;
                 Function2 dismiss = this.onDismiss;
                 CoroutineUtils.showDialog(collector2, R.string.are_you_sure_delete_reminder,
-                        EditTextUtils.composableLambda(1020135961, new ReminderDeleteContent(reminderItem, dismiss, stateCallback, cancelCallback, reminderViewModel), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(1020135961, true, new ReminderDeleteContent(reminderItem, dismiss, stateCallback, cancelCallback, reminderViewModel), composer2, 54),
                         composer2, 384, 0);
-                composer2.endReplaceGroup(false);
+                composer2.endReplaceGroup();
                 return unit;
             }
             default: {
@@ -105,7 +114,7 @@ public final class ReminderListItemContent implements MapFunction {
                 int intValue2 = ((Number) index).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int i2 = ((Number) changedArg).intValue();
-                ContentLambda3 cancelLambda = (ContentLambda3) cancel;
+                Function1 cancelLambda = (Function1) cancel;
                 MapRemover mapRemover = (MapRemover) viewModelObject;
                 ReminderListState reminderListState = (ReminderListState) stateObject;
                 if ((i2 & 6) == 0) {
@@ -114,7 +123,7 @@ public final class ReminderListItemContent implements MapFunction {
                 if ((i2 & 0x30) == 0) {
                     i2 |= composer3.changed(intValue2) ? 32 : 16;
                 }
-                if (!composer3.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (!((i2 & 147) != 146 || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
@@ -131,7 +140,7 @@ public final class ReminderListItemContent implements MapFunction {
                     composer3.updateRememberedValue(dayCallback);
                 }
                 // The day picker is emitted before the card, inside the same group.
-                Sizes.dayPicker(day, (ContentLambda3) dayCallback, composer3);
+                Sizes.dayPicker(day, (Function1) dayCallback, composer3);
                 OverviewEventContent overviewEventContent = itemKey.getContent();
                 EventState eventState = itemKey.getState();
                 Integer groupId = itemKey.getGroupId();
@@ -161,7 +170,7 @@ public final class ReminderListItemContent implements MapFunction {
                     rememberedValue5 = new ItemCallbackLambda(confirm, itemKey, (byte) 0);
                     composer3.updateRememberedValue(rememberedValue5);
                 }
-                Collector2 confirmCallback = (Collector2) rememberedValue5;
+                Function0 confirmCallback = (Function0) rememberedValue5;
                 // The selection callback is keyed on the state object's identity as well as on the
                 // item.
                 boolean changed6 = composer3.changedInstance(reminderListState) | composer3.changedInstance(itemKey);
@@ -170,14 +179,14 @@ public final class ReminderListItemContent implements MapFunction {
                     rememberedValue6 = new ReminderActionLambda(reminderListState, itemKey, (byte) 4);
                     composer3.updateRememberedValue(rememberedValue6);
                 }
-                Collector2 selectCallback = (Collector2) rememberedValue6;
+                Function0 selectCallback = (Function0) rememberedValue6;
                 boolean changed7 = composer3.changed(cancelLambda) | composer3.changedInstance(itemKey);
                 Object rememberedValue7 = composer3.rememberedValue();
                 if (changed7 || rememberedValue7 == empty) {
                     rememberedValue7 = new ItemCallbackLambda(cancelLambda, itemKey, (byte) 1);
                     composer3.updateRememberedValue(rememberedValue7);
                 }
-                Collector2 cancelCallback = (Collector2) rememberedValue7;
+                Function0 cancelCallback = (Function0) rememberedValue7;
                 Function2 dismiss = this.onDismiss;
                 boolean changed8 = composer3.changed(dismiss) | composer3.changedInstance(itemKey);
                 Object rememberedValue8 = composer3.rememberedValue();
@@ -185,19 +194,19 @@ public final class ReminderListItemContent implements MapFunction {
                     rememberedValue8 = new ItemTransformLambda(dismiss, itemKey, (byte) 10);
                     composer3.updateRememberedValue(rememberedValue8);
                 }
-                ContentLambda3 dismissCallback = (ContentLambda3) rememberedValue8;
+                Function1 dismissCallback = (Function1) rememberedValue8;
                 // The string derives from the position, for example index 3 gives
                 // "overview_event_3". It follows the index, not the item.
                 String str = "overview_event_" + intValue2;
-                Flow modifier = LayoutScope.timePicker(layoutScope2, RecordHolder.data(EmptyModifier.INSTANCE, str));
+                Flow modifier = LayoutScope.timePicker(layoutScope2, RecordHolder.data(Modifier.Companion, str));
                 boolean changed9 = composer3.changedInstance(itemKey);
                 Object rememberedValue9 = composer3.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {
                     rememberedValue9 = new RemoverLambda(mapRemover, itemKey, (byte) 1);
                     composer3.updateRememberedValue(rememberedValue9);
                 }
-                OverviewEventCardKt.OverviewEventCard(overviewEventContent, eventState, groupId, colorFor, contains, booleanValue, recordScope, confirmCallback, selectCallback, cancelCallback, dismissCallback, modifier, (ContentLambda3) rememberedValue9, composer3, 8);
-                composer3.endReplaceGroup(false);
+                OverviewEventCardKt.OverviewEventCard(overviewEventContent, eventState, groupId, colorFor, contains, booleanValue, recordScope, confirmCallback, selectCallback, cancelCallback, dismissCallback, modifier, (Function1) rememberedValue9, composer3, 8);
+                composer3.endReplaceGroup();
                 return unit;
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.torterix.medtimer.R;
 
 /**
@@ -52,7 +55,7 @@ public final class SettingsScreenContent implements h81 {
    public final Object a(Object first, Object second, Object third) {
       if (this.kind != 0) {
          fp2 padding = (fp2)first;
-         z81 composer = (z81)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          // A null padding throws NullPointerException here, before any composer call.
          padding.getClass();
@@ -60,7 +63,7 @@ public final class SettingsScreenContent implements h81 {
          // When the low two bits are clear, bit 4 or bit 2 is set from composer.g(padding). The
          // shouldRun test reads flags, so this step must come first.
          if ((changed & 6) == 0) {
-            if (composer.g(padding)) {
+            if (composer.changed(padding)) {
                flags = changed | 4;
             } else {
                flags = changed | 2;
@@ -76,9 +79,9 @@ public final class SettingsScreenContent implements h81 {
             shouldRun = false;
          }
 
-         if (composer.R(flags & 1, shouldRun)) {
-            kn1 direction = (kn1)composer.k(ja0.n);
-            s72 modifier = o84.H(em3.c(p72.a, 1.0F), "medicine_list");
+         if ((shouldRun || !composer.getSkipping())) {
+            kn1 direction = (kn1)composer.consume(ja0.n);
+            Modifier modifier = o84.H(em3.c(p72.a, 1.0F), "medicine_list");
             float start = w9.r(padding, direction);
             float top = padding.d();
             float end = w9.q(padding, direction);
@@ -88,36 +91,36 @@ public final class SettingsScreenContent implements h81 {
             SettingsViewModel model = (SettingsViewModel)this.viewModel;
             // Using |= instead of || means each later g call still runs after an earlier one has
             // returned true.
-            boolean invalid = composer.i(model);
+            boolean invalid = composer.changedInstance(model);
             q71 settingsClick = this.onSettingsClick;
-            invalid |= composer.g(settingsClick);
+            invalid |= composer.changed(settingsClick);
             q71 clearEventsClick = this.onClearEventsClick;
-            invalid |= composer.g(clearEventsClick);
+            invalid |= composer.changed(clearEventsClick);
             RememberKey key = (RememberKey)this.actions;
-            invalid |= composer.g(key);
+            invalid |= composer.changed(key);
             s71 eventsExport = this.eventsExportHandler;
-            invalid |= composer.g(eventsExport);
+            invalid |= composer.changed(eventsExport);
             s71 medicinesExport = this.medicinesExportHandler;
-            invalid |= composer.g(medicinesExport);
-            Object remembered = composer.M();
+            invalid |= composer.changed(medicinesExport);
+            Object remembered = composer.rememberedValue();
             // The stored ListLambda is reused unless an input is invalid or the stored value
             // equals u90.a. A rebuilt one is stored with j0.
             if (invalid || remembered == u90.a) {
                remembered = new ListLambda(model, key, settingsClick, clearEventsClick, eventsExport, medicinesExport, (byte)1);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             bt.n(modifier, (gr1)this.onAppUrlClick, contentPadding, null, null, null, false, null, (s71)remembered, composer, 6, 504);
          } else {
             // When shouldRun is false, nothing in the list is emitted and U is called instead.
-            composer.U();
+            composer.skipToGroupEnd();
          }
       } else {
          AppOptionsActions options = (AppOptionsActions)this.viewModel;
          q71 appUrlClick = (q71)this.onAppUrlClick;
          ProgressFlow progress = (ProgressFlow)this.actions;
          k70 scope = (k70)first;
-         z81 composer = (z81)second;
+         Composer composer = (Composer)second;
          int changed = (Integer)third;
          Integer csvIcon = R.drawable.filetype_csv;
          Integer pdfIcon = R.drawable.filetype_pdf;
@@ -134,18 +137,18 @@ public final class SettingsScreenContent implements h81 {
          }
 
          // The order of the item, sectionTitle and or.f calls below is the order they are emitted.
-         if (composer.R(changed & 1, shouldRun)) {
+         if ((shouldRun || !composer.getSkipping())) {
             SettingsItems.item(
                progress, R.string.tab_settings, gearIcon, null, this.onSettingsClick, composer, 4
             );
             Integer helpIcon = R.drawable.question_circle;
             // OptionsAction is rebuilt only when options is invalid or nothing but u90.a is
             // stored.
-            boolean invalid = composer.i(options);
-            Object remembered = composer.M();
+            boolean invalid = composer.changedInstance(options);
+            Object remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new OptionsAction(options, (byte)1);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.help, helpIcon, null, (q71)remembered, composer, 4);
@@ -155,22 +158,22 @@ public final class SettingsScreenContent implements h81 {
             s71 eventsExport = this.eventsExportHandler;
             // Both event exports share eventsExport. Only the trailing byte, 0 for PDF and 1 for
             // CSV, tells their ExportAction objects apart.
-            invalid = composer.g(eventsExport);
-            remembered = composer.M();
+            invalid = composer.changed(eventsExport);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new ExportAction(eventsExport, (byte)0);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(
                progress, R.string.export_pdf, pdfIcon, subtitle, (q71)remembered, composer, 0
             );
             subtitle = R.string.export_events_csv;
-            invalid = composer.g(eventsExport);
-            remembered = composer.M();
+            invalid = composer.changed(eventsExport);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new ExportAction(eventsExport, (byte)1);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (q71)remembered, composer, 0);
@@ -189,54 +192,54 @@ public final class SettingsScreenContent implements h81 {
             // the event codes 0 and 1.
             subtitle = R.string.export_medicines_pdf;
             s71 medicinesExport = this.medicinesExportHandler;
-            invalid = composer.g(medicinesExport);
-            remembered = composer.M();
+            invalid = composer.changed(medicinesExport);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new ExportAction(medicinesExport, (byte)2);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.export_pdf, pdfIcon, subtitle, (q71)remembered, composer, 0);
             subtitle = R.string.export_medicines_csv;
-            invalid = composer.g(medicinesExport);
-            remembered = composer.M();
+            invalid = composer.changed(medicinesExport);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new ExportAction(medicinesExport, (byte)3);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (q71)remembered, composer, 0);
             or.f(null, 0.0F, 0L, composer, 0, 7);
-            invalid = composer.i(options);
-            remembered = composer.M();
+            invalid = composer.changedInstance(options);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                // The method name and its "()V" descriptor must match a no-argument void method on
                // AppOptionsActions. Renaming that method needs both strings changed; the trailing
                // byte is 3, 4 or 5 per entry.
                remembered = new DialogTaskRunner(0, options, AppOptionsActions.class, "configureAutomaticBackup", "configureAutomaticBackup()V", 0, (byte)3);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(
                progress, R.string.automatic_backup, gearIcon, null, (q71)remembered, composer, 4
             );
             Integer backupIcon = R.drawable.box_arrow_down;
-            invalid = composer.i(options);
-            remembered = composer.M();
+            invalid = composer.changedInstance(options);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new DialogTaskRunner(0, options, AppOptionsActions.class, "createBackup", "createBackup()V", 0, (byte)4);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(
                progress, R.string.backup, backupIcon, null, (q71)remembered, composer, 4
             );
             Integer restoreIcon = R.drawable.box_arrow_in_down;
-            invalid = composer.i(options);
-            remembered = composer.M();
+            invalid = composer.changedInstance(options);
+            remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
                remembered = new DialogTaskRunner(0, options, AppOptionsActions.class, "restoreBackup", "restoreBackup()V", 0, (byte)5);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(
@@ -245,16 +248,16 @@ public final class SettingsScreenContent implements h81 {
             options.getClass();
             // a0 with this fixed key is followed directly by r(false), with nothing emitted
             // between them.
-            composer.a0(772156465);
-            composer.r(false);
+            composer.startReplaceGroup(772156465);
+            composer.endReplaceGroup();
             or.f(null, 0.0F, 0L, composer, 0, 7);
             u80 content = ps.X(-2008623167, new OptionsComposable(options, (byte)7), composer);
-            remembered = composer.M();
+            remembered = composer.rememberedValue();
             // CallbackAction depends on no input, so it is built on the first pass and reused on
             // every later one.
             if (remembered == u90.a) {
                remembered = new CallbackAction((byte)16);
-               composer.j0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.contentItem(content, (q71)remembered, null, pj1.h, false, null, null, composer, 199734, 468);
@@ -262,7 +265,7 @@ public final class SettingsScreenContent implements h81 {
                progress, R.string.app_url, R.drawable.link, null, appUrlClick, composer, 4
             );
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
       }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import android.os.Build;
 import android.view.View;
 
@@ -78,7 +86,7 @@ public final class SwitchingComposable implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte caseId = this.caseId;
         PrefetchScheduler scheduler = null;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         boolean isTrue = true;
         boolean isFalse = false;
@@ -130,7 +138,7 @@ public final class SwitchingComposable implements Function3 {
                             composer.updateRememberedValue(testScheduler);
                         }
                         resolvedScheduler = (TestPrefetchScheduler) testScheduler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
                         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
@@ -156,9 +164,9 @@ public final class SwitchingComposable implements Function3 {
                             composer.updateRememberedValue(viewScheduler);
                         }
                         resolvedScheduler = (PrefetchScheduler) viewScheduler;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Object[] keys = {prefetchState, contentFactory, subcomposeState, resolvedScheduler};
                     // Non-short-circuit | makes every changed call run. Each call advances its own
                     // slot, so || would leave slots unread after the first change.
@@ -177,12 +185,12 @@ public final class SwitchingComposable implements Function3 {
                     }
                     // Keyed on all four values, so the effect is disposed and restarted whenever
                     // any one of them changes.
-                    Effects.disposableEffect(keys, (ContentLambda3) effect, composer);
-                    composer.endGroup(false);
+                    Effects.disposableEffect(keys, (Function1) effect, composer);
+                    composer.endReplaceGroup();
                 } else {
                     currentPrefetchState = prefetchState;
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int layoutStable = LazyLayoutSupport.stable;
                 if (currentPrefetchState != null) {
@@ -215,7 +223,7 @@ public final class SwitchingComposable implements Function3 {
                 scope.getClass();
                 // Execution is skipped only when changed & 0x11 equals exactly 16. For example,
                 // changed 16 or 18 can skip, while 17 always runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : isFalse)) {
+                if (((changed & 0x11) != 16 ? true : isFalse || !composer.getSkipping())) {
                     FillElement fill = Modifiers.fillMaxSize;
                     // The draw lambda is keyed on all four inputs. A change to any of them builds
                     // a new lambda.
@@ -227,7 +235,7 @@ public final class SwitchingComposable implements Function3 {
                         composer.updateRememberedValue(created);
                         onDraw = created;
                     }
-                    FlowBuilder.draw(fill, (ContentLambda3) onDraw, composer, 6);
+                    FlowBuilder.draw(fill, (Function1) onDraw, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -242,7 +250,7 @@ public final class SwitchingComposable implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : isFalse)) {
+                if (((changed & 0x11) != 16 ? true : isFalse || !composer.getSkipping())) {
                     Card.show(cardState, colors, modifier, null, shape, 0.0F, composer, CardColors.stable << 3 | 0x8180, 40);
                 } else {
                     composer.skipToGroupEnd();
@@ -264,7 +272,7 @@ public final class SwitchingComposable implements Function3 {
                 }
                 // The body skips only when changed & 0x13 equals 18. For example, 18 skips, while
                 // 20 gives 16 and runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) == 18 ? false : isTrue)) {
+                if (((changed & 0x13) == 18 ? false : isTrue || !composer.getSkipping())) {
                     String label = (String) content.invoke(composer, 0);
                     // A blank label fails this precondition before anything is rendered.
                     if (EditTextUtils.isBlank(label)) {
@@ -291,7 +299,7 @@ public final class SwitchingComposable implements Function3 {
                 // This icon is read before the skip check because two menu items below use it.
                 Integer copyIcon = R.drawable.copy;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     Integer gearIcon = R.drawable.gear;
                     // Every menu action is keyed on the medicine instance, so all of them are
                     // rebuilt together when a different MedicineItem arrives.
@@ -316,10 +324,10 @@ public final class SwitchingComposable implements Function3 {
                             composer.updateRememberedValue(notesAction);
                         }
                         ResourceUtils.menuItem(menuState, R.string.notes, notesIcon, (ContentFunction) notesAction, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-61357788);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Integer tagIcon = R.drawable.tag;
                     boolean tagsChanged = composer.changedInstance(medicine);
@@ -408,13 +416,13 @@ public final class SwitchingComposable implements Function3 {
             case 5: {
                 NotificationActions actions = (NotificationActions) first;
                 ScrollState scrollState = (ScrollState) second;
-                ContentLambda3 onSelect = (ContentLambda3) fourth;
+                Function1 onSelect = (Function1) fourth;
                 StateProvider visible = (ProgressFlow) third;
                 VisibilityScope scope = (VisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     // The current selection is read from actions.defaultIntent, which must hold a
                     // ScrollState.
                     int selected = ((ScrollState) actions.defaultIntent).getIntValue();
@@ -430,7 +438,7 @@ public final class SwitchingComposable implements Function3 {
                         onChange = new SelectionAction(actions, onSelect, scrollState, (byte) 23);
                         composer.updateRememberedValue(onChange);
                     }
-                    LevelSelector.show(selected, (ContentLambda3) onChange, null, showLevels, composer, 0);
+                    LevelSelector.show(selected, (Function1) onChange, null, showLevels, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -450,7 +458,7 @@ public final class SwitchingComposable implements Function3 {
                 boolean blinkEnabled = (Boolean) composer.consume(CompositionLocals.cursorBlinkEnabled);
                 // Flipping the blink setting builds a new CursorAnimation; otherwise the
                 // remembered one is kept.
-                boolean blinkChanged = composer.changedFlag(blinkEnabled);
+                boolean blinkChanged = composer.changed(blinkEnabled);
                 Object animationValue = composer.rememberedValue();
                 if (blinkChanged || animationValue == empty) {
                     animationValue = new CursorAnimation(blinkEnabled);
@@ -488,14 +496,14 @@ public final class SwitchingComposable implements Function3 {
                         composer.updateRememberedValue(created);
                         drawer = created;
                     }
-                    result = DrawModifiers.drawWithContent(modifier, (ContentLambda3) drawer);
-                    composer.endGroup(false);
+                    result = DrawModifiers.drawWithContent(modifier, (Function1) drawer);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.endGroup(false);
-                    result = EmptyModifier.INSTANCE;
+                    composer.endReplaceGroup();
+                    result = Modifier.Companion;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

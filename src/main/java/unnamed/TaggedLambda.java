@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.format.DateFormat;
@@ -19,7 +21,7 @@ import java.util.List;
  * One callable that dispatches on tag, casting state and argument to the types that tag expects; a
  * pair that does not match its tag fails with ClassCastException.
  */
-public final class TaggedLambda implements Collector2 {
+public final class TaggedLambda implements Function0 {
 
     public final byte tag;
     public final Object state;
@@ -121,7 +123,7 @@ public final class TaggedLambda implements Collector2 {
             }
             case 3: {
                 SelectionRef ac = (SelectionRef) state;
-                ac.element = ((Collector2) argument).invoke();
+                ac.element = ((Function0) argument).invoke();
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -231,7 +233,7 @@ public final class TaggedLambda implements Collector2 {
                 return Boolean.TRUE;
             }
             case 11: {
-                Collector2 lineEnd = (Collector2) state;
+                Function0 lineEnd = (Function0) state;
                 AnchorNode layoutAnchor = (AnchorNode) argument;
                 // A non-null rectangle from lineEnd takes precedence. Otherwise the result is a
                 // rectangle at offset 0 with the anchor's measured size, or null when the anchor
@@ -354,7 +356,7 @@ public final class TaggedLambda implements Collector2 {
             }
             case 15: {
                 RangeMapper lens = (RangeMapper) state;
-                IntSpan range = (IntSpan) ((Collector2) argument).invoke();
+                IntSpan range = (IntSpan) ((Function0) argument).invoke();
                 long focusFrame = ColorSpaceConversions.pack(lens.map(range));
                 return new PackedValue(focusFrame);
             }
