@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -573,7 +576,7 @@ public abstract class AppLocaleHelper {
             Modifier materialized = ModifierFactory.materialize(composer, emptyModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // When the composer is inserting, a new node is created. Otherwise the existing node
             // at this position is reused and only the setters below apply.
             if (inserting) {
@@ -582,15 +585,15 @@ public abstract class AppLocaleHelper {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(setMeasurePolicy, composer, measurePolicy);
+            ComposeSetter.set(setMeasurePolicy, composer, measurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(setLocals, composer, localMap);
+            ComposeSetter.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.set(setKeyHash, composer, keyHashValue);
+            ComposeSetter.set(setKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.set(setModifier, composer, materialized);
+            ComposeSetter.set(setModifier, composer, materialized);
             Modifier anchorId = LayoutIdModifiers.layoutId(emptyModifier, "anchor");
             MeasurePolicy anchorPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int anchorKeyHash = composer.getCompoundKeyHash();
@@ -602,10 +605,10 @@ public abstract class AppLocaleHelper {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, anchorPolicy);
-            Updater.set(setLocals, composer, anchorLocals);
+            ComposeSetter.set(setMeasurePolicy, composer, anchorPolicy);
+            ComposeSetter.set(setLocals, composer, anchorLocals);
             NodeHelpers.setCompositeKeyHash(anchorKeyHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, anchorModifier);
+            ComposeSetter.set(setModifier, composer, anchorModifier);
             BoxScope boxScope = BoxScope.INSTANCE;
             // 54 is the flags value every content lambda here is invoked with.
             anchor.invoke(boxScope, composer, contentFlags);
@@ -622,10 +625,10 @@ public abstract class AppLocaleHelper {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, badgePolicy);
-            Updater.set(setLocals, composer, badgeLocals);
+            ComposeSetter.set(setMeasurePolicy, composer, badgePolicy);
+            ComposeSetter.set(setLocals, composer, badgeLocals);
             NodeHelpers.setCompositeKeyHash(badgeKeyHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, badgeModifier);
+            ComposeSetter.set(setModifier, composer, badgeModifier);
             badge.invoke(boxScope, composer, contentFlags);
             // The first end closes the badge node and the second closes the outer layout node;
             // nodes must be closed in the reverse order they were opened.
@@ -784,16 +787,16 @@ public abstract class AppLocaleHelper {
             Modifier materialized = ModifierFactory.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            Updater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            Updater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             Updater.applyKeyHash(composer);
-            Updater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             BoxPolicies.emptyBox(CoreUtils.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 8.0F), Shapes.CIRCLE), color, CoreUtils.RECTANGLE_SHAPE), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(4.0F));
             CompositionLocal themeLocal = ThemeLocals.localTheme;
@@ -1270,7 +1273,7 @@ public abstract class AppLocaleHelper {
             String quantityString = ((Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES))
                     .getQuantityString(R.plurals.last_n_days, days, Arrays.copyOf(formatArgs, 1));
             String totalTitle = ResourceHelpers.stringResource(R.string.total, composer);
-            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (wideLayout) {
                 composer.startReplaceGroup(1708704502);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(8.0F, new MiscFunctions((byte) 14)), Alignments.COLUMN_ALIGNMENT, composer, 6);
@@ -1283,10 +1286,10 @@ public abstract class AppLocaleHelper {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, columnPolicy);
-                Updater.set(setLocals, composer, localMap);
+                ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
+                ComposeSetter.set(setLocals, composer, localMap);
                 NodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, materialized);
+                ComposeSetter.set(setModifier, composer, materialized);
                 long takenLastDays = summary.takenLastDays;
                 long skippedLastDays = summary.skippedLastDays;
                 if (!(1.0F > 0.0)) {
@@ -1317,10 +1320,10 @@ public abstract class AppLocaleHelper {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, rowPolicy);
-                Updater.set(setLocals, composer, localMap);
+                ComposeSetter.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeSetter.set(setLocals, composer, localMap);
                 NodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, materialized);
+                ComposeSetter.set(setModifier, composer, materialized);
                 long takenLastDays = summary.takenLastDays;
                 long skippedLastDays = summary.skippedLastDays;
                 float maxWeight = 1.0F;

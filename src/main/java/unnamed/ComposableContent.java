@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +92,7 @@ public final class ComposableContent implements BinaryFunction {
     @Override
     public final Object invoke(Object value, Object extra) {
         // Used only by cases that create a layout node while inserting.
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Running series position for the chart cases 7 and 10.
         int index = 0;
         switch (kind) {
@@ -116,9 +118,9 @@ public final class ComposableContent implements BinaryFunction {
                 Color2 alignment = IconSlot.CENTER_HORIZONTALLY;
                 MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(new PathOperation(4.0F, new AlignmentLambda((byte) 14)), alignment, composer, 48);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 // A new node is created while inserting and the existing one is reused otherwise.
                 // The setters below must follow, and end(true) closes it.
                 composer.startReusableNode();
@@ -183,9 +185,9 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier layered = GraphicsModifiers.graphicsLayer(modifier, (Function1) block);
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, layered);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -229,9 +231,9 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier modifier = LayoutKit.insetsPadding(DensityHolder.INSTANCE, new InsetsUnion(navigationBars, displayCutout));
                 MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -413,9 +415,9 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier scrolled = ScrollAnimations.verticalScroll(ScrollAnimations.fillWidth(DbCloser.padding(modifier, 0.0F, 8.0F, 1)), scroll, true);
                 MeasurePolicy policy = ColumnLayout.columnMeasurePolicy(DbCloser.TOP, IconSlot.START, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, scrolled);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -519,9 +521,9 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier modifier = LayoutKit.insetsModifier(padding);
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, false);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -706,9 +708,9 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier modifier = DrawableLoader.applyElement(tagged, new SpringLayoutElement(valueRef, shape, (byte) 1));
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = FlowBuilderKt.materializeModifier(composer, modifier);
-                UiNodeCompanion.COMPANION.getClass();
+                ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
@@ -71,7 +73,7 @@ public final class ComposableLambda implements QuadFunction {
                     FloatStyleNode fill = Modifiers.fill;
                     ProviderKey policy = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey = Long.hashCode(composer.compoundKey);
-                    PersistentMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Flow modifier = ComposedModifierKt.materializeModifier(composer, fill);
                     Density.factory.getClass();
                     // Node setup order: start the node, create it when inserting or reuse it
@@ -211,7 +213,7 @@ public final class ComposableLambda implements QuadFunction {
                     Flow placedModifier = ListComponents.onPlaced(Dispatchers.INSTANCE, onPlaced);
                     ProviderKey policy2 = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey2 = Long.hashCode(composer2.compoundKey);
-                    PersistentMap locals2 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Flow modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
                     Density.factory.getClass();
                     composer2.startNode();

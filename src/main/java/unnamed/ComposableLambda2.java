@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -226,7 +228,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     // startReusableNode needs its own endGroup(true).
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Sizes.START, centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     NodeCompanions.DEFAULT.getClass();
                     composer.startReusableNode();
@@ -252,7 +254,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Sizes.TOP, IconSlot.horizontalAlignment, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -289,7 +291,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     HorizontalArrangement start = Sizes.START;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                     NodeCompanions.DEFAULT.getClass();
                     // Four nested nodes open from here: the outer row, the weighted column, the
@@ -316,7 +318,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     HorizontalAlign startAlignment = IconSlot.horizontalAlignment;
                     MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
-                    LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -330,7 +332,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.set(setModifier, composer, columnModifier);
                     MeasurePolicy innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                     int innerRowKeyHash = composer.getCompoundKeyHash();
-                    LocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -349,7 +351,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     MedicineIcons.icon(bitmap != null ? new BitmapImage(bitmap) : null, reminderItem.iconData, Sizes.paddingWithMask(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.0F, composer, 384, 8);
                     MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
                     int textColumnKeyHash = composer.getCompoundKeyHash();
-                    LocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

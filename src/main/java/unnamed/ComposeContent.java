@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -154,7 +156,7 @@ public final class ComposeContent implements ComposableFunction {
                 ProviderKey boxPolicy = ColorScheme2.measurePolicy(IconSlot.TOP_START, true);
                 // The long compound key is folded to an int for SET_KEY.
                 int hashCode = composer3.getCompoundKeyHash();
-                LocalValues locals = composer3.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer3, layoutModifier);
                 composer3.startReusableNode();
                 // A node is created on first insertion and reused afterwards; the setters below
@@ -211,7 +213,7 @@ public final class ComposeContent implements ComposableFunction {
                 VerticalAlignment rowAlignment = IconSlot.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayouts.measurePolicy(Sizes.rowArrangement, rowAlignment, composer4, 54);
                 int rowHash = composer4.getCompoundKeyHash();
-                LocalValues rowLocals = composer4.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer4, rowModifier);
                 composer4.startReusableNode();
                 if (composer4.getInserting()) {
@@ -232,7 +234,7 @@ public final class ComposeContent implements ComposableFunction {
                 // The inner row spaces its buttons 4 apart and aligns them to the top.
                 MeasurePolicy buttonsPolicy = RowLayouts.measurePolicy(new SpacedArrangement(4.0F, new AlignmentLambda((byte) 14)), IconSlot.TOP, composer4, 6);
                 int buttonsHash = composer4.getCompoundKeyHash();
-                LocalValues buttonsLocals = composer4.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonsLocals = composer4.getCurrentCompositionLocalMap();
                 Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer4, modifierRoot);
                 // A second node nested inside the outer row. It is closed by the first
                 // endGroup(true) below.

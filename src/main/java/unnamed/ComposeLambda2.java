@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -160,7 +162,7 @@ public final class ComposeLambda2 implements Function2 {
                     Dispatchers dispatchers = Dispatchers.INSTANCE;
                     Arrangement arrangement = Column.arrange(horizontal, vertical, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
-                    PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
                     Flow flow = ComposedModifierKt.materializeModifier(composer, dispatchers);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;
@@ -332,7 +334,7 @@ public final class ComposeLambda2 implements Function2 {
                     Flow modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
                     Arrangement arrangement = Column.arrange(Sizes.horizontalCenter, IconSlot.centerVertically, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
-                    PersistentMap persistentMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
                     Flow flow = ComposedModifierKt.materializeModifier(composer, modifier);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;

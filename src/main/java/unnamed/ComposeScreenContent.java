@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +87,7 @@ public final class ComposeScreenContent implements Function3 {
                     Surface0 padding2 = Paddings.padding2(fillMaxWidth10, 8.0f);
                     Layout2 maybeCachedBoxMeasurePolicy3 = Stack.a(new SpacedArrangement(8.0f, new Transform((byte)14)), AlignmentDefaults.u, composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Surface0 materialized2 = ModifierMaterializer.C(composer, padding2);
                     ComposeNodes.d.getClass();
                     // Node emission, the same in every case: d0 opens the node, S picks creating a
@@ -92,7 +95,7 @@ public final class ComposeScreenContent implements Function3 {
                     // are set. r(true) closes it.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -157,12 +160,12 @@ public final class ComposeScreenContent implements Function3 {
                     Surface0 y = ThemeColors.y(ModifierRoot.a, ThemeColors.s(composer), false);
                     Layout2 maybeCachedBoxMeasurePolicy2 = Stack.a(Paddings.h, AlignmentDefaults.u, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Surface0 materialized3 = ModifierMaterializer.C(composer, y);
                     ComposeNodes.d.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -209,12 +212,12 @@ public final class ComposeScreenContent implements Function3 {
                     Surface0 padding3 = Paddings.padding2(modifierRoot, 8.0f);
                     Layout2 maybeCachedBoxMeasurePolicy4 = Stack.a(Paddings.h, AlignmentDefaults.u, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                     Surface0 materialized4 = ModifierMaterializer.C(composer, padding3);
                     ComposeNodes.d.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -342,12 +345,12 @@ public final class ComposeScreenContent implements Function3 {
                     Surface0 padding4 = Paddings.padding2(ModifierRoot.a, 16.0f);
                     Layout2 maybeCachedBoxMeasurePolicy5 = Stack.a(Paddings.h, AlignmentDefaults.u, composer, 0);
                     int compositeKeyHash = composer.getCompoundKeyHash();
-                    LocalValueMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                     Surface0 materialized5 = ModifierMaterializer.C(composer, padding4);
                     ComposeNodes.d.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(LayoutNodes.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,7 +60,7 @@ public final class EditMedicineContent implements Function2 {
                     Flow tagged = TestTagKt.testTag(Dispatchers.INSTANCE, "screen_medicines");
                     Layout2 column = Stack.columnPolicy(DbCloser.topArrangement, IconSlot.start, composer2, 0);
                     int compoundKey = Long.hashCode(composer2.compoundKey);
-                    PersistentMap locals = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Flow modifier = ComposedModifierKt.materializeModifier(composer2, tagged);
                     Density.factory.getClass();
                     composer2.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -60,7 +62,7 @@ public final class LabelledToggleContent implements Function3 {
 
         // Key hash and local map are read before startNode and then written into that node.
         int modifierHashCode = composer2.getCompoundKeyHash();
-        PersistentMap density = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
 
         Modifier modifiers = ComposedModifierKt.materializeModifier(composer2, wrapped);
 
@@ -113,7 +115,7 @@ public final class LabelledToggleContent implements Function3 {
             Alignment startAlignment = IconSlot.centerVertically;
             ColumnLayout columnLayout1 = Column.measurePolicy(Sizes.defaultArrangement, startAlignment, composer2, 48);
             int columnHashCode1 = composer2.getCompoundKeyHash();
-            PersistentMap density2 = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
             Modifier fillWeight2Wrapped = ComposedModifierKt.materializeModifier(composer2, fillWeight2Final);
 
             composer2.startNode();
@@ -140,7 +142,7 @@ public final class LabelledToggleContent implements Function3 {
 
             Layout2 labelBox = Stack.measurePolicy(labelShape, IconSlot.startHorizontally, composer2, 6);
             int labelHashCode = composer2.getCompoundKeyHash();
-            PersistentMap labelDensity = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap labelDensity = composer2.getCurrentCompositionLocalMap();
             Modifier labelModifiers = ComposedModifierKt.materializeModifier(composer2, textTransform);
 
             composer2.startNode();
@@ -190,7 +192,7 @@ public final class LabelledToggleContent implements Function3 {
 
             ColumnLayout columnExpanded = Column.measurePolicy(labelShapeAlt, IconSlot.topVertically, composer2, 6);
             int stackHashCodeAlt = composer2.getCompoundKeyHash();
-            PersistentMap stackDensityAlt = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap stackDensityAlt = composer2.getCurrentCompositionLocalMap();
             Modifier stackModifiers2 = ComposedModifierKt.materializeModifier(composer2, positioned);
 
             composer2.startNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -97,7 +99,7 @@ public final class ManualDoseScreen implements Function2 {
                     Color2 color = IconSlot.columnAlignment;
                     Layout2 layout = h70.a(arrangement, color, composer, 0);
                     int key = composer.getCompoundKeyHash();
-                    bs2 map = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier flow2 = ComposedModifierKt.materializeModifier(composer, flow);
                     o90.d.getClass();
                     composer.startReusableNode();
@@ -152,7 +154,7 @@ public final class ManualDoseScreen implements Function2 {
                     // The editor column spaces its children 12 apart.
                     Layout2 layout2 = h70.a(new qm(12.0f, new Transform((byte)14)), color, composer, 6);
                     int key2 = composer.getCompoundKeyHash();
-                    bs2 map2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                     Modifier flow7 = ComposedModifierKt.materializeModifier(composer, flow6);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -170,7 +172,7 @@ public final class ManualDoseScreen implements Function2 {
                     Modifier flow8 = Sizes.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8);
                     za3 row = ya3.a(Sizes.rowArrangement, IconSlot.rowAlignment, composer, 54);
                     int key3 = composer.getCompoundKeyHash();
-                    bs2 map3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
                     Modifier flow9 = ComposedModifierKt.materializeModifier(composer, flow8);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -241,7 +243,7 @@ public final class MultiContentLambda implements Function3 {
                     Modifier paddedModifier = DbCloser.padding(modifierRoot, 12.0f);
                     MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new Transform((byte) 14)), IconSlot.rowAlignment, composer6, 54);
                     int keyHash = composer6.getCompoundKeyHash();
-                    PersistentMap localMap = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer6, paddedModifier);
                     ComposeUiNode.Companion.getClass();
                     composer6.startReusableNode();
@@ -267,7 +269,7 @@ public final class MultiContentLambda implements Function3 {
                     IconView.icon(icon, null, Modifiers.size(modifierRoot, 40.0f), tint, composer6, 440, 0);
                     Layout2 layout = ColumnLayout.measurePolicy(DbCloser.top, IconSlot.columnAlignment, composer6, 0);
                     int keyHash2 = composer6.getCompoundKeyHash();
-                    PersistentMap localMap2 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, modifierRoot);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,7 +89,7 @@ public final class OverviewDayContent implements TriFunction {
             AlignmentValue contentAlignment = IconSlot.CONTENT_ALIGNMENT;
             ProviderKey measurePolicy = ColorScheme2.measurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, dragModifier);
             NodeFactories.COMPANION.getClass();
             // Starting the node, then creating or reusing it, must come before the setters, which

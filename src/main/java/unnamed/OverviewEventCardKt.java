@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.CardColors;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -32,8 +34,8 @@ public abstract class OverviewEventCardKt {
     }
 
     public static final void OverviewEventCard(OverviewEvent event, OverviewEventKind kind, Integer count, CardInfo info,
-            boolean highlighted, boolean enabled, LeadingIconSpec icon, Callback primaryAction, Callback secondaryAction,
-            Callback tertiaryAction, Function1 iconAction, Modifier modifier, Function1 boxAction,
+            boolean highlighted, boolean enabled, LeadingIconSpec icon, Function0 primaryAction, Function0 secondaryAction,
+            Function0 tertiaryAction, Function1 iconAction, Modifier modifier, Function1 boxAction,
             Composer composer, int changed) {
         // The non-null parameters are checked up front.
         event.getClass();
@@ -78,9 +80,9 @@ public abstract class OverviewEventCardKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            UiNodeDefaults.companion.getClass();
+            ComposeUiNode.Companion.getClass();
             // On first composition the node is created, and afterwards the existing one is reused.
             // The setters below must follow in the same order each time.
             composer.startNode();
@@ -115,7 +117,7 @@ public abstract class OverviewEventCardKt {
             Modifier boxModifier = CardParts.thenWith(emptyModifier, boxLambda);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -132,7 +134,7 @@ public abstract class OverviewEventCardKt {
             CardParts.EventIcon(kind, icon, iconAction, null, composer, dirty1 << 6 & 0x380 | (dirty >> 3 & 0xe | shifted15 & 0x70));
             // Closes the box node opened above.
             composer.endNode();
-            CardColorsSpec cardColors = CardColorFactory.containerColors(color, composer);
+            CardColors cardColors = CardColorFactory.containerColors(color, composer, 0);
             // Shifting by 15 moves primaryAction, secondaryAction and tertiaryAction into slots 2,
             // 3 and 4. Shifting by 12 moves highlighted and enabled into slots 0 and 1.
             EventCards.SelectableCard(highlighted, enabled, primaryAction, secondaryAction, tertiaryAction,
@@ -148,8 +150,8 @@ public abstract class OverviewEventCardKt {
         if (scope != null) {
             // On recomposition this block reruns the function with the same arguments and the
             // original changed value.
-            scope.updateBlock = new OverviewEventCardRestart(event, kind, count, info, highlighted, enabled, icon, primaryAction,
-                    secondaryAction, tertiaryAction, iconAction, modifier, boxAction, changed);
+            scope.updateScope(new OverviewEventCardRestart(event, kind, count, info, highlighted, enabled, icon, primaryAction,
+                    secondaryAction, tertiaryAction, iconAction, modifier, boxAction, changed));
         }
     }
 }

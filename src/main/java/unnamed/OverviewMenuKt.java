@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public abstract class OverviewMenuKt {
             }
             LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
             int keyHash = composer.getCompoundKeyHash();
-            LocalValues localValues = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Flow materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             UiNodeHelpers.INSTANCE.getClass();
             composer.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.CardColors;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
