@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -543,7 +547,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the original changed, not dirty, so
             // each recomposition compares again.
@@ -638,7 +642,7 @@ public abstract class AppLocaleHelper {
             composer.skipToGroupEnd();
         }
         Modifier usedModifier = modifier;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SharedLambdas(badge, usedModifier, anchor, changed));
         }
@@ -704,7 +708,7 @@ public abstract class AppLocaleHelper {
             usedModifier = modifier;
             usedWindowSize = windowSize;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenRestartLambda(summary, usedModifier, usedWindowSize, changed, defaults, (byte) 1));
         }
@@ -739,7 +743,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 1));
         }
@@ -766,7 +770,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SingleSliceRestartLambda(sliceColor, labelColor, modifier, changed));
         }
@@ -808,7 +812,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LegendRestartLambda(changed, color, label));
         }
@@ -852,7 +856,7 @@ public abstract class AppLocaleHelper {
                 composer.endReplaceGroup();
                 // The early return must still end the restart group and register the restart
                 // block, just as the normal path does at the end.
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 1));
                     return;
@@ -1079,7 +1083,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 0));
         }
@@ -1104,7 +1108,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatisticCardRestartLambda(title, taken, skipped, wideLayout, modifier, changed));
         }
@@ -1157,7 +1161,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PieChartRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed));
         }
@@ -1247,7 +1251,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TwoSliceRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed));
         }
@@ -1343,7 +1347,7 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatisticsCardsRestartLambda(summary, wideLayout, modifier, changed, (byte) 0));
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableComposable implements h81 {
+public final class DrawableComposable implements Function3 {
     public final Drawable drawable;
     public final byte mode;
 

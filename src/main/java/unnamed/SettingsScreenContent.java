@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,14 +14,14 @@ import com.torterix.medtimer.R;
  * actions and onAppUrlClick to the types the first constructor took; any other kind runs the list
  * branch with the second constructor's types.
  */
-public final class SettingsScreenContent implements h81 {
+public final class SettingsScreenContent implements Function3 {
    // 0: settings menu, 1: medicine list
    public final byte kind;
    public final Object onAppUrlClick;
-   public final q71 onSettingsClick;
-   public final q71 onClearEventsClick;
-   public final s71 eventsExportHandler;
-   public final s71 medicinesExportHandler;
+   public final Function0 onSettingsClick;
+   public final Function0 onClearEventsClick;
+   public final Function1 eventsExportHandler;
+   public final Function1 medicinesExportHandler;
    public final Object viewModel;
    public final Object actions;
 
@@ -25,7 +29,7 @@ public final class SettingsScreenContent implements h81 {
     * The menu branch later casts viewModel back to AppOptionsActions and actions back to
     * ProgressFlow, so those types are fixed here.
     */
-   public SettingsScreenContent(q71 onSettingsClick, AppOptionsActions viewModel, s71 eventsExportHandler, q71 onClearEventsClick, s71 medicinesExportHandler, q71 onAppUrlClick, ProgressFlow actions) {
+   public SettingsScreenContent(Function0 onSettingsClick, AppOptionsActions viewModel, Function1 eventsExportHandler, Function0 onClearEventsClick, Function1 medicinesExportHandler, Function0 onAppUrlClick, ProgressFlow actions) {
       this.kind = (byte)0;
       this.onSettingsClick = onSettingsClick;
       this.viewModel = viewModel;
@@ -40,7 +44,7 @@ public final class SettingsScreenContent implements h81 {
     * The list branch later casts onAppUrlClick to gr1, viewModel to SettingsViewModel and actions
     * to RememberKey.
     */
-   public SettingsScreenContent(gr1 onAppUrlClick, q71 onSettingsClick, q71 onClearEventsClick, s71 eventsExportHandler, s71 medicinesExportHandler, SettingsViewModel viewModel, RememberKey actions) {
+   public SettingsScreenContent(gr1 onAppUrlClick, Function0 onSettingsClick, Function0 onClearEventsClick, Function1 eventsExportHandler, Function1 medicinesExportHandler, SettingsViewModel viewModel, RememberKey actions) {
       this.kind = (byte)1;
       this.onAppUrlClick = onAppUrlClick;
       this.onSettingsClick = onSettingsClick;
@@ -92,15 +96,15 @@ public final class SettingsScreenContent implements h81 {
             // Using |= instead of || means each later g call still runs after an earlier one has
             // returned true.
             boolean invalid = composer.changedInstance(model);
-            q71 settingsClick = this.onSettingsClick;
+            Function0 settingsClick = this.onSettingsClick;
             invalid |= composer.changed(settingsClick);
-            q71 clearEventsClick = this.onClearEventsClick;
+            Function0 clearEventsClick = this.onClearEventsClick;
             invalid |= composer.changed(clearEventsClick);
             RememberKey key = (RememberKey)this.actions;
             invalid |= composer.changed(key);
-            s71 eventsExport = this.eventsExportHandler;
+            Function1 eventsExport = this.eventsExportHandler;
             invalid |= composer.changed(eventsExport);
-            s71 medicinesExport = this.medicinesExportHandler;
+            Function1 medicinesExport = this.medicinesExportHandler;
             invalid |= composer.changed(medicinesExport);
             Object remembered = composer.rememberedValue();
             // The stored ListLambda is reused unless an input is invalid or the stored value
@@ -110,14 +114,14 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            bt.n(modifier, (gr1)this.onAppUrlClick, contentPadding, null, null, null, false, null, (s71)remembered, composer, 6, 504);
+            bt.n(modifier, (gr1)this.onAppUrlClick, contentPadding, null, null, null, false, null, (Function1)remembered, composer, 6, 504);
          } else {
             // When shouldRun is false, nothing in the list is emitted and U is called instead.
             composer.skipToGroupEnd();
          }
       } else {
          AppOptionsActions options = (AppOptionsActions)this.viewModel;
-         q71 appUrlClick = (q71)this.onAppUrlClick;
+         Function0 appUrlClick = (Function0)this.onAppUrlClick;
          ProgressFlow progress = (ProgressFlow)this.actions;
          k70 scope = (k70)first;
          Composer composer = (Composer)second;
@@ -151,11 +155,11 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.item(progress, R.string.help, helpIcon, null, (q71)remembered, composer, 4);
+            SettingsItems.item(progress, R.string.help, helpIcon, null, (Function0)remembered, composer, 4);
             or.f(null, 0.0F, 0L, composer, 0, 7);
             SettingsItems.sectionTitle(R.string.event_data, 0, composer);
             Integer subtitle = R.string.export_events_pdf;
-            s71 eventsExport = this.eventsExportHandler;
+            Function1 eventsExport = this.eventsExportHandler;
             // Both event exports share eventsExport. Only the trailing byte, 0 for PDF and 1 for
             // CSV, tells their ExportAction objects apart.
             invalid = composer.changed(eventsExport);
@@ -166,7 +170,7 @@ public final class SettingsScreenContent implements h81 {
             }
 
             SettingsItems.item(
-               progress, R.string.export_pdf, pdfIcon, subtitle, (q71)remembered, composer, 0
+               progress, R.string.export_pdf, pdfIcon, subtitle, (Function0)remembered, composer, 0
             );
             subtitle = R.string.export_events_csv;
             invalid = composer.changed(eventsExport);
@@ -176,7 +180,7 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (q71)remembered, composer, 0);
+            SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (Function0)remembered, composer, 0);
             SettingsItems.item(
                progress,
                R.string.clear_events,
@@ -191,7 +195,7 @@ public final class SettingsScreenContent implements h81 {
             // Medicine exports use bytes 2 and 3 on medicinesExport, so they stay distinct from
             // the event codes 0 and 1.
             subtitle = R.string.export_medicines_pdf;
-            s71 medicinesExport = this.medicinesExportHandler;
+            Function1 medicinesExport = this.medicinesExportHandler;
             invalid = composer.changed(medicinesExport);
             remembered = composer.rememberedValue();
             if (invalid || remembered == u90.a) {
@@ -199,7 +203,7 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.item(progress, R.string.export_pdf, pdfIcon, subtitle, (q71)remembered, composer, 0);
+            SettingsItems.item(progress, R.string.export_pdf, pdfIcon, subtitle, (Function0)remembered, composer, 0);
             subtitle = R.string.export_medicines_csv;
             invalid = composer.changed(medicinesExport);
             remembered = composer.rememberedValue();
@@ -208,7 +212,7 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (q71)remembered, composer, 0);
+            SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (Function0)remembered, composer, 0);
             or.f(null, 0.0F, 0L, composer, 0, 7);
             invalid = composer.changedInstance(options);
             remembered = composer.rememberedValue();
@@ -221,7 +225,7 @@ public final class SettingsScreenContent implements h81 {
             }
 
             SettingsItems.item(
-               progress, R.string.automatic_backup, gearIcon, null, (q71)remembered, composer, 4
+               progress, R.string.automatic_backup, gearIcon, null, (Function0)remembered, composer, 4
             );
             Integer backupIcon = R.drawable.box_arrow_down;
             invalid = composer.changedInstance(options);
@@ -232,7 +236,7 @@ public final class SettingsScreenContent implements h81 {
             }
 
             SettingsItems.item(
-               progress, R.string.backup, backupIcon, null, (q71)remembered, composer, 4
+               progress, R.string.backup, backupIcon, null, (Function0)remembered, composer, 4
             );
             Integer restoreIcon = R.drawable.box_arrow_in_down;
             invalid = composer.changedInstance(options);
@@ -243,7 +247,7 @@ public final class SettingsScreenContent implements h81 {
             }
 
             SettingsItems.item(
-               progress, R.string.restore, restoreIcon, null, (q71)remembered, composer, 4
+               progress, R.string.restore, restoreIcon, null, (Function0)remembered, composer, 4
             );
             options.getClass();
             // a0 with this fixed key is followed directly by r(false), with nothing emitted
@@ -260,7 +264,7 @@ public final class SettingsScreenContent implements h81 {
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.contentItem(content, (q71)remembered, null, pj1.h, false, null, null, composer, 199734, 468);
+            SettingsItems.contentItem(content, (Function0)remembered, null, pj1.h, false, null, null, composer, 199734, 468);
             SettingsItems.item(
                progress, R.string.app_url, R.drawable.link, null, appUrlClick, composer, 4
             );

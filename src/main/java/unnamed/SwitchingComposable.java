@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.compose.material3.CardColors;
 
 import androidx.compose.ui.Modifier;
