@@ -73,7 +73,7 @@ public final class ComposeScreenContent implements Function3 {
     }
 
     @Override
-    public final Object a(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.$arity) {
             case 0: {
                 ContentScope scope = (ContentScope) p1;

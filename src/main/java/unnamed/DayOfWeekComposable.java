@@ -35,11 +35,11 @@ public final class DayOfWeekComposable implements MapFunction {
             visiblePaddingFit |= modifierChain.changed(modifier) ? 4 : 2;
         }
         if ((visiblePaddingFit & 48) == 0) {
-            visiblePaddingFit |= modifierChain.changedValue(paddingValues.value) ? 32 : 16;
+            visiblePaddingFit |= modifierChain.changed(paddingValues.value) ? 32 : 16;
         }
         // The body is skipped only when both arguments were reported unchanged and recomposition
         // is not forced. The mask 147 compared against 146 tests exactly that.
-        if (modifierChain.shouldRecompose(visiblePaddingFit & 1, (visiblePaddingFit & 147) != 146)) {
+        if ((visiblePaddingFit & 147) != 146 || !modifierChain.getSkipping()) {
             CalendarState calendarState = this.state;
             MonthHeaderHolder monthHeaderHolder = this.holder;
             MutableEntry mutableEntry = this.entry;

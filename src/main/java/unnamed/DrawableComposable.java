@@ -18,7 +18,7 @@ public final class DrawableComposable implements Function3 {
     }
 
     @Override
-    public final Object a(Object object0, Object object1, Object object2) {
+    public final Object invoke(Object object0, Object object1, Object object2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Drawable drawable = this.drawable;

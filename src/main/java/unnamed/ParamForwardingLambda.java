@@ -19,7 +19,7 @@ public final class ParamForwardingLambda implements Function2 {
     }
 
     @Override
-    public final Object b(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(385);

@@ -56,7 +56,7 @@ public final class SettingsScreenContent implements Function3 {
    }
 
    @Override
-   public final Object a(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       if (this.kind != 0) {
          fp2 padding = (fp2)first;
          Composer composer = (Composer)second;
