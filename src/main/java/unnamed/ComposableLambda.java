@@ -75,7 +75,7 @@ public final class ComposableLambda implements QuadFunction {
                 if (((changed & 145) != 144 || !composer.getSkipping())) {
                     FloatStyleNode fill = Modifiers.fill;
                     ProviderKey policy = ColorScheme2.boxPolicy(IconSlot.topStart, false);
-                    int compoundKey = Long.hashCode(composer.compoundKey);
+                    int compoundKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Flow modifier = ComposedModifierKt.materializeModifier(composer, fill);
                     Density.factory.getClass();
@@ -97,37 +97,37 @@ public final class ComposableLambda implements QuadFunction {
                     // never reuses another branch's slots.
                     switch (state.ordinal()) {
                         case 0:
-                            composer.startGroup(823999862);
+                            composer.startReplaceGroup(823999862);
                             ChartsState charts = (ChartsState) ((StateFlow) actions.chartData).getValue();
                             // Both the null and non-null chart paths open an inner group with
                             // different keys, so the nesting stays balanced either way.
                             if (charts == null) {
-                                composer.startGroup(823999861);
+                                composer.startReplaceGroup(823999861);
                             } else {
-                                composer.startGroup(823999862);
+                                composer.startReplaceGroup(823999862);
                                 AppLocaleHelper.chartsPane(charts, null, null, composer, 0, 6);
                             }
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                             break;
                         case 1:
-                            composer.startGroup(-666153465);
+                            composer.startReplaceGroup(-666153465);
                             ListComponents.listPane((ListData) ((StateFlow) actions.listData).getValue(), (String) ((StateFlow) actions.label).getValue(), this.action, this.secondAction, null, composer, 0);
                             composer.endReplaceGroup();
                             break;
                         case 2:
-                            composer.startGroup(-666144185);
+                            composer.startReplaceGroup(-666144185);
                             TableView.show((TableData) ((StateFlow) actions.tableData).getValue(), null, 0, null, composer, 0);
                             composer.endReplaceGroup();
                             break;
                         case 3:
-                            composer.startGroup(824484361);
+                            composer.startReplaceGroup(824484361);
                             StatisticsResult statistics = (StatisticsResult) ((StateFlow) actions.statistics).getValue();
                             if (statistics == null) {
-                                composer.startGroup(824484360);
+                                composer.startReplaceGroup(824484360);
                                 composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(824484361);
+                                composer.startReplaceGroup(824484361);
                                 int currentIndex = progress.currentIndex();
                                 // RecordState is created only while the slot still holds the empty
                                 // marker, so the same instance survives recompositions.
@@ -144,7 +144,7 @@ public final class ComposableLambda implements QuadFunction {
                         // An ordinal outside 0..3 closes its group, then calls unreachable and
                         // returns null.
                         default:
-                            composer.startGroup(-666157733);
+                            composer.startReplaceGroup(-666157733);
                             composer.endReplaceGroup();
                             CoroutineErrors.unreachable();
                             return null;
@@ -215,7 +215,7 @@ public final class ComposableLambda implements QuadFunction {
                     Function1 onPlaced = (Function1) (MapFunction) placedCallback;
                     Flow placedModifier = ListComponents.onPlaced(Dispatchers.INSTANCE, onPlaced);
                     ProviderKey policy2 = ColorScheme2.boxPolicy(IconSlot.topStart, false);
-                    int compoundKey2 = Long.hashCode(composer2.compoundKey);
+                    int compoundKey2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                     Flow modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
                     Density.factory.getClass();

@@ -33,8 +33,8 @@ public final class ComposeBlockLambda implements Function3 {
         contentScope.getClass();
         // Second argument is false only when bit 4 is set and bit 0 clear: flags 16 gives false,
         // 17 or 0 give true.
-        if (!composer.shouldExecute(
-            flags & 1, (flags & 17) != 16)) {
+        if (!(
+            (flags & 17) != 16 || !composer.getSkipping())) {
           composer.skipToGroupEnd();
         } else {
           Object emptyMarker = Composer.Companion.getEmpty();
@@ -65,8 +65,8 @@ public final class ComposeBlockLambda implements Function3 {
         Composer composer2 = (Composer) obj2;
         int flags2 = (Integer) obj3;
         contentScope2.getClass();
-        if (!composer2.shouldExecute(
-            flags2 & 1, (flags2 & 17) != 16)) {
+        if (!(
+            (flags2 & 17) != 16 || !composer2.getSkipping())) {
           composer2.skipToGroupEnd();
         } else {
           Object emptyMarker2 = Composer.Companion.getEmpty();

@@ -62,7 +62,7 @@ public final class EditMedicineContent implements Function2 {
                     // The column carries the tag "screen_medicines".
                     Flow tagged = TestTagKt.testTag(Dispatchers.INSTANCE, "screen_medicines");
                     Layout2 column = Stack.columnPolicy(DbCloser.topArrangement, IconSlot.start, composer2, 0);
-                    int compoundKey = Long.hashCode(composer2.compoundKey);
+                    int compoundKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                     Flow modifier = ComposedModifierKt.materializeModifier(composer2, tagged);
                     Density.factory.getClass();

@@ -73,13 +73,13 @@ public final class OverviewDayContent implements TriFunction {
             // Non-short-circuit | makes every changed() call run, so each remembered slot is read
             // on every pass.
             boolean dependenciesChanged = composer.changed(doseRepository) | composer.changed(startDate) | composer.changed(endDate) | composer.changed(dayLabelProvider);
-            Object remembered = composer.remembered();
+            Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The drag handler is rebuilt only when the repository, either date or the label
             // provider changes.
             if (dependenciesChanged || remembered == empty) {
                 remembered = new MixedLambdaBlock(doseRepository, startDate, endDate, dayLabelProvider, (byte) 7);
-                composer.remember(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 onDrag = (Function1) remembered;
             int dragMarker = DragSupport.INIT;
@@ -88,7 +88,7 @@ public final class OverviewDayContent implements TriFunction {
             Modifier dragModifier = PointerInputModifiers.pointerInput(insets, threshold, onDrag, new PointerDragHandler(threshold, onDrag));
             AlignmentValue contentAlignment = IconSlot.CONTENT_ALIGNMENT;
             ProviderKey measurePolicy = ColorScheme2.measurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composer.keyHash);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, dragModifier);
             NodeFactories.COMPANION.getClass();
@@ -107,11 +107,11 @@ public final class OverviewDayContent implements TriFunction {
             ComposeSetter.finishSetup(composer);
             ComposeSetter.set(BidiContext.MODIFIER, composer, materialized);
             LocalDate dueDate = doseRepository.getDueDate();
-            Object contentKey = composer.remembered();
+            Object contentKey = composer.rememberedValue();
             // The content key lambda is remembered once and never replaced.
             if (contentKey == empty) {
                 contentKey = new ContentKeyLambda((byte) 6);
-                composer.remember(contentKey);
+                composer.updateRememberedValue(contentKey);
             }
             // The due date is the target state handed to animateContent.
             ThemeColors.animateContent(dueDate, insets, (Function1) contentKey, contentAlignment, "overview_day_content", null,
