@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -157,7 +159,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 1: {
             Throwable_Delegate dial = (Throwable_Delegate) first;
@@ -168,7 +170,7 @@ public final class ComposableContent implements BinaryFunction {
             // The incoming changed flags are unboxed but not forwarded, and a fixed value is
             // passed instead. extra must still be a non-null Integer.
             TimePickerKt.clockDial(dial, onChange, onDone, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 2: {
             Modifier modifier = (Modifier) first;
@@ -206,7 +208,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 3: {
             IndicatorStyle style = (IndicatorStyle) first;
@@ -215,7 +217,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             TimePickerKt.indicatorRow(style, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 4: {
             Function1 onSelect = (Function1) first;
@@ -268,7 +270,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 5: {
             Function2 sheetContent = (Function2) second;
@@ -277,7 +279,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             LayoutKit.slotLayout(sheetContent, modifier, body, composer, RecomposeScopeImplKt.updateChangedFlags(391));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 6: {
             TaskScope scope = (TaskScope) first;
@@ -288,7 +290,7 @@ public final class ComposableContent implements BinaryFunction {
             // Launches the animation in scope and returns at once. Each call starts a separate
             // task.
             Coroutines.launch(scope, null, new SliderAnimationTask(track, floatValue, velocity, controller, null), 3);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 7: {
             ArrayList labels = (ArrayList) first;
@@ -321,7 +323,7 @@ public final class ComposableContent implements BinaryFunction {
                 builder.entries.add(series);
                 index = next;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 8: {
             FocusableView view = (FocusableView) first;
@@ -330,7 +332,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             UiLocals.provideContent(view, anchor, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 9: {
             Modifier modifier = (Modifier) first;
@@ -339,7 +341,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             ComposeLambdas.styledContainer(modifier, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 10: {
             StatisticsResult result = (StatisticsResult) first;
@@ -362,7 +364,7 @@ public final class ComposableContent implements BinaryFunction {
                 builder.entries.add(series);
                 index = next;
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 11: {
             MedicineState state = (MedicineState) first;
@@ -371,7 +373,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             MedicineListKt.medicineCard(state, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(57));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 12: {
             ChartData data = (ChartData) first;
@@ -380,7 +382,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             MedicineListKt.metricChart(data, title, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 13: {
             TaskScope scope = (TaskScope) first;
@@ -401,7 +403,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 14: {
             Modifier modifier = (Modifier) first;
@@ -435,7 +437,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 15: {
             AnimatedState offsetState = (AnimatedState) first;
@@ -457,7 +459,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 16: {
             String label = (String) first;
@@ -470,7 +472,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 17: {
             NavigationBarState barState = (NavigationBarState) first;
@@ -540,7 +542,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 18: {
             SelectionModel selection = (SelectionModel) first;
@@ -549,7 +551,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             FilterSheetKt.filterSheet(selection, filterState, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(65));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 19: {
             Function1 onConfirm = (Function1) first;
@@ -569,7 +571,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 20: {
             Set set = (SelectedFilters) first;
@@ -644,7 +646,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 21: {
             String className = (String) first;
@@ -658,7 +660,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 22: {
             ManualDoseForm form = (ManualDoseForm) first;
@@ -667,7 +669,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             DoseFormKt.doseForm(form, onResult, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 23: {
             ScrollAccumulator accumulator = (ScrollAccumulator) first;
@@ -683,7 +685,7 @@ public final class ComposableContent implements BinaryFunction {
             // stays in the caller's direction whatever the orientation.
             float consumed = logic.reverseIfNeeded(logic.toFloat(eventLogic.dispatchScroll(eventLogic.nestedSource, offset, 1)));
             accumulator.consumed += consumed;
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 24: {
             SegmentOptions options = (SegmentOptions) first;
@@ -692,7 +694,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             DbCloser.segmentedRow(options, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 25: {
             ProgressFlow state = (ProgressFlow) first;
@@ -727,7 +729,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 26: {
             ListenerRegistry registry = (ListenerRegistry) first;
@@ -736,7 +738,7 @@ public final class ComposableContent implements BinaryFunction {
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
             registry.provide(values, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Every kind not matched above lands here, so an unexpected kind fails with
         // ClassCastException on first rather than being ignored.
@@ -771,7 +773,7 @@ public final class ComposableContent implements BinaryFunction {
             } else {
                 composer.skipToGroupEnd();
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +78,7 @@ public final class ComposableLambda implements QuadFunction {
                     ProviderKey policy = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Flow modifier = ComposedModifierKt.materializeModifier(composer, fill);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fill);
                     Density.factory.getClass();
                     // Node setup order: start the node, create it when inserting or reuse it
                     // otherwise, then set policy, locals, key and modifier. It is closed by
@@ -213,11 +214,11 @@ public final class ComposableLambda implements QuadFunction {
                         composer2.updateRememberedValue(placedCallback);
                     }
                     Function1 onPlaced = (Function1) (MapFunction) placedCallback;
-                    Flow placedModifier = ListComponents.onPlaced(Dispatchers.INSTANCE, onPlaced);
+                    Modifier placedModifier = ListComponents.onPlaced(Modifier.Companion, onPlaced);
                     ProviderKey policy2 = ColorScheme2.boxPolicy(IconSlot.topStart, false);
                     int compoundKey2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    Flow modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
                     Density.factory.getClass();
                     composer2.startNode();
                     if (composer2.getInserting()) {

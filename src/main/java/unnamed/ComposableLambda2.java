@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -71,7 +73,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
         NodeFactory nodeFactory = UiNodes.factory;
         Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -261,7 +262,7 @@ public final class ComposeLambda implements Function2
             }
             case 8: {
                 final CompositionLocal compositionLocal2 = (CompositionLocal)o;
-                final Flow modifier = (Flow)o2;
+                final Modifier modifier = (Modifier)o2;
                 NodeViews.requireViewHolder(compositionLocal2).setModifier(modifier);
                 return unit;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -161,11 +162,11 @@ public final class ComposeLambda2 implements Function2 {
                 if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     HorizontalAlignment horizontal = Sizes.horizontalStart;
                     VerticalAlignment vertical = IconSlot.centerVertically;
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
+                    Modifier dispatchers = Modifier.Companion;
                     Arrangement arrangement = Column.arrange(horizontal, vertical, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
-                    Flow flow = ComposedModifierKt.materializeModifier(composer, dispatchers);
+                    Modifier flow = ComposedModifierKt.materializeModifier(composer, dispatchers);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;
                     // A node is created on first insertion and reused on later passes. The setters
@@ -206,7 +207,7 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Flow flow = (Flow) target;
+                Modifier flow = (Modifier) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
                 ColorScheme2.render(flow, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -228,14 +229,14 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 11: {
                 Composer composer = (Composer) target;
-                Flow flow = (Flow) p0;
+                Modifier flow = (Modifier) p0;
                 // A composed element is first expanded with this composer. Plain elements are
                 // chained unchanged.
-                Flow current = (FlowElement) p1;
+                Modifier current = (FlowElement) p1;
                 if (current instanceof ModifierBuilder) {
                     Function3 builder = ((ModifierBuilder) current).factory;
                     DrawableLoader.checkArity(3, builder);
-                    current = FlowBuilderKt.materializeComposed(composer, (Flow) builder.invoke(Dispatchers.INSTANCE, composer, 0));
+                    current = FlowBuilderKt.materializeComposed(composer, (Modifier) builder.invoke(Modifier.Companion, composer, 0));
                 }
                 // p0 is the chain built so far, and the element is appended after it.
                 return flow.then(current);
@@ -332,12 +333,12 @@ public final class ComposeLambda2 implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
-                    Flow modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
+                    Modifier dispatchers = Modifier.Companion;
+                    Modifier modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
                     Arrangement arrangement = Column.arrange(Sizes.horizontalCenter, IconSlot.centerVertically, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
-                    Flow flow = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier flow = ComposedModifierKt.materializeModifier(composer, modifier);
                     Density.Companion.getClass();
                     Subscription subscription = CompositionLocal.NODE_FACTORY;
                     composer.startReusableNode();
@@ -362,7 +363,7 @@ public final class ComposeLambda2 implements Function2 {
                     if (!StringUtils.isBlank(card.subtitle)) {
                         composer.startReplaceGroup(-1519544657);
                         String subtitle = card.subtitle;
-                        Flow subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                         Slot subtitleStyle = ((Theme) composer.consume(typography)).typography.secondaryTextStyle;
                         TextComposables.text(subtitle, subtitleModifier, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
                         composer.endReplaceGroup();
@@ -468,7 +469,7 @@ public final class ComposeLambda2 implements Function2 {
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     BorderShape shape = ShapeDefaults.resolve(6, composer);
-                    ColorScheme2.render(Indications.apply(ColorSpaceConversions.clip(TestTags.tag(Dispatchers.INSTANCE, "indicatorRipple"), ShapeDefaults.resolve(6, composer)), debounce, Ripples.create(false, shape, 247)), composer, 0);
+                    ColorScheme2.render(Indications.apply(ColorSpaceConversions.clip(TestTags.tag(Modifier.Companion, "indicatorRipple"), ShapeDefaults.resolve(6, composer)), debounce, Ripples.create(false, shape, 247)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,11 +61,11 @@ public final class EditMedicineContent implements Function2 {
                 int changed2 = ((Integer) obj2).intValue();
                 if (((changed2 & 3) != 2 || !composer2.getSkipping())) {
                     // The column carries the tag "screen_medicines".
-                    Flow tagged = TestTagKt.testTag(Dispatchers.INSTANCE, "screen_medicines");
+                    Modifier tagged = TestTagKt.testTag(Modifier.Companion, "screen_medicines");
                     Layout2 column = Stack.columnPolicy(DbCloser.topArrangement, IconSlot.start, composer2, 0);
                     int compoundKey = composer2.getCompoundKeyHash();
                     CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                    Flow modifier = ComposedModifierKt.materializeModifier(composer2, tagged);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, tagged);
                     Density.factory.getClass();
                     composer2.startNode();
                     if (composer2.getInserting()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
+
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -66,9 +67,9 @@ public abstract class OverviewMenuKt {
                 composer.updateRememberedValue(sorted);
             }
             List sortedActions = (List) sorted;
-            Flow tagged = ModifierExtensions.testTag(BaseModifiers.EMPTY, "overview_action_menu");
+            Modifier tagged = ModifierExtensions.testTag(BaseModifiers.EMPTY, "overview_action_menu");
             Object interaction = composer.rememberedValue();
-            Flow clickableModifier = ModifierExtensions.clickable(tagged, (InteractionTracker) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), null, false, null, onClick, 28);
+            Modifier clickableModifier = ModifierExtensions.clickable(tagged, (InteractionTracker) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), null, false, null, onClick, 28);
             // Non-short-circuit | makes every changed call run on each pass, keeping slot reads in
             // the same order. A field value of 2048 means offset changed.
             boolean policyChanged = composer.changedInstance(sortedActions) | composer.changed(verticalStep) | (dirty & 0x1c00) == 2048 | composer.changed(horizontalStep);
@@ -80,7 +81,7 @@ public abstract class OverviewMenuKt {
             LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-            Flow materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             UiNodeHelpers.INSTANCE.getClass();
             composer.startReusableNode();
             // A new layout node is created on first insertion; otherwise the existing one is

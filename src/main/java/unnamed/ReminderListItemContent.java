@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -200,7 +199,7 @@ public final class ReminderListItemContent implements MapFunction {
                 // The string derives from the position, for example index 3 gives
                 // "overview_event_3". It follows the index, not the item.
                 String str = "overview_event_" + intValue2;
-                Flow modifier = LayoutScope.timePicker(layoutScope2, RecordHolder.data(Modifier.Companion, str));
+                Modifier modifier = LayoutScope.timePicker(layoutScope2, RecordHolder.data(Modifier.Companion, str));
                 boolean changed9 = composer3.changedInstance(itemKey);
                 Object rememberedValue9 = composer3.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {

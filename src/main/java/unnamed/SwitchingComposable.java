@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
 
 import androidx.compose.material3.CardColors;
 
@@ -33,7 +32,7 @@ public final class SwitchingComposable implements Function3 {
      * Case 2 keeps colors in fourth and shape in third, and invoke reads them back from those same
      * slots. Any change to the slot layout must be made in both places together.
      */
-    public SwitchingComposable(CardState cardState, CardColors colors, Flow modifier, CardShape shape) {
+    public SwitchingComposable(CardState cardState, CardColors colors, Modifier modifier, CardShape shape) {
         this.caseId = 2;
         this.first = cardState;
         this.fourth = colors;
@@ -101,7 +100,7 @@ public final class SwitchingComposable implements Function3 {
         switch (caseId) {
             case 0: {
                 PrefetchState prefetchState = (PrefetchState) first;
-                Flow modifier = (Flow) second;
+                Modifier modifier = (Modifier) second;
                 LazyMeasurePolicy measurePolicy = (LazyMeasurePolicy) fourth;
                 ProgressFlow itemProvider = (ProgressFlow) third;
                 SaveableHolder saveableHolder = (SaveableHolder) receiver;
@@ -200,7 +199,7 @@ public final class SwitchingComposable implements Function3 {
                 if (currentPrefetchState != null) {
                     // The prefetch element is appended only when there is prefetch state. Without
                     // it, the caller's modifier is passed through unchanged.
-                    Flow withPrefetch = modifier.then(new TraversablePrefetchElement(currentPrefetchState));
+                    Modifier withPrefetch = modifier.then(new TraversablePrefetchElement(currentPrefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -248,7 +247,7 @@ public final class SwitchingComposable implements Function3 {
             case 2: {
                 CardState cardState = (CardState) first;
                 CardColors colors = (CardColors) fourth;
-                Flow modifier = (Flow) second;
+                Modifier modifier = (Modifier) second;
                 CardShape shape = (CardShape) third;
                 ItemScope scope = (ItemScope) receiver;
                 Composer composer = (Composer) composerArg;
@@ -453,7 +452,7 @@ public final class SwitchingComposable implements Function3 {
                 InputState inputState = (InputState) second;
                 TextLayoutState value = (TextLayoutState) fourth;
                 OffsetMapper offsetMapper = (OffsetMapper) third;
-                Flow modifier = (Flow) receiver;
+                Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This group is closed just before the return. Both inner branches open and close
@@ -471,7 +470,7 @@ public final class SwitchingComposable implements Function3 {
                 CursorAnimation animation = (CursorAnimation) animationValue;
                 // 16L is the unspecified color
                 boolean brushSpecified = cursorBrush.color == 16L ? false : isTrue;
-                Flow result;
+                Modifier result;
                 // The cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed, and the brush color is specified. In every other case
                 // EmptyModifier is returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class TaggedLambda implements Function0 {
         switch (tag) {
             case 0: {
                 ((AccessibilityStateObserver) state).update((AccessibilityManager) argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 return FocusableView.handleKeyEvent((FocusableView) state, (KeyEvent) argument);
@@ -119,17 +121,17 @@ public final class TaggedLambda implements Function0 {
                 if (yState != null) {
                     current.oldVertical = (Float) yState.valueSource.invoke();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SelectionRef ac = (SelectionRef) state;
                 ac.element = ((Function0) argument).invoke();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ValueSink sink = (ValueSink) state;
                 sink.submit(argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Builds the tag dialog state from one view model scoped to the fragment and one
             // scoped to the activity.
@@ -164,7 +166,7 @@ public final class TaggedLambda implements Function0 {
                         // dialog is shown.
                         Coroutines.launch(Coroutines.scopeOf(lifecycleOwner), null, new TaggedCoroutine(sharedViewModel, null, (byte) 16), 3);
                         new TagsDialog(sharedViewModel).k(fragment.getParentFragmentManager(), "tags");
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } else {
                         // A class with no qualified name, such as a local or anonymous class, is
                         // reported, and the branch returns null instead of UnitValue.
@@ -185,13 +187,13 @@ public final class TaggedLambda implements Function0 {
                 builder.setPositive(R.string.yes, new TaggedClickHandler(action, (byte) 0));
                 builder.setNegative(R.string.cancel, new TaggedCancelHandler((byte) 0));
                 builder.show();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ShapeOutlineCache boxMeasure = (ShapeOutlineCache) state;
                 DrawHost measureScope = (DrawHost) argument;
                 boxMeasure.outline = boxMeasure.shape.createOutline(measureScope.drawContext.currentSize(), measureScope.getLayoutDirection(), measureScope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 EditorValue updateValue = (EditorValue) state;
@@ -201,7 +203,7 @@ public final class TaggedLambda implements Function0 {
                 if (!SelectionRanges.sameRange(updateValue.selection, ((EditorValue) entry.getValue()).selection) || !Equality.areEqual(updateValue.composition, ((EditorValue) entry.getValue()).composition)) {
                     entry.setValue(updateValue);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ListenerRegistry enumEntries = (ListenerRegistry) state;
@@ -256,13 +258,13 @@ public final class TaggedLambda implements Function0 {
                 ObserverHost scrollState = (ObserverHost) state;
                 WorkItem scale = (WorkItem) argument;
                 scrollState.pending.enqueue(scale);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CalendarDay month = (CalendarDay) state;
                 MutableEntry day = (MutableEntry) argument;
                 day.setValue(month.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Searches the slot table for track, compared by identity either directly or
@@ -364,43 +366,43 @@ public final class TaggedLambda implements Function0 {
                 SubscriberHost animationObserver = (SubscriberHost) state;
                 Subscription state1 = (Subscription) argument;
                 animationObserver.subscribers.detach(state1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ListenerKey actions = (ListenerKey) state;
                 MutableEntry entryScope = (MutableEntry) argument;
                 actions.accept(((EditorValue) entryScope.getValue()).content.text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 SelectionRef menuItemModel = (SelectionRef) state;
                 InsetSource insets = (InsetSource) argument;
                 menuItemModel.element = FlowOps.resolve(insets, ResolvePolicy.DEFAULT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SelectionRef layoutNodeEntity = (SelectionRef) state;
                 SnapshotSource layoutNode = (SnapshotSource) argument;
                 layoutNodeEntity.element = layoutNode.snapshot();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 SelectionRef value = (SelectionRef) state;
                 NotificationChannelSetup cutout = (NotificationChannelSetup) argument;
                 value.element = FlowOps.resolve(cutout, ResolvePolicy.DEFAULT);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 CompositionRecord hostState = (CompositionRecord) state;
                 ChangeCommand command = (ChangeCommand) argument;
                 hostState.applyChange(command.target, command.payload, command.anchor, true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 NodeTracker majorTick = (NodeTracker) state;
                 ModifierNode modifier = (ModifierNode) argument;
                 majorTick.track(modifier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 LayoutElement valueContainer = (LayoutElement) state;
@@ -463,7 +465,7 @@ public final class TaggedLambda implements Function0 {
                         node = node.child;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 OptionSource locationOption = (OptionSource) state;
@@ -474,7 +476,7 @@ public final class TaggedLambda implements Function0 {
                 UiTaskHost uiState = (UiTaskHost) state;
                 DeferredAction action0 = (DeferredAction) argument;
                 Coroutines.launch((ScopeHandle) uiState.scope, (TaskContext) uiState.context, new TaggedJob(uiState, action0, null, (byte) 27), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Context count = (Context) state;
@@ -494,19 +496,19 @@ public final class TaggedLambda implements Function0 {
                     count = ((ContextWrapper) count).getBaseContext();
                 }
                 dialog.k(((FragmentActivity) count).getSupportFragmentManager(), "time_picker");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ListenerKey determiner = (ListenerKey) state;
                 TriggerEvent triggerContext = (TriggerEvent) argument;
                 determiner.accept(triggerContext);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ListenerKey updateText = (ListenerKey) state;
                 ReminderItem reminders = (ReminderItem) argument;
                 updateText.accept(reminders.payload);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 EntryStack manager = (EntryStack) state;
@@ -528,7 +530,7 @@ public final class TaggedLambda implements Function0 {
                     }
                     editors.updateState(null, result0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
