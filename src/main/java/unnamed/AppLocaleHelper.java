@@ -807,7 +807,7 @@ public abstract class AppLocaleHelper {
             TextStyle style = ((AppTheme) composer.consume(themeLocal)).typography.bodyText;
             // Shifting right by 3 moves the label slot (bits 4-6) into the first slot, where text
             // takes its string.
-            Texts.text(label, null, ((AppTheme) composer.consume(themeLocal)).colors.legendTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty >> 3 & 0xe, 0, 131066);
+            TextComposables.text(label, null, ((AppTheme) composer.consume(themeLocal)).colors.legendTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty >> 3 & 0xe, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

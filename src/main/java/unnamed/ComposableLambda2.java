@@ -269,8 +269,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.set(setKeyHash, composer, columnKeyHash);
                     ComposeSetter.set(setModifier, composer, columnModifier);
                     CompositionLocal themeKey = ThemeLocals.localTheme;
-                    Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.titleStyle, composer, 0, 24960, 110590);
-                    Texts.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
+                    TextComposables.text(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.titleStyle, composer, 0, 24960, 110590);
+                    TextComposables.text(subtitle, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((AppTheme) composer.consume(themeKey)).typography.bodyStyle, composer, 0, 24960, 110590);
                     // The first call closes the column and the second closes the row.
                     composer.endNode();
                     composer.endNode();
@@ -375,16 +375,16 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     String quantityString = ((Resources) composer.consume(AndroidLocals.RESOURCES))
                             .getQuantityString(R.plurals.sum_reminders, count, Arrays.copyOf(formatArgs, 1));
                     CompositionLocal themeKey = ThemeLocals.localTheme;
-                    Texts.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                    TextComposables.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                     // Inactive takes precedence over the times list. An active item with no times
                     // still gets its own empty group, so every branch has a distinct group key.
                     if (reminderItem.inactive) {
                         composer.startReplaceGroup(1659206262);
-                        Texts.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        TextComposables.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     } else if (!reminderTimes.isEmpty()) {
                         composer.startReplaceGroup(1659491214);
-                        Texts.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        TextComposables.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1659729542);

@@ -233,10 +233,10 @@ public final class ComposeScreenContent implements Function3 {
                     // The header shows captured1 formatted with captured2.
                     String format = ((LocalDate) this.captured1).format((DateTimeFormatter) this.captured2);
                     Slot slot = ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.i;
-                    TextComposables.b(format, Paddings.G(modifierRoot, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, slot, composer, 48, 0, 131068);
+                    TextComposables.text(format, Paddings.G(modifierRoot, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, slot, composer, 48, 0, 131068);
                     if (((List) this.captured3).isEmpty()) {
                         composer.startReplaceGroup(887946757);
-                        TextComposables.b(StringResources.M(R.string.no_reminders, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.l, composer, 0, 0, 131070);
+                        TextComposables.text(StringResources.M(R.string.no_reminders, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.l, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     } else {
@@ -359,7 +359,7 @@ public final class ComposeScreenContent implements Function3 {
                     ComposeSetter.q(BidiContext.q, composer, Integer.valueOf(compositeKeyHash));
                     ComposeSetter.m(composer);
                     ComposeSetter.q(BidiContext.n, composer, materialized5);
-                    TextComposables.b((String) this.captured1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.k, composer, 0, 0, 131070);
+                    TextComposables.text((String) this.captured1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.k, composer, 0, 0, 131070);
                     ActionButton.l((Function0) this.captured3, DrawableLoader.H(ModifierRoot.a, (String) this.captured2), false, null, null, null, EditTextUtils.X(-1799427296, new LabelLambda((String) this.captured5, (byte)1), composer), composer, 805306368, 508);
                     ActionButton.l((Function0) this.captured4, null, false, null, null, null, ButtonContents.q, composer, 805306368, 510);
                     composer.endNode();

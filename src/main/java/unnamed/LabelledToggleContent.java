@@ -89,7 +89,7 @@ public final class LabelledToggleContent implements Function3 {
         Modifier fillWeight = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
         TextAlignment textAlign = new TextAlignment(3);
 
-        TextFunctions.Text(this.label, fillWeight, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, titleTypography, composer2, 48, 0, 130040);
+        TextComposables.text(this.label, fillWeight, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, titleTypography, composer2, 48, 0, 130040);
         long activeTrack = this.activeTrackColor;
         long activeThumb = this.activeThumbColor;
         long inactiveTrack = this.inactiveTrackColor;
