@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
@@ -1100,8 +1102,8 @@ public abstract class AppLocaleHelper {
             CompositionLocal themeLocal = ThemeLocals.localTheme;
             long takenColor = ((AppTheme) composer.consume(themeLocal)).colors.primary;
             long skippedColor = ((AppTheme) composer.consume(themeLocal)).colors.primaryContainer;
-            String takenLabel = ResourceHelpers.stringResource(R.string.taken, composer);
-            String skippedLabel = ResourceHelpers.stringResource(R.string.skipped, composer);
+            String takenLabel = StringResources_androidKt.stringResource(R.string.taken, composer, 0);
+            String skippedLabel = StringResources_androidKt.stringResource(R.string.skipped, composer, 0);
             float alpha = taken + skipped > 0L ? 1.0F : 0.0F;
             ComposableHelpers.card(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, SupportFunctions.cardColors(((AppTheme) composer.consume(themeLocal)).colors.cardColor, composer), null, null,
                     ComposableLambdaKt.rememberComposableLambda(1061728579, true, new StatisticCardContent(title, wideLayout, taken, skipped, takenColor, skippedColor, alpha, takenLabel, skippedLabel), composer, 54), composer, 196608, 26);
@@ -1276,7 +1278,7 @@ public abstract class AppLocaleHelper {
             // days is used both as the plural quantity and as the number inserted into the text.
             String quantityString = ((Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES))
                     .getQuantityString(R.plurals.last_n_days, days, Arrays.copyOf(formatArgs, 1));
-            String totalTitle = ResourceHelpers.stringResource(R.string.total, composer);
+            String totalTitle = StringResources_androidKt.stringResource(R.string.total, composer, 0);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (wideLayout) {
                 composer.startReplaceGroup(1708704502);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -380,7 +382,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     // still gets its own empty group, so every branch has a distinct group key.
                     if (reminderItem.inactive) {
                         composer.startReplaceGroup(1659206262);
-                        TextComposables.text(StringLoader.string(R.string.inactive, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        TextComposables.text(StringResources_androidKt.stringResource(R.string.inactive, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     } else if (!reminderTimes.isEmpty()) {
                         composer.startReplaceGroup(1659491214);
@@ -400,7 +402,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     composer.endNode();
                     // dragHandle is chained after the padding and the size 24, so the handle
                     // applies to the icon itself.
-                    IconRenderer.icon(ResourceComposables.painter(R.drawable.grip_horizontal, composer), StringLoader.string(R.string.move_medicine, composer), SizeModifiers.size(Sizes.paddingWithMask(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle), 0L, composer, 8, 8);
+                    IconRenderer.icon(ResourceComposables.painter(R.drawable.grip_horizontal, composer), StringResources_androidKt.stringResource(R.string.move_medicine, composer, 0), SizeModifiers.size(Sizes.paddingWithMask(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle), 0L, composer, 8, 8);
                     // Closes the outer row.
                     composer.endNode();
                 } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 
 
@@ -46,7 +49,7 @@ public final class ComposeLambda implements Function2
                 // Skips recomposition when bit 0 allows it and (changed & 3) == 2, which means no
                 // parameter changed. The same test guards every composable case.
                 if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.calendar_week, composer), AppHelpers.stringResource(R.string.calendar, composer), null, 0L, composer, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.calendar_week, composer, 0), StringResources_androidKt.stringResource(R.string.calendar, composer, 0), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -57,7 +60,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer = (Composer)o;
                 final int intValue = (int)o2;
                 if (((intValue & 0x3) != 0x2 || !composer.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.medication_pill_bottle, composer), AppHelpers.stringResource(R.string.medicine_stock, composer), null, 0L, composer, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.medication_pill_bottle, composer, 0), StringResources_androidKt.stringResource(R.string.medicine_stock, composer, 0), null, 0L, composer, 8, 12);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -68,7 +71,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer2 = (Composer)o;
                 final int intValue2 = (int)o2;
                 if (((intValue2 & 0x3) != 0x2 || !composer2.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.tag, composer2), AppHelpers.stringResource(R.string.tags, composer2), null, 0L, composer2, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.tag, composer2, 0), StringResources_androidKt.stringResource(R.string.tags, composer2, 0), null, 0L, composer2, 8, 12);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -79,7 +82,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer3 = (Composer)o;
                 final int intValue3 = (int)o2;
                 if (((intValue3 & 0x3) != 0x2 || !composer3.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.journal_text, composer3), AppHelpers.stringResource(R.string.notes, composer3), null, 0L, composer3, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.journal_text, composer3, 0), StringResources_androidKt.stringResource(R.string.notes, composer3, 0), null, 0L, composer3, 8, 12);
                 }
                 else {
                     composer3.skipToGroupEnd();
@@ -90,7 +93,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer4 = (Composer)o;
                 final int intValue4 = (int)o2;
                 if (((intValue4 & 0x3) != 0x2 || !composer4.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.gear, composer4), AppHelpers.stringResource(R.string.medicine_settings, composer4), null, 0L, composer4, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.gear, composer4, 0), StringResources_androidKt.stringResource(R.string.medicine_settings, composer4, 0), null, 0L, composer4, 8, 12);
                 }
                 else {
                     composer4.skipToGroupEnd();
@@ -102,7 +105,7 @@ public final class ComposeLambda implements Function2
                 final int intValue5 = (int)o2;
                 if (((intValue5 & 0x3) != 0x2 || !composer5.getSkipping())) {
                     // This icon has a null content description.
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.plus_circle, composer5), null, null, 0L, composer5, 56, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.plus_circle, composer5, 0), null, null, 0L, composer5, 56, 12);
                 }
                 else {
                     composer5.skipToGroupEnd();
@@ -113,7 +116,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer6 = (Composer)o;
                 final int intValue6 = (int)o2;
                 if (((intValue6 & 0x3) != 0x2 || !composer6.getSkipping())) {
-                    TextContent.text(AppHelpers.stringResource(R.string.add_reminder, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextContent.text(StringResources_androidKt.stringResource(R.string.add_reminder, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 else {
                     composer6.skipToGroupEnd();
@@ -124,7 +127,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer7 = (Composer)o;
                 final int intValue7 = (int)o2;
                 if (((intValue7 & 0x3) != 0x2 || !composer7.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.capsule, composer7), AppHelpers.stringResource(R.string.medicine, composer7), null, 0L, composer7, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.capsule, composer7, 0), StringResources_androidKt.stringResource(R.string.medicine, composer7, 0), null, 0L, composer7, 8, 12);
                 }
                 else {
                     composer7.skipToGroupEnd();
@@ -148,7 +151,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer9 = (Composer)o;
                 final int intValue9 = (int)o2;
                 if (((intValue9 & 0x3) != 0x2 || !composer9.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.chevron_right, composer9), AppHelpers.stringResource(R.string.next_month, composer9), null, 0L, composer9, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.chevron_right, composer9, 0), StringResources_androidKt.stringResource(R.string.next_month, composer9, 0), null, 0L, composer9, 8, 12);
                 }
                 else {
                     composer9.skipToGroupEnd();
@@ -159,7 +162,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer10 = (Composer)o;
                 final int intValue10 = (int)o2;
                 if (((intValue10 & 0x3) != 0x2 || !composer10.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.chevron_left, composer10), AppHelpers.stringResource(R.string.previous_month, composer10), null, 0L, composer10, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.chevron_left, composer10, 0), StringResources_androidKt.stringResource(R.string.previous_month, composer10, 0), null, 0L, composer10, 8, 12);
                 }
                 else {
                     composer10.skipToGroupEnd();
@@ -170,7 +173,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer13 = (Composer)o;
                 final int intValue11 = (int)o2;
                 if (((intValue11 & 0x3) != 0x2 || !composer13.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.info_circle, composer13), null, null, 0L, composer13, 56, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.info_circle, composer13, 0), null, null, 0L, composer13, 56, 12);
                 }
                 else {
                     composer13.skipToGroupEnd();
@@ -181,7 +184,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer14 = (Composer)o;
                 final int intValue12 = (int)o2;
                 if (((intValue12 & 0x3) != 0x2 || !composer14.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.three_dots_vertical, composer14), AppHelpers.stringResource(R.string.more_options, composer14), null, 0L, composer14, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.three_dots_vertical, composer14, 0), StringResources_androidKt.stringResource(R.string.more_options, composer14, 0), null, 0L, composer14, 8, 12);
                 }
                 else {
                     composer14.skipToGroupEnd();
@@ -210,7 +213,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer17 = (Composer)o;
                 final int intValue15 = (int)o2;
                 if (((intValue15 & 0x3) != 0x2 || !composer17.getSkipping())) {
-                    IconContent.icon(SaverHelper.painterResource(R.drawable.three_dots_vertical, composer17), AppHelpers.stringResource(R.string.more_options, composer17), null, 0L, composer17, 8, 12);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.three_dots_vertical, composer17, 0), StringResources_androidKt.stringResource(R.string.more_options, composer17, 0), null, 0L, composer17, 8, 12);
                 }
                 else {
                     composer17.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.ui.Modifier;
 
 
@@ -522,7 +524,7 @@ public final class ComposeLambda2 implements Function2 {
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     // The provider's value must be a Number, and it sets the caret's rotation.
-                    IconPainter.icon(SaverHelper.loadPainter(R.drawable.caret_down_fill, composer), null, ChangedBits.rotate(((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.caret_down_fill, composer, 0), null, ChangedBits.rotate(((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

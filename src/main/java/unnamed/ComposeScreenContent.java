@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -236,15 +238,15 @@ public final class ComposeScreenContent implements Function3 {
                     TextComposables.text(format, Paddings.G(modifierRoot, 0.0f, 0.0f, 0.0f, 4.0f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, slot, composer, 48, 0, 131068);
                     if (((List) this.captured3).isEmpty()) {
                         composer.startReplaceGroup(887946757);
-                        TextComposables.text(StringResources.M(R.string.no_reminders, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.l, composer, 0, 0, 131070);
+                        TextComposables.text(StringResources_androidKt.stringResource(R.string.no_reminders, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.l, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(888152411);
                         composer.endReplaceGroup();
-                        String skippedLabel = StringResources.M(R.string.skipped, composer);
-                        String raisedLabel = StringResources.M(R.string.raised, composer);
-                        String takenLabel = StringResources.M(R.string.taken, composer);
+                        String skippedLabel = StringResources_androidKt.stringResource(R.string.skipped, composer, 0);
+                        String raisedLabel = StringResources_androidKt.stringResource(R.string.raised, composer, 0);
+                        String takenLabel = StringResources_androidKt.stringResource(R.string.taken, composer, 0);
                         Slot slot2 = ((Theme) composer.consume(ThemeProviders.DefaultTypography)).b.l;
                         boolean timesChanged = composer.changed((List) this.captured3) | composer.changed((LocalDate) this.captured1);
                         Object rememberedTimes = composer.rememberedValue();
@@ -302,7 +304,7 @@ public final class ComposeScreenContent implements Function3 {
                                 formatDateForDisplay = null;
                             } else {
                                 composer.startReplaceGroup(-1185658813);
-                                formatDateForDisplay = "(" + StringResources.N(R.string.interval_time, new Object[]{CoroutineUtils.w(event.interval)}, composer) + ")";
+                                formatDateForDisplay = "(" + StringResources_androidKt.stringResource(R.string.interval_time, new Object[]{CoroutineUtils.w(event.interval)}, composer, 0) + ")";
                                 composer.endReplaceGroup();
                             }
                             ResourceUtils.f(null, 0.0f, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).a.B, composer, 0, 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -178,7 +180,7 @@ public final class MultiContentLambda implements Function3 {
                     if (str == null) {
                         str = "";
                     }
-                    TextComposables.text(StringResources.formatString(R.string.log_at_current_time, new Object[]{str}, composer4), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.log_at_current_time, new Object[]{str}, composer4, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -288,7 +290,7 @@ public final class MultiContentLambda implements Function3 {
                     // Help text by ordinal: 0 time-based, 2 continuous interval, 3 windowed
                     // interval, 4 out of stock. Ordinal 1, 5 and above show the expiration-date
                     // help.
-                    TextComposables.text(StringResources.getString(ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? R.string.expiration_date_reminder_help : R.string.out_of_stock_reminder_help : R.string.windowed_interval_reminder_help : R.string.continuous_interval_reminder_help : R.string.time_based_reminder_help, composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.bodyStyle, composer6, 0, 0, 131070);
+                    TextComposables.text(StringResources_androidKt.stringResource(ordinal2 != 0 ? ordinal2 != 2 ? ordinal2 != 3 ? ordinal2 != 4 ? R.string.expiration_date_reminder_help : R.string.out_of_stock_reminder_help : R.string.windowed_interval_reminder_help : R.string.continuous_interval_reminder_help : R.string.time_based_reminder_help, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.bodyStyle, composer6, 0, 0, 131070);
                     // The first end closes the column node and the second closes the row node.
                     // Dropping either leaves the composer's groups unbalanced.
                     composer6.endNode();
@@ -409,7 +411,7 @@ public final class MultiContentLambda implements Function3 {
                 if (((intValue12 & 17) != 16 || !composer10.getSkipping())) {
                     // Null check only; the label does not depend on enableOption.
                     enableOption.getClass();
-                    TextComposables.text(StringResources.getString(R.string.enable, composer10), null, ((AppTheme) composer10.consume(ThemeLocals.localTheme)).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.enable, composer10, 0), null, ((AppTheme) composer10.consume(ThemeLocals.localTheme)).colors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
                 } else {
                     composer10.skipToGroupEnd();
                 }

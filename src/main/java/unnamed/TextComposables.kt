@@ -45,7 +45,12 @@ object TextComposables {
                 style = if (given(17) && style != null) style else LocalTextStyle.current,
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        composeIn(composer, content)
     }
+}
+
+/** Runs composable content in the Java caller's composer (the forwarders are called from Java, not from Kotlin composables). */
+internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
