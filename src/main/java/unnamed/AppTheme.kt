@@ -37,6 +37,10 @@ class AppColors(scheme: ColorScheme) {
     @JvmField val primaryContainer: Long = scheme.primaryContainer.packed()
     @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.packed()
     @JvmField val accent: Long = scheme.tertiary.packed()
+    @JvmField val contentColor: Long = scheme.onSurface.packed()
+
+    /** Statistics: the text of a chart's legend. */
+    @JvmField val legendTextColor: Long = scheme.onSurfaceVariant.packed()
 
     /** Overview event card: an event to act on (highlighted) and any other event. */
     @JvmField val activeColor: Long = scheme.secondaryContainer.packed()
@@ -60,6 +64,10 @@ class AppTypography(typography: Typography) {
     @JvmField val bodyStyle: TextStyle = typography.bodyMedium
     @JvmField val bodyText: TextStyle = typography.bodyMedium
     @JvmField val labelStyle: TextStyle = typography.labelMedium
+
+    /** A list row's title and its second line. */
+    @JvmField val primaryTextStyle: TextStyle = typography.bodyLarge
+    @JvmField val secondaryTextStyle: TextStyle = typography.bodyMedium
 }
 
 /** The motion of the app's animated parts (overview action menu). */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.Modifier;
@@ -357,17 +359,17 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, flow);
                     String title = card.title;
                     Stroke stroke = new Stroke(1.0f, true);
-                    ProvidedKey typography = ThemeProviders.DefaultTypography;
-                    Slot textStyle = ((Theme) composer.consume(typography)).typography.primaryTextStyle;
-                    TextComposables.text(title, stroke, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+                    CompositionLocal typography = ThemeLocals.localTheme;
+                    TextStyle textStyle = ((AppTheme) composer.consume(typography)).typography.primaryTextStyle;
+                    TextComposables.text(title, stroke, ((AppTheme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     // Each branch opens a replace group with its own key, so the composer can tell
                     // a shown subtitle from an absent one. Both branches must close their group.
                     if (!StringUtils.isBlank(card.subtitle)) {
                         composer.startReplaceGroup(-1519544657);
                         String subtitle = card.subtitle;
                         Modifier subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
-                        Slot subtitleStyle = ((Theme) composer.consume(typography)).typography.secondaryTextStyle;
-                        TextComposables.text(subtitle, subtitleModifier, ((Theme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
+                        TextStyle subtitleStyle = ((AppTheme) composer.consume(typography)).typography.secondaryTextStyle;
+                        TextComposables.text(subtitle, subtitleModifier, ((AppTheme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 48, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1519226845);
