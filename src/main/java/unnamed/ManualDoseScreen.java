@@ -104,18 +104,18 @@ public final class ManualDoseScreen implements Function2 {
                     o90.d.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(do1.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ProvidedKey lp = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 lp = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSetter.set(lp, composer, layout);
-                    ProvidedKey lp2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 lp2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSetter.set(lp2, composer, map);
-                    ProvidedKey lp3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 lp3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSetter.set(lp3, composer, key);
                     ComposeSetter.markUpdated(composer);
-                    ProvidedKey lp4 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 lp4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeSetter.set(lp4, composer, flow2);
                     Modifier flow3 = Sizes.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2);
                     Function0 clickHandler = this.onBack;
@@ -158,7 +158,7 @@ public final class ManualDoseScreen implements Function2 {
                     Modifier flow7 = ComposedModifierKt.materializeModifier(composer, flow6);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(do1.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -176,7 +176,7 @@ public final class ManualDoseScreen implements Function2 {
                     Modifier flow9 = ComposedModifierKt.materializeModifier(composer, flow8);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(do1.Z);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
