@@ -5,6 +5,6 @@ package unnamed
  */
 class DelayedRetryJob(private val reminderDao: ReminderDao, private val attempt: Int, private val delayMillis: Double) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return ReminderDao.loadReminderBatch(reminderDao, attempt, delayMillis)
+        return ReminderDao.decreaseStock(reminderDao, attempt, delayMillis)
     }
 }

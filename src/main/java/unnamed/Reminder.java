@@ -6,6 +6,8 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Represents a scheduled reminder for a medicine, defining frequency, timing, and active status.
  */
@@ -84,6 +86,34 @@ public final class Reminder {
         this.outOfStockReminderType = outOfStockReminderType;
         this.expirationReminderType = expirationReminderType;
         this.notificationImportance = notificationImportance;
+    }
+
+    /**
+     * Builds the reminder from the stored columns of the Reminder table, in their column order:
+     * minutes of the day, epoch seconds for instants, epoch days for dates, and a bit mask for
+     * the days of the month (bit n set for day n + 1).
+     */
+    public Reminder(int medicineRelId, int reminderId, int timeInMinutes, long createdTimestamp, int consecutiveDays, int pauseDays, String instructions, long cycleStartDay, String amount, List days, boolean active, long periodStart, long periodEnd, int activeDaysOfMonth, int linkedReminderId, long intervalStart, boolean intervalStartsFromProcessed, boolean variableAmount, boolean automaticallyTaken, int intervalStartTimeOfDay, int intervalEndTimeOfDay, boolean windowedInterval, double outOfStockThreshold, OutOfStockReminderType outOfStockReminderType, ExpirationReminderType expirationReminderType, NotificationImportance notificationImportance) {
+        this(reminderId, medicineRelId, new ReminderTime(timeInMinutes), Instant.ofEpochSecond(createdTimestamp), consecutiveDays, pauseDays, instructions, LocalDate.ofEpochDay(cycleStartDay), amount, days, active, LocalDate.ofEpochDay(periodStart), LocalDate.ofEpochDay(periodEnd), daysOfMonth(activeDaysOfMonth), linkedReminderId, Instant.ofEpochSecond(intervalStart), intervalStartsFromProcessed, variableAmount, automaticallyTaken, LocalTime.ofSecondOfDay(intervalStartTimeOfDay * 60L), LocalTime.ofSecondOfDay(intervalEndTimeOfDay * 60L), windowedInterval, outOfStockThreshold, outOfStockReminderType, expirationReminderType, notificationImportance);
+    }
+
+    private static List daysOfMonth(int mask) {
+        List days = new ArrayList();
+        for (int bit = 0; bit < 32; bit++) {
+            if ((mask & (1 << bit)) != 0) {
+                days.add(bit + 1);
+            }
+        }
+        return days;
+    }
+
+    /** The stored bit mask of activeDaysOfMonth: bit n set for day n + 1. */
+    public final int activeDaysOfMonthMask() {
+        int mask = 0;
+        for (Object day : this.activeDaysOfMonth) {
+            mask |= 1 << (((Integer) day) - 1);
+        }
+        return mask;
     }
 
     /**
@@ -221,9 +251,9 @@ public final class Reminder {
                 this.createdTime.equals(that.createdTime) &&
                 this.consecutiveDays == that.consecutiveDays &&
                 this.pauseDays == that.pauseDays &&
-                ComposeUtils.objectsEqual(this.instructions, that.instructions) &&
+                Intrinsics.areEqual(this.instructions, that.instructions) &&
                 this.cycleStartDay.equals(that.cycleStartDay) &&
-                ComposeUtils.objectsEqual(this.amount, that.amount) &&
+                Intrinsics.areEqual(this.amount, that.amount) &&
                 this.days.equals(that.days) &&
                 this.active == that.active &&
                 this.periodStart.equals(that.periodStart) &&

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.room.RoomDatabase as AppDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.performSuspending
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import unnamed.MedicineLoader as MedicineQueryTask
+import unnamed.MedicineLoader as MedicineReloadTask
 import kotlin.math.max
 
 class ReminderDao(val database: AppDatabase) {
@@ -15,12 +23,12 @@ class ReminderDao(val database: AppDatabase) {
         // Above 999 ids the fetch is split into chunks, so no statement binds more parameters than
         // SQLite's default limit of 999.
         if (medicineIds.size() > 999) {
-            RelationFetcher.fetchInChunks(medicineIds, RelationChunkTask(this, connection, 1))
+            recursiveFetchLongSparseArray(medicineIds, true, RelationChunkTask(this, connection, 1))
             return
         }
         val builder = StringBuilder()
         builder.append("SELECT `medicineRelId`,`reminderId`,`timeInMinutes`,`createdTimestamp`,`consecutiveDays`,`pauseDays`,`instructions`,`cycleStartDay`,`amount`,`days`,`active`,`periodStart`,`periodEnd`,`activeDaysOfMonth`,`linkedReminderId`,`intervalStart`,`intervalStartsFromProcessed`,`variableAmount`,`automaticallyTaken`,`intervalStartTimeOfDay`,`intervalEndTimeOfDay`,`windowedInterval`,`outOfStockThreshold`,`outOfStockReminderType`,`expirationReminderType`,`notificationImportance` FROM `Reminder` WHERE `medicineRelId` IN (")
-        DateFormat2.appendPlaceholders(builder, medicineIds.size())
+        appendPlaceholders(builder, medicineIds.size())
         val statement = connection.prepare(builder.append(")").toString())
         val count = medicineIds.size()
         // SQLite parameters are 1-based. The i-th key binds to placeholder i + 1.
@@ -30,7 +38,7 @@ class ReminderDao(val database: AppDatabase) {
             argIndex++
         }
         try {
-            val keyColumn = StatementColumns.getColumnIndex(statement, "medicineRelId")
+            val keyColumn = getColumnIndex(statement, "medicineRelId")
             // If the result has no medicineRelId column, no reminders are added.
             if (keyColumn != -1) {
                 while (statement.step()) {
@@ -70,7 +78,7 @@ class ReminderDao(val database: AppDatabase) {
                             "ONCE" -> ExpirationReminderType.ONCE
                             "OFF" -> ExpirationReminderType.OFF
                             else -> {
-                                CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: " + expirationValue)
+                                throw IllegalArgumentException("Can't convert value to enum, unknown value: " + expirationValue)
                                 null
                             }
                         }
@@ -101,12 +109,12 @@ class ReminderDao(val database: AppDatabase) {
         // Same 999-parameter chunking as fetchReminders; task 0 selects tags rather than
         // reminders.
         if (medicineIds.size() > 999) {
-            RelationFetcher.fetchInChunks(medicineIds, RelationChunkTask(this, connection, 0))
+            recursiveFetchLongSparseArray(medicineIds, true, RelationChunkTask(this, connection, 0))
             return
         }
         val builder = StringBuilder()
         builder.append("SELECT `Tag`.`name` AS `name`,`Tag`.`tagId` AS `tagId`,_junction.`medicineId` FROM `MedicineToTag` AS _junction INNER JOIN `Tag` ON (_junction.`tagId` = `Tag`.`tagId`) WHERE _junction.`medicineId` IN (")
-        DateFormat2.appendPlaceholders(builder, medicineIds.size())
+        appendPlaceholders(builder, medicineIds.size())
         val statement = connection.prepare(builder.append(")").toString())
         val count = medicineIds.size()
         var argIndex = 1
@@ -131,7 +139,7 @@ class ReminderDao(val database: AppDatabase) {
     }
 
     suspend fun update(medicine: Medicine) {
-        RoomQueries.performSuspending(MedicineUpdateTask(this, medicine, 2), database, false, true)
+        performSuspending(database, false, true, MedicineUpdateTask(this, medicine, 2))
     }
 
     companion object {
@@ -143,7 +151,7 @@ class ReminderDao(val database: AppDatabase) {
                 "SAME_AS_MEDICINE" -> return NotificationImportance.SAME_AS_MEDICINE
                 "HIGH_AND_ALARM" -> return NotificationImportance.HIGH_AND_ALARM
             }
-            CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: " + value)
+            throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
             return null
         }
 
@@ -155,21 +163,21 @@ class ReminderDao(val database: AppDatabase) {
                 "DAILY" -> return OutOfStockReminderType.DAILY
                 "ALWAYS" -> return OutOfStockReminderType.ALWAYS
             }
-            CoroutineErrors.throwIllegalArgument("Can't convert value to enum, unknown value: " + value)
+            throw IllegalArgumentException("Can't convert value to enum, unknown value: " + value)
             return null
         }
 
         // Lowers the stored stock by the given amount (not below zero) and reloads the medicine
         @JvmStatic
         suspend fun decreaseStock(dao: ReminderDao, medicineId: Int, amount: Double): Any? {
-            val medicine = RoomQueries.performSuspending(
-                MedicineQueryTask(medicineId, dao, 1), dao.database, true, false
-            ) as Medicine? ?: return null
+            val medicine = performSuspending(
+                dao.database, true, false, MedicineQueryTask(medicineId, dao, 1)
+            ) as FullMedicine? ?: return null
             // Stock is clamped at zero: stock 3 minus amount 5 stores 0, not -2.
-            medicine.stock = max(0.0, medicine.stock - amount)
+            medicine.medicine.amount = max(0.0, medicine.medicine.amount - amount)
             // The update runs before the reload, so the returned medicine reflects the new stock.
-            dao.update(medicine)
-            return RoomQueries.performSuspending(MedicineReloadTask(medicineId, dao, 0), dao.database, true, true)
+            dao.update(medicine.medicine)
+            return performSuspending(dao.database, true, true, MedicineReloadTask(medicineId, dao, 0))
         }
     }
 }

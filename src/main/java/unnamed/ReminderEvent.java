@@ -2,7 +2,10 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. equals, hashCode, toString and copy each list all 22 fields, so a field
@@ -67,6 +70,14 @@ public final class ReminderEvent {
       this.cannotBeSkipped = cannotBeSkipped;
    }
 
+   /**
+    * Builds the event from the stored columns of the ReminderEvent table, in their column order;
+    * the timestamps are epoch seconds.
+    */
+   public ReminderEvent(int reminderEventId, String medicineName, String amount, int color, boolean useColor, DoseStatus status, long remindedTimestamp, long processedTimestamp, int reminderId, int notificationId, int iconId, int remainingRepeats, boolean stockHandled, boolean askForAmount, List tags, int lastIntervalReminderTimeInMinutes, String notes, ReminderType reminderType, double stockBefore, double stockAfter, String stockUnit, boolean cannotBeSkipped) {
+      this(reminderEventId, reminderId, medicineName, amount, color, useColor, iconId, tags, status, Instant.ofEpochSecond(remindedTimestamp), Instant.ofEpochSecond(processedTimestamp), notificationId, remainingRepeats, notes, reminderType, stockHandled, askForAmount, lastIntervalReminderTimeInMinutes, stockBefore, stockAfter, stockUnit, cannotBeSkipped);
+   }
+
    // Each set bit in mask keeps the value of the given event; the reminder type falls back to REFILL,
    // remaining repeats, ask-for-amount, interval and cannot-be-skipped are always taken over.
    public static ReminderEvent copy(ReminderEvent reminderEvent, int reminderEventId, int reminderId, String medicineName, String amount, int color, boolean useColor, int iconId, ArrayList tags, DoseStatus status, Instant remindedTimestamp, Instant processedTimestamp, int notificationId, String notes, boolean stockHandled, double stockBefore, double stockAfter, String stockUnit, int mask) {
@@ -93,9 +104,9 @@ public final class ReminderEvent {
             return false;
          } else if (this.reminderId != event.reminderId) {
             return false;
-         } else if (!Checks.areEqual(this.medicineName, event.medicineName)) {
+         } else if (!Intrinsics.areEqual(this.medicineName, event.medicineName)) {
             return false;
-         } else if (!Checks.areEqual(this.amount, event.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, event.amount)) {
             return false;
          } else if (this.color != event.color) {
             return false;
@@ -103,7 +114,7 @@ public final class ReminderEvent {
             return false;
          } else if (this.iconId != event.iconId) {
             return false;
-         } else if (!Checks.areEqual(this.tags, event.tags)) {
+         } else if (!Intrinsics.areEqual(this.tags, event.tags)) {
             return false;
          } else if (this.status != event.status) {
             return false;
@@ -115,7 +126,7 @@ public final class ReminderEvent {
             return false;
          } else if (this.remainingRepeats != event.remainingRepeats) {
             return false;
-         } else if (!Checks.areEqual(this.notes, event.notes)) {
+         } else if (!Intrinsics.areEqual(this.notes, event.notes)) {
             return false;
          } else if (this.reminderType != event.reminderType) {
             return false;
@@ -129,7 +140,7 @@ public final class ReminderEvent {
             return false;
          } else if (Double.compare(this.stockAfter, event.stockAfter) != 0) {
             return false;
-         } else if (!Checks.areEqual(this.stockUnit, event.stockUnit)) {
+         } else if (!Intrinsics.areEqual(this.stockUnit, event.stockUnit)) {
             return false;
          } else {
             return this.cannotBeSkipped == event.cannotBeSkipped;
@@ -197,8 +208,8 @@ public final class ReminderEvent {
    static {
       // The order follows DoseStatus.entries, so callers see statuses in declaration order.
       ArrayList nonDeleted = new ArrayList<>();
-      EntryList entries = DoseStatus.entries;
-      IndexedIterator iterator = new IndexedIterator(entries, (byte) 0);
+      List entries = DoseStatus.getEntries();
+      Iterator iterator = entries.iterator();
       while (iterator.hasNext()) {
          Object status = iterator.next();
          if ((DoseStatus) status != DoseStatus.DELETED) {
@@ -209,7 +220,7 @@ public final class ReminderEvent {
 
       ArrayList takenOrSkipped = new ArrayList<>();
       // A fresh iterator is needed because the first one is exhausted.
-      iterator = new IndexedIterator(entries, (byte) 0);
+      iterator = entries.iterator();
       while (iterator.hasNext()) {
          Object status = iterator.next();
          // Keeps only TAKEN and SKIPPED and skips every other status.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +13,7 @@ import java.util.List;
  * Runs the prepared reminder-event query on the DatabaseConnection passed to query and turns every
  * row into a ReminderEvent. Both mode branches do the same work.
  */
-public final class ReminderEventsQuery implements ContentLambda3 {
+public final class ReminderEventsQuery implements Function1 {
     public final byte mode;
     public final String sql;
     public final List events;
@@ -26,7 +32,7 @@ public final class ReminderEventsQuery implements ContentLambda3 {
     }
 
     @Override
-    public final Object query(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
         long timestamp = this.timestamp;
         int paramCount = this.paramCount;
@@ -36,17 +42,17 @@ public final class ReminderEventsQuery implements ContentLambda3 {
         // different List type throws ClassCastException there.
         switch (mode) {
             case 0: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 // getClass() serves as a null check, so a null connection throws
                 // NullPointerException before any statement is prepared.
                 connection.getClass();
-                DatabaseStatement statement = connection.prepare(sql);
+                SQLiteStatement statement = connection.prepare(sql);
                 try {
                     // SQL placeholders are 1-based. The statuses bind in list order to
                     // placeholders 1..n.
                     int index = 1;
                     for (Object status : events) {
-                        statement.bindText(index, ReminderRepository2.alertStatusToString((ReminderStatus) status));
+                        statement.bindText(index, ReminderRepository2.alertStatusToString((DoseStatus) status));
                         index++;
                     }
                     // The timestamp goes to placeholder paramCount + 1, so paramCount must equal
@@ -55,28 +61,28 @@ public final class ReminderEventsQuery implements ContentLambda3 {
                     statement.bindLong(paramCount + 1, timestamp);
                     // Columns are looked up by name once, before stepping, so the select order may
                     // change. Every name must still appear in the query.
-                    int reminderEventIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderEventId");
-                    int medicineNameColumn = ManualDoseForm.getColumnIndex(statement, "medicineName");
-                    int amountColumn = ManualDoseForm.getColumnIndex(statement, "amount");
-                    int colorColumn = ManualDoseForm.getColumnIndex(statement, "color");
-                    int useColorColumn = ManualDoseForm.getColumnIndex(statement, "useColor");
-                    int statusColumn = ManualDoseForm.getColumnIndex(statement, "status");
-                    int remindedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "remindedTimestamp");
-                    int processedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "processedTimestamp");
-                    int reminderIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderId");
-                    int notificationIdColumn = ManualDoseForm.getColumnIndex(statement, "notificationId");
-                    int iconIdColumn = ManualDoseForm.getColumnIndex(statement, "iconId");
-                    int remainingRepeatsColumn = ManualDoseForm.getColumnIndex(statement, "remainingRepeats");
-                    int stockHandledColumn = ManualDoseForm.getColumnIndex(statement, "stockHandled");
-                    int askForAmountColumn = ManualDoseForm.getColumnIndex(statement, "askForAmount");
-                    int tagsColumn = ManualDoseForm.getColumnIndex(statement, "tags");
-                    int lastIntervalColumn = ManualDoseForm.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
-                    int notesColumn = ManualDoseForm.getColumnIndex(statement, "notes");
-                    int reminderTypeColumn = ManualDoseForm.getColumnIndex(statement, "reminderType");
-                    int stockBeforeColumn = ManualDoseForm.getColumnIndex(statement, "stockBefore");
-                    int stockAfterColumn = ManualDoseForm.getColumnIndex(statement, "stockAfter");
-                    int stockUnitColumn = ManualDoseForm.getColumnIndex(statement, "stockUnit");
-                    int cannotBeSkippedColumn = ManualDoseForm.getColumnIndex(statement, "cannotBeSkipped");
+                    int reminderEventIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderEventId");
+                    int medicineNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "medicineName");
+                    int amountColumn = SQLiteStatementUtil.getColumnIndex(statement, "amount");
+                    int colorColumn = SQLiteStatementUtil.getColumnIndex(statement, "color");
+                    int useColorColumn = SQLiteStatementUtil.getColumnIndex(statement, "useColor");
+                    int statusColumn = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int remindedTimestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "remindedTimestamp");
+                    int processedTimestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "processedTimestamp");
+                    int reminderIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderId");
+                    int notificationIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "notificationId");
+                    int iconIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "iconId");
+                    int remainingRepeatsColumn = SQLiteStatementUtil.getColumnIndex(statement, "remainingRepeats");
+                    int stockHandledColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockHandled");
+                    int askForAmountColumn = SQLiteStatementUtil.getColumnIndex(statement, "askForAmount");
+                    int tagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "tags");
+                    int lastIntervalColumn = SQLiteStatementUtil.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
+                    int notesColumn = SQLiteStatementUtil.getColumnIndex(statement, "notes");
+                    int reminderTypeColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderType");
+                    int stockBeforeColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockBefore");
+                    int stockAfterColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockAfter");
+                    int stockUnitColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockUnit");
+                    int cannotBeSkippedColumn = SQLiteStatementUtil.getColumnIndex(statement, "cannotBeSkipped");
                     ArrayList result = new ArrayList();
                     // A query with no rows returns an empty list, never null.
                     while (statement.step()) {
@@ -91,7 +97,7 @@ public final class ReminderEventsQuery implements ContentLambda3 {
                         // The arguments must stay in the ReminderEvent constructor's order. Stock
                         // before and after are read as doubles, and tags are parsed from a single
                         // text column.
-                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, ReminderEventAutoMigrationSpec.stringToList(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
                     }
                     return result;
                 } finally {
@@ -100,38 +106,38 @@ public final class ReminderEventsQuery implements ContentLambda3 {
             }
             default: {
                 ArrayList statuses = (ArrayList) events;
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                DatabaseStatement statement = connection.prepare(sql);
+                SQLiteStatement statement = connection.prepare(sql);
                 try {
                     int index = 1;
                     for (Object status : statuses) {
-                        statement.bindText(index, ReminderRepository2.alertStatusToString((ReminderStatus) status));
+                        statement.bindText(index, ReminderRepository2.alertStatusToString((DoseStatus) status));
                         index++;
                     }
                     statement.bindLong(paramCount + 1, timestamp);
-                    int reminderEventIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderEventId");
-                    int medicineNameColumn = ManualDoseForm.getColumnIndex(statement, "medicineName");
-                    int amountColumn = ManualDoseForm.getColumnIndex(statement, "amount");
-                    int colorColumn = ManualDoseForm.getColumnIndex(statement, "color");
-                    int useColorColumn = ManualDoseForm.getColumnIndex(statement, "useColor");
-                    int statusColumn = ManualDoseForm.getColumnIndex(statement, "status");
-                    int remindedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "remindedTimestamp");
-                    int processedTimestampColumn = ManualDoseForm.getColumnIndex(statement, "processedTimestamp");
-                    int reminderIdColumn = ManualDoseForm.getColumnIndex(statement, "reminderId");
-                    int notificationIdColumn = ManualDoseForm.getColumnIndex(statement, "notificationId");
-                    int iconIdColumn = ManualDoseForm.getColumnIndex(statement, "iconId");
-                    int remainingRepeatsColumn = ManualDoseForm.getColumnIndex(statement, "remainingRepeats");
-                    int stockHandledColumn = ManualDoseForm.getColumnIndex(statement, "stockHandled");
-                    int askForAmountColumn = ManualDoseForm.getColumnIndex(statement, "askForAmount");
-                    int tagsColumn = ManualDoseForm.getColumnIndex(statement, "tags");
-                    int lastIntervalColumn = ManualDoseForm.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
-                    int notesColumn = ManualDoseForm.getColumnIndex(statement, "notes");
-                    int reminderTypeColumn = ManualDoseForm.getColumnIndex(statement, "reminderType");
-                    int stockBeforeColumn = ManualDoseForm.getColumnIndex(statement, "stockBefore");
-                    int stockAfterColumn = ManualDoseForm.getColumnIndex(statement, "stockAfter");
-                    int stockUnitColumn = ManualDoseForm.getColumnIndex(statement, "stockUnit");
-                    int cannotBeSkippedColumn = ManualDoseForm.getColumnIndex(statement, "cannotBeSkipped");
+                    int reminderEventIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderEventId");
+                    int medicineNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "medicineName");
+                    int amountColumn = SQLiteStatementUtil.getColumnIndex(statement, "amount");
+                    int colorColumn = SQLiteStatementUtil.getColumnIndex(statement, "color");
+                    int useColorColumn = SQLiteStatementUtil.getColumnIndex(statement, "useColor");
+                    int statusColumn = SQLiteStatementUtil.getColumnIndex(statement, "status");
+                    int remindedTimestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "remindedTimestamp");
+                    int processedTimestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "processedTimestamp");
+                    int reminderIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderId");
+                    int notificationIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "notificationId");
+                    int iconIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "iconId");
+                    int remainingRepeatsColumn = SQLiteStatementUtil.getColumnIndex(statement, "remainingRepeats");
+                    int stockHandledColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockHandled");
+                    int askForAmountColumn = SQLiteStatementUtil.getColumnIndex(statement, "askForAmount");
+                    int tagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "tags");
+                    int lastIntervalColumn = SQLiteStatementUtil.getColumnIndex(statement, "lastIntervalReminderTimeInMinutes");
+                    int notesColumn = SQLiteStatementUtil.getColumnIndex(statement, "notes");
+                    int reminderTypeColumn = SQLiteStatementUtil.getColumnIndex(statement, "reminderType");
+                    int stockBeforeColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockBefore");
+                    int stockAfterColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockAfter");
+                    int stockUnitColumn = SQLiteStatementUtil.getColumnIndex(statement, "stockUnit");
+                    int cannotBeSkippedColumn = SQLiteStatementUtil.getColumnIndex(statement, "cannotBeSkipped");
                     ArrayList result = new ArrayList();
                     while (statement.step()) {
                         int reminderEventId = (int) statement.getLong(reminderEventIdColumn);
@@ -139,7 +145,7 @@ public final class ReminderEventsQuery implements ContentLambda3 {
                         String amount = statement.getText(amountColumn);
                         int color = (int) statement.getLong(colorColumn);
                         boolean useColor = ((int) statement.getLong(useColorColumn)) != 0;
-                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, ReminderEventAutoMigrationSpec.stringToList(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
                     }
                     return result;
                 } finally {

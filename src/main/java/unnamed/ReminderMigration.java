@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+
 /**
  * Each version byte selects one schema step: the constructor sets its start and end numbers and
  * its spec, and migrate runs the matching SQL.
  */
-public final class ReminderMigration extends DatabaseMigration {
+public final class ReminderMigration extends Migration {
 
     public final byte version;
-    public final MigrationSpec spec;
+    public final AutoMigrationSpec spec;
 
     /**
      * Byte to step: 0 gives 16→17, 1 gives 1→2, 2 gives 20→21, 3 gives 21→22 and 4 gives 5→6. Any
@@ -19,7 +24,7 @@ public final class ReminderMigration extends DatabaseMigration {
         this.version = version;
         // Each spec type here must match the cast in that version's branch of migrate, or
         // onPostMigrate throws ClassCastException. Change both together.
-        spec = (MigrationSpec) (version == 1 ? new PlainMigrationSpec() :
+        spec = (AutoMigrationSpec) (version == 1 ? new PlainMigrationSpec() :
                 version == 2 ? new SwitchingMigrationSpec((byte) 26) :
                 version == 3 ? new PlainMigrationSpec()
                 : version == 4 ? new VariantMigrationSpec((byte) 26)
@@ -28,9 +33,9 @@ public final class ReminderMigration extends DatabaseMigration {
 
 
     @Override
-    public final void migrate(DbConnection db) {
+    public final void migrate(SQLiteConnection db) {
         byte version = this.version;
-        MigrationSpec spec = this.spec;
+        AutoMigrationSpec spec = this.spec;
         // Version 4 and any byte other than 0 to 3 run the default branch.
         switch (version) {
             case 0: {
@@ -38,7 +43,7 @@ public final class ReminderMigration extends DatabaseMigration {
                 // Step 16→17. Both columns have defaults, so existing rows read sortOrder 1.0 and
                 // lastIntervalReminderTimeInMinutes 0. Branch 3 copies `sortOrder`, so this step
                 // must come earlier in the chain.
-                ComposeHelper.execSqlPair(db, db, sql1, db, "ALTER TABLE `ReminderEvent` ADD COLUMN `lastIntervalReminderTimeInMinutes` INTEGER NOT NULL DEFAULT 0");
+                SQLite.execSQL(db, sql1); SQLite.execSQL(db, "ALTER TABLE `ReminderEvent` ADD COLUMN `lastIntervalReminderTimeInMinutes` INTEGER NOT NULL DEFAULT 0");
 
                 ((VariantMigrationSpec) spec).onPostMigrate(db);
                 break;
@@ -49,20 +54,20 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql1 = "ALTER TABLE `Reminder` ADD COLUMN `createdTimestamp` INTEGER NOT NULL DEFAULT 0";
                 String sql2 = "CREATE TABLE IF NOT EXISTS `_new_ReminderEvent` (`reminderEventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `medicineName` TEXT, `amount` TEXT, `status` TEXT, `remindedTimestamp` INTEGER NOT NULL, `processedTimestamp` INTEGER NOT NULL, `reminderId` INTEGER NOT NULL)";
 
-                ComposeHelper.execSqlPair(db, db, sql1, db, sql2);
+                SQLite.execSQL(db, sql1); SQLite.execSQL(db, sql2);
 
                 // The copy reads the old `raisedTimestamp` into `remindedTimestamp`. This rebuild
                 // is what renames the column, and it keeps every row's id and other values.
                 String sql4 = "INSERT INTO `_new_ReminderEvent` (`reminderEventId`,`medicineName`,`amount`,`status`,`remindedTimestamp`,`processedTimestamp`,`reminderId`) SELECT `reminderEventId`,`medicineName`,`amount`,`status`,`raisedTimestamp`,`processedTimestamp`,`reminderId` FROM `ReminderEvent`";
-                MonthMath.execSql(db, sql4);
+                SQLite.execSQL(db, sql4);
 
                 // The drop must come before the rename, because the name `ReminderEvent` has to be
                 // free.
                 String sql5 = "DROP TABLE `ReminderEvent`";
-                MonthMath.execSql(db, sql5);
+                SQLite.execSQL(db, sql5);
 
                 String sql6 = "ALTER TABLE `_new_ReminderEvent` RENAME TO `ReminderEvent`";
-                MonthMath.execSql(db, sql6);
+                SQLite.execSQL(db, sql6);
 
                 ((PlainMigrationSpec) spec).onPostMigrate(db);
                 break;
@@ -74,15 +79,15 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql2 = "CREATE TABLE IF NOT EXISTS `_new_ReminderEvent` (`reminderEventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `medicineName` TEXT, `amount` TEXT, `color` INTEGER NOT NULL DEFAULT 0, `useColor` INTEGER NOT NULL DEFAULT false, `status` TEXT, `remindedTimestamp` INTEGER NOT NULL, `processedTimestamp` INTEGER NOT NULL, `reminderId` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL DEFAULT 0, `iconId` INTEGER NOT NULL DEFAULT 0, `remainingRepeats` INTEGER NOT NULL DEFAULT 0, `stockHandled` INTEGER NOT NULL DEFAULT false, `askForAmount` INTEGER NOT NULL DEFAULT false, `tags` TEXT DEFAULT '[]', `lastIntervalReminderTimeInMinutes` INTEGER NOT NULL DEFAULT 0, `notes` TEXT DEFAULT '')";
                 String sql3 = "INSERT INTO `_new_ReminderEvent` (`reminderEventId`,`medicineName`,`amount`,`color`,`useColor`,`status`,`remindedTimestamp`,`processedTimestamp`,`reminderId`,`notificationId`,`iconId`,`remainingRepeats`,`stockHandled`,`askForAmount`,`tags`,`lastIntervalReminderTimeInMinutes`,`notes`) SELECT `reminderEventId`,`medicineName`,`amount`,`color`,`useColor`,`status`,`remindedTimestamp`,`processedTimestamp`,`reminderId`,`notificationId`,`iconId`,`remainingRepeats`,`stockHandled`,`askForAmount`,`tags`,`lastIntervalReminderTimeInMinutes`,`notes` FROM `ReminderEvent`";
 
-                ComposeHelper.execSqlPair(db, db, sql2, db, sql3);
+                SQLite.execSQL(db, sql2); SQLite.execSQL(db, sql3);
 
-                MonthMath.execSql(db, "DROP TABLE `ReminderEvent`");
-                MonthMath.execSql(db, "ALTER TABLE `_new_ReminderEvent` RENAME TO `ReminderEvent`");
+                SQLite.execSQL(db, "DROP TABLE `ReminderEvent`");
+                SQLite.execSQL(db, "ALTER TABLE `_new_ReminderEvent` RENAME TO `ReminderEvent`");
 
                 // Dropping a table also drops its indexes, so they are created again after the
                 // rename, on the final table name.
-                MonthMath.execSql(db, "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_reminderId` ON `ReminderEvent` (`reminderId`)");
-                MonthMath.execSql(db, "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_remindedTimestamp` ON `ReminderEvent` (`remindedTimestamp`)");
+                SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_reminderId` ON `ReminderEvent` (`reminderId`)");
+                SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_remindedTimestamp` ON `ReminderEvent` (`remindedTimestamp`)");
 
                 ((SwitchingMigrationSpec) spec).onPostMigrate(db);
                 break;
@@ -92,7 +97,7 @@ public final class ReminderMigration extends DatabaseMigration {
                 // Step 21→22.
                 String sql1 = "ALTER TABLE `Medicine` ADD COLUMN `productionDate` INTEGER NOT NULL DEFAULT 0";
                 String sql2 = "ALTER TABLE `Medicine` ADD COLUMN `expirationDate` INTEGER NOT NULL DEFAULT 0";
-                ComposeHelper.execSqlPair(db, db, sql1, db, sql2);
+                SQLite.execSQL(db, sql1); SQLite.execSQL(db, sql2);
 
                 // `outOfStockThreshold`, `outOfStockReminderType` and `expirationReminderType` are
                 // not in the copy, so existing reminders get 0.0, 'OFF' and 'OFF'. `amount` and
@@ -101,10 +106,10 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql3 = "CREATE TABLE IF NOT EXISTS `_new_Reminder` (`medicineRelId` INTEGER NOT NULL, `reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeInMinutes` INTEGER NOT NULL, `createdTimestamp` INTEGER NOT NULL DEFAULT 0, `consecutiveDays` INTEGER NOT NULL DEFAULT 1, `pauseDays` INTEGER NOT NULL DEFAULT 0, `instructions` TEXT DEFAULT '', `cycleStartDay` INTEGER NOT NULL DEFAULT 19823, `amount` TEXT NOT NULL, `days` TEXT NOT NULL DEFAULT '[true, true, true, true, true, true, true]', `active` INTEGER NOT NULL DEFAULT true, `periodStart` INTEGER NOT NULL DEFAULT 0, `periodEnd` INTEGER NOT NULL DEFAULT 0, `activeDaysOfMonth` INTEGER NOT NULL DEFAULT 0xFFFFFFFF, `linkedReminderId` INTEGER NOT NULL DEFAULT 0, `intervalStart` INTEGER NOT NULL DEFAULT 0, `intervalStartsFromProcessed` INTEGER NOT NULL DEFAULT false, `variableAmount` INTEGER NOT NULL DEFAULT false, `automaticallyTaken` INTEGER NOT NULL DEFAULT false, `intervalStartTimeOfDay` INTEGER NOT NULL DEFAULT 480, `intervalEndTimeOfDay` INTEGER NOT NULL DEFAULT 1320, `windowedInterval` INTEGER NOT NULL DEFAULT false, `outOfStockThreshold` REAL NOT NULL DEFAULT 0.0, `outOfStockReminderType` TEXT NOT NULL DEFAULT 'OFF', `expirationReminderType` TEXT NOT NULL DEFAULT 'OFF')";
                 String sql4 = "INSERT INTO `_new_Reminder` (`medicineRelId`,`reminderId`,`timeInMinutes`,`createdTimestamp`,`consecutiveDays`,`pauseDays`,`instructions`,`cycleStartDay`,`amount`,`days`,`active`,`periodStart`,`periodEnd`,`activeDaysOfMonth`,`linkedReminderId`,`intervalStart`,`intervalStartsFromProcessed`,`variableAmount`,`automaticallyTaken`,`intervalStartTimeOfDay`,`intervalEndTimeOfDay`,`windowedInterval`) SELECT `medicineRelId`,`reminderId`,`timeInMinutes`,`createdTimestamp`,`consecutiveDays`,`pauseDays`,`instructions`,`cycleStartDay`,`amount`,`days`,`active`,`periodStart`,`periodEnd`,`activeDaysOfMonth`,`linkedReminderId`,`intervalStart`,`intervalStartsFromProcessed`,`variableAmount`,`automaticallyTaken`,`intervalStartTimeOfDay`,`intervalEndTimeOfDay`,`windowedInterval` FROM `Reminder`";
 
-                MonthMath.execSql(db, sql3);   // create new
-                MonthMath.execSql(db, sql4);   // copy data
-                MonthMath.execSql(db, "DROP TABLE `Reminder`");
-                MonthMath.execSql(db, "ALTER TABLE `_new_Reminder` RENAME TO `Reminder`");
+                SQLite.execSQL(db, sql3);   // create new
+                SQLite.execSQL(db, sql4);   // copy data
+                SQLite.execSQL(db, "DROP TABLE `Reminder`");
+                SQLite.execSQL(db, "ALTER TABLE `_new_Reminder` RENAME TO `Reminder`");
 
                 // `reminderType` is not copied, so every existing event becomes 'TIME_BASED'.
                 // `medicineName`, `amount`, `status`, `tags` and `notes` are now NOT NULL, and a
@@ -112,15 +117,15 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql5 = "CREATE TABLE IF NOT EXISTS `_new_ReminderEvent` (`reminderEventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `medicineName` TEXT NOT NULL, `amount` TEXT NOT NULL, `color` INTEGER NOT NULL DEFAULT 0, `useColor` INTEGER NOT NULL DEFAULT false, `status` TEXT NOT NULL, `remindedTimestamp` INTEGER NOT NULL, `processedTimestamp` INTEGER NOT NULL, `reminderId` INTEGER NOT NULL, `notificationId` INTEGER NOT NULL DEFAULT 0, `iconId` INTEGER NOT NULL DEFAULT 0, `remainingRepeats` INTEGER NOT NULL DEFAULT 0, `stockHandled` INTEGER NOT NULL DEFAULT false, `askForAmount` INTEGER NOT NULL DEFAULT false, `tags` TEXT NOT NULL DEFAULT '[]', `lastIntervalReminderTimeInMinutes` INTEGER NOT NULL DEFAULT 0, `notes` TEXT NOT NULL DEFAULT '', `reminderType` TEXT NOT NULL DEFAULT 'TIME_BASED')";
                 String sql6 = "INSERT INTO `_new_ReminderEvent` (`reminderEventId`,`medicineName`,`amount`,`color`,`useColor`,`status`,`remindedTimestamp`,`processedTimestamp`,`reminderId`,`notificationId`,`iconId`,`remainingRepeats`,`stockHandled`,`askForAmount`,`tags`,`lastIntervalReminderTimeInMinutes`,`notes`) SELECT `reminderEventId`,`medicineName`,`amount`,`color`,`useColor`,`status`,`remindedTimestamp`,`processedTimestamp`,`reminderId`,`notificationId`,`iconId`,`remainingRepeats`,`stockHandled`,`askForAmount`,`tags`,`lastIntervalReminderTimeInMinutes`,`notes` FROM `ReminderEvent`";
 
-                MonthMath.execSql(db , sql5);
-                MonthMath.execSql(db , sql6);
-                MonthMath.execSql(db , "DROP TABLE `ReminderEvent`");
-                MonthMath.execSql(db , "ALTER TABLE `_new_ReminderEvent` RENAME TO `ReminderEvent`");
+                SQLite.execSQL(db , sql5);
+                SQLite.execSQL(db , sql6);
+                SQLite.execSQL(db , "DROP TABLE `ReminderEvent`");
+                SQLite.execSQL(db , "ALTER TABLE `_new_ReminderEvent` RENAME TO `ReminderEvent`");
 
                 // These are recreated for the same reason as in step 20→21: the drop removed the
                 // old indexes.
-                MonthMath.execSql(db , "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_reminderId` ON `ReminderEvent` (`reminderId`)");
-                MonthMath.execSql(db , "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_remindedTimestamp` ON `ReminderEvent` (`remindedTimestamp`)");
+                SQLite.execSQL(db , "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_reminderId` ON `ReminderEvent` (`reminderId`)");
+                SQLite.execSQL(db , "CREATE INDEX IF NOT EXISTS `index_ReminderEvent_remindedTimestamp` ON `ReminderEvent` (`remindedTimestamp`)");
 
                 // `productionDate` and `expirationDate` are left out of the copy, so they end at 0
                 // in every row, whatever the earlier ALTERs stored. The old `Medicine` table must
@@ -128,10 +133,10 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql7 = "CREATE TABLE IF NOT EXISTS `_new_Medicine` (`medicineName` TEXT, `medicineId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `color` INTEGER NOT NULL DEFAULT 0xFFFF0000, `useColor` INTEGER NOT NULL DEFAULT false, `notificationImportance` INTEGER NOT NULL DEFAULT 3, `iconId` INTEGER NOT NULL DEFAULT 0, `amount` REAL NOT NULL DEFAULT 0, `refillSizes` TEXT DEFAULT '[]', `unit` TEXT DEFAULT '', `sortOrder` REAL NOT NULL DEFAULT 1.0, `notes` TEXT DEFAULT '', `showNotificationAsAlarm` INTEGER NOT NULL DEFAULT false, `productionDate` INTEGER NOT NULL DEFAULT 0, `expirationDate` INTEGER NOT NULL DEFAULT 0)";
                 String sql8 = "INSERT INTO `_new_Medicine` (`medicineName`,`medicineId`,`color`,`useColor`,`notificationImportance`,`iconId`,`amount`,`refillSizes`,`unit`,`sortOrder`,`notes`,`showNotificationAsAlarm`) SELECT `medicineName`,`medicineId`,`color`,`useColor`,`notificationImportance`,`iconId`,`amount`,`refillSizes`,`unit`,`sortOrder`,`notes`,`showNotificationAsAlarm` FROM `Medicine`";
 
-                MonthMath.execSql(db, sql7);
-                MonthMath.execSql(db, sql8);
-                MonthMath.execSql(db, "DROP TABLE `Medicine`");
-                MonthMath.execSql(db, "ALTER TABLE `_new_Medicine` RENAME TO `Medicine`");
+                SQLite.execSQL(db, sql7);
+                SQLite.execSQL(db, sql8);
+                SQLite.execSQL(db, "DROP TABLE `Medicine`");
+                SQLite.execSQL(db, "ALTER TABLE `_new_Medicine` RENAME TO `Medicine`");
 
                 ((PlainMigrationSpec) spec).onPostMigrate(db);
                 break;
@@ -144,13 +149,13 @@ public final class ReminderMigration extends DatabaseMigration {
                 String sql1 = "CREATE TABLE IF NOT EXISTS `_new_Reminder` (`medicineRelId` INTEGER NOT NULL, `reminderId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timeInMinutes` INTEGER NOT NULL, `createdTimestamp` INTEGER NOT NULL DEFAULT 0, `consecutiveDays` INTEGER NOT NULL DEFAULT 1, `pauseDays` INTEGER NOT NULL DEFAULT 0, `instructions` TEXT DEFAULT '', `cycleStartDay` INTEGER NOT NULL DEFAULT 19823, `amount` TEXT, `days` TEXT DEFAULT '[true, true, true, true, true, true, true]')";
                 String sql2 = "INSERT INTO `_new_Reminder` (`medicineRelId`,`reminderId`,`timeInMinutes`,`createdTimestamp`,`pauseDays`,`instructions`,`amount`) SELECT `medicineRelId`,`reminderId`,`timeInMinutes`,`createdTimestamp`,`daysBetweenReminders`,`instructions`,`amount` FROM `Reminder`";
 
-                ComposeHelper.execSqlPair(db, db, sql1, db, sql2);
+                SQLite.execSQL(db, sql1); SQLite.execSQL(db, sql2);
 
                 String sql3 = "DROP TABLE `Reminder`";
-                MonthMath.execSql(db, sql3);
+                SQLite.execSQL(db, sql3);
 
                 String sql4 = "ALTER TABLE `_new_Reminder` RENAME TO `Reminder`";
-                MonthMath.execSql(db, sql4);
+                SQLite.execSQL(db, sql4);
 
                 ((VariantMigrationSpec) spec).onPostMigrate(db);
                 break;

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.room.RoomDatabase as ia3
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performSuspending
+import unnamed.DoseStatus as ReminderStatus
+
 class ReminderRepository2(val dispatcher: ia3) {
 
     val takeAction = ReminderInsertAdapter(this, 2)
@@ -20,12 +25,12 @@ class ReminderRepository2(val dispatcher: ia3) {
         val sql = buildString {
             append("SELECT * FROM ReminderEvent WHERE status IN (")
             // vv1.f writes the IN list for size statuses; the single ? after it binds timestamp.
-            vv1.f(this, size)
+            appendPlaceholders(this, size)
             append(") AND remindedTimestamp > ")
             append("?")
             append(" ORDER BY remindedTimestamp")
         }
-        return qr.E(ReminderEventsQuery(sql, statuses, this, size, timestamp, 0), dispatcher, true, false)
+        return performSuspending(dispatcher, true, false, ReminderEventsQuery(sql, statuses, this, size, timestamp, 0))
     }
 
     companion object {
@@ -53,7 +58,7 @@ class ReminderRepository2(val dispatcher: ia3) {
                 }
 
                 else -> {
-                    ErrorLog.unreachable()
+                    throw NoWhenBranchMatchedException()
                     null
                 }
             }
@@ -68,7 +73,7 @@ class ReminderRepository2(val dispatcher: ia3) {
                 "TAKEN" -> ReminderStatus.TAKEN
                 "ACKNOWLEDGED" -> ReminderStatus.ACKNOWLEDGED
                 else -> {
-                    ErrorLog.invalidArgument("Can't convert value to enum, unknown value: $value")
+                    throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
                     null
                 }
             }
@@ -85,7 +90,7 @@ class ReminderRepository2(val dispatcher: ia3) {
                 ReminderType.EXPIRATION_DATE -> "EXPIRATION_DATE"
                 ReminderType.REFILL -> "REFILL"
                 else -> {
-                    ErrorLog.unreachable()
+                    throw NoWhenBranchMatchedException()
                     null
                 }
             }
@@ -102,7 +107,7 @@ class ReminderRepository2(val dispatcher: ia3) {
                 "OUT_OF_STOCK" -> ReminderType.OUT_OF_STOCK
                 "EXPIRATION_DATE" -> ReminderType.EXPIRATION_DATE
                 else -> {
-                    ErrorLog.invalidArgument("Can't convert value to enum, unknown value: $value")
+                    throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
                     null
                 }
             }
@@ -111,13 +116,13 @@ class ReminderRepository2(val dispatcher: ia3) {
         // Decrements the remaining count of the stored event, if any is left
         @JvmStatic
         suspend fun takeReminderSlot(repository: ReminderRepository2, id: Int) {
-            val event = qr.E(ReminderEventLookup(id, repository, 6), repository.dispatcher, true, false) as ReminderEvent?
+            val event = performSuspending(repository.dispatcher, true, false, ReminderEventLookup(id, repository, 6)) as ReminderEvent?
             if (event != null) {
-                val remaining = event.remainingCount
+                val remaining = event.remainingRepeats
                 // The count never goes below zero. A missing event or a zero count writes nothing.
                 if (remaining > 0) {
-                    event.remainingCount = remaining - 1
-                    qr.E(ReminderEventUpdate(repository, event, 1), repository.dispatcher, false, true)
+                    val updated = ReminderEvent(event.reminderEventId, event.reminderId, event.medicineName, event.amount, event.color, event.useColor, event.iconId, event.tags, event.status, event.remindedTimestamp, event.processedTimestamp, event.notificationId, remaining - 1, event.notes, event.reminderType, event.stockHandled, event.askForAmount, event.lastIntervalReminderTimeInMinutes, event.stockBefore, event.stockAfter, event.stockUnit, event.cannotBeSkipped)
+                    performSuspending(repository.dispatcher, false, true, ReminderEventUpdate(repository, updated, 1))
                 }
             }
         }

@@ -4,6 +4,9 @@ import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
+import unnamed.Medicine;
+import unnamed.Reminder;
+
 /**
  * A Medicine with all its reminders
  */

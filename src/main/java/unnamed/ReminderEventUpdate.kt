@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.sqlite.SQLiteConnection
+
+/** Block that writes one reminder event's row through ReminderRepository2's update adapter. */
+class ReminderEventUpdate(
+    private val repository: ReminderRepository2,
+    private val event: ReminderEvent,
+    private val kind: Int
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        repository.updateAction.handle(connection, event)
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Kind of a reminder, stored by name in ReminderEvent.reminderType. */
+enum class ReminderType {
+    TIME_BASED,
+    LINKED,
+    CONTINUOUS_INTERVAL,
+    WINDOWED_INTERVAL,
+    OUT_OF_STOCK,
+    EXPIRATION_DATE,
+    REFILL
+}
