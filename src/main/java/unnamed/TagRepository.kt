@@ -1,12 +1,19 @@
 package unnamed
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.Flow
+import unnamed.MedicineToTag as Range
+import unnamed.Tag as ReminderStep
+import unnamed.Tag as TagEntry
+
 class TagRepository(@JvmField val store: TagDao) {
     suspend fun setRange(
         start: Int,
         end: Int
     ) {
         val range = Range(start, end)
-        runInDatabase(store.database, false, true, DaoWriteBlock(store, range, 1))
+        performSuspending(store.database, false, true, DaoWriteBlock(store, range, 1))
     }
 
     suspend fun findOrCreate(
@@ -22,19 +29,19 @@ class TagRepository(@JvmField val store: TagDao) {
             // The insert result is read as a Number and narrowed from Long to Int to give the new
             // id.
             val entry = TagEntry(step.name, step.id)
-            (runInDatabase(store.database, false, true, DaoInsertBlock(store, entry, 1)) as Number).toLong().toInt()
+            (performSuspending(store.database, false, true, DaoInsertBlock(store, entry, 1)) as Number).toLong().toInt()
         }
     }
 
-    fun observeTags(): MappedFlow {
-        return MappedFlow(observeTables(store.database, false, arrayOf("Tag"), ObserverTag(25)), 5)
+    fun observeTags(): Flow<List<TagEntry>> {
+        return createFlow(store.database, false, arrayOf("Tag"), ObserverTag(25))
     }
 
     suspend fun findTagByName(name: String): ReminderStep? {
         // This runs as a read-only query, and a missing name yields null.
-        val entry = runInDatabase(store.database, true, false, QueryBlock(name, 9)) as TagEntry?
+        val entry = performSuspending(store.database, true, false, QueryBlock(name, 9)) as TagEntry?
         if (entry != null) {
-            return toReminderStep(entry)
+            return entry
         }
         return null
     }
