@@ -33,6 +33,7 @@ import unnamed.MedicineLoader;
 import unnamed.NotificationImportance;
 import unnamed.OutOfStockReminderType;
 import unnamed.Reminder;
+import unnamed.ReminderDao;
 import unnamed.ReminderEvent;
 import unnamed.ReminderType;
 import unnamed.ReminderWriter;
@@ -105,6 +106,17 @@ public class MedicineDatabaseTest {
     assertEquals(Arrays.asList(new Tag("morning", tagId)), full.tags);
     assertEquals(Arrays.asList(event(eventId, firstId)),
         await(c -> db.reminderEventDao().queryReminderEvents(0L, Arrays.asList(DoseStatus.TAKEN), (Continuation) c)));
+    db.close();
+  }
+
+  @Test
+  public void decreaseStockStopsAtZero() throws Exception {
+    MedicineRoomDatabase db = open();
+    int medicineId = ((Long) write(db, c -> db.medicineDao().getInsertAdapter().insertAndReturnId(c, medicine(0)))).intValue();
+    FullMedicine lowered = (FullMedicine) await(c -> ReminderDao.decreaseStock(db.medicineDao(), medicineId, 1.5, c));
+    assertEquals(18.5, lowered.medicine.amount, 0.0);
+    FullMedicine empty = (FullMedicine) await(c -> ReminderDao.decreaseStock(db.medicineDao(), medicineId, 50.0, c));
+    assertEquals(0.0, empty.medicine.amount, 0.0);
     db.close();
   }
 
