@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ import unnamed.NotificationImportance;
 import unnamed.OutOfStockReminderType;
 import unnamed.Reminder;
 import unnamed.ReminderDao;
+import unnamed.ReminderRepository;
+import unnamed.ReminderRepository2;
+import unnamed.EventScheduler;
+import unnamed.EventSource;
+import unnamed.MedicineRepository;
 import unnamed.ReminderEvent;
 import unnamed.ReminderType;
 import unnamed.ReminderWriter;
@@ -106,6 +112,31 @@ public class MedicineDatabaseTest {
     assertEquals(Arrays.asList(new Tag("morning", tagId)), full.tags);
     assertEquals(Arrays.asList(event(eventId, firstId)),
         await(c -> db.reminderEventDao().queryReminderEvents(0L, Arrays.asList(DoseStatus.TAKEN), (Continuation) c)));
+    db.close();
+  }
+
+  @Test
+  public void repositoriesFindStoredRemindersEventsAndMedicines() throws Exception {
+    MedicineRoomDatabase db = open();
+    int medicineId = ((Long) write(db, c -> db.medicineDao().getInsertAdapter().insertAndReturnId(c, medicine(0)))).intValue();
+    List<?> ids = (List<?>) write(db, new ReminderWriter(db.reminderDao(), new ArrayList<>(Arrays.asList(reminder(0, medicineId, 480, false))), (byte) 1));
+    int reminderId = ((Long) ids.get(0)).intValue();
+    assertEquals(reminder(reminderId, medicineId, 480, false), await(c -> new ReminderRepository(db).getReminder(reminderId, (Continuation) c)));
+
+    EventScheduler events = new EventScheduler(db);
+    ReminderEvent saved = (ReminderEvent) await(c -> events.saveEvent(event(0, reminderId), (Continuation) c));
+    assertEquals(event(saved.reminderEventId, reminderId), saved);
+    assertEquals(saved, await(c -> events.loadEvent(saved.reminderEventId, (Continuation) c)));
+    assertEquals(saved, await(c -> events.findEvent(reminderId, 1_700_000_100L, (Continuation) c)));
+    assertEquals(null, await(c -> events.findEvent(reminderId, 1_700_000_101L, (Continuation) c)));
+    // takeReminderSlot counts the remaining repeats down by one.
+    await(c -> ReminderRepository2.takeReminderSlot(db.reminderEventDao(), saved.reminderEventId, (Continuation) c));
+    assertEquals(1, ((ReminderEvent) await(c -> events.loadEvent(saved.reminderEventId, (Continuation) c))).remainingRepeats);
+
+    List<?> medicines = (List<?>) await(c -> FlowKt.first(new MedicineRepository(db).getFlow(), (Continuation) c));
+    assertEquals(1, medicines.size());
+    assertEquals(medicine(medicineId), ((FullMedicine) medicines.get(0)).medicine);
+    assertEquals(medicine(medicineId), ((FullMedicine) await(c -> new EventSource(db).getMedicine(medicineId, (Continuation) c))).medicine);
     db.close();
   }
 

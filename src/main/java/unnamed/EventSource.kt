@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+import com.torterix.medtimer.database.MedicineRoomDatabase
+
+/** Reads medicines with their reminders and tags for the reminder processing. */
+class EventSource(@JvmField val database: MedicineRoomDatabase) {
+    /** The medicine with this id, with its reminders and tags, or null. */
+    suspend fun getMedicine(id: Int): FullMedicine? {
+        return performSuspending(database, true, false, MedicineLoader(id, database.medicineDao(), 0)) as FullMedicine?
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import com.torterix.medtimer.database.MedicineRoomDatabase
+
+/** Reads reminders for the reminder processing. */
+class ReminderRepository(@JvmField val database: MedicineRoomDatabase) {
+    /** The reminder with this reminderId, or null. */
+    suspend fun getReminder(id: Int): Reminder? {
+        return performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT * FROM Reminder WHERE reminderId = ?")
+            try {
+                statement.bindLong(1, id.toLong())
+                if (statement.step()) readReminder(statement) else null
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}
+
+/** Reads the current row of a `SELECT * FROM Reminder` statement, converting as ReminderDao does. */
+internal fun readReminder(statement: SQLiteStatement): Reminder {
+    fun long(name: String) = statement.getLong(getColumnIndexOrThrow(statement, name))
+    fun text(name: String): String? = getColumnIndexOrThrow(statement, name).let { if (statement.isNull(it)) null else statement.getText(it) }
+    return Reminder(
+        long("medicineRelId").toInt(), long("reminderId").toInt(), long("timeInMinutes").toInt(), long("createdTimestamp"),
+        long("consecutiveDays").toInt(), long("pauseDays").toInt(), text("instructions"), long("cycleStartDay"), text("amount")!!,
+        DaysConverter.fromString(text("days")), long("active") != 0L, long("periodStart"), long("periodEnd"),
+        long("activeDaysOfMonth").toInt(), long("linkedReminderId").toInt(), long("intervalStart"),
+        long("intervalStartsFromProcessed") != 0L, long("variableAmount") != 0L, long("automaticallyTaken") != 0L,
+        long("intervalStartTimeOfDay").toInt(), long("intervalEndTimeOfDay").toInt(), long("windowedInterval") != 0L,
+        statement.getDouble(getColumnIndexOrThrow(statement, "outOfStockThreshold")),
+        ReminderDao.toOutOfStockReminderType(text("outOfStockReminderType")!!),
+        ExpirationReminderType.valueOf(text("expirationReminderType")!!),
+        ReminderDao.toNotificationImportance(text("notificationImportance")!!)
+    )
+}
