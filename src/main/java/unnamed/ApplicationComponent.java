@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.PowerManager;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+/**
+ * The application's singleton component: the application context module and the providers of the
+ * app-wide objects that the injected fragments and view models read. Singletons are kept by
+ * LazyProvider; system services are asked for on each get.
+ */
+public final class ApplicationComponent {
+    public final ComponentHolder holder;
+    public final Provider notificationManagerProvider;
+    public final Provider alarmManagerProvider;
+    public final Provider powerManagerProvider;
+    /** The app-wide coroutine scope (supervisor job on the default dispatcher). */
+    public final Provider coroutineScopeProvider;
+
+    // Providers of the database, scheduling and notification classes, set as those classes come
+    // into the build (see notes/needs-di.md).
+    public Provider eventSchedulerProvider;
+    public Provider eventSourceProvider;
+    public Provider reminderRepositoryProvider;
+    public Provider eventLogProvider;
+    public Provider reminderSchedulerProvider;
+    public Provider doseReminderServiceProvider;
+    public Provider overviewDayRequestsProvider;
+    public InstanceProvider appOptionsActionsFactoryHolder;
+
+    public ApplicationComponent(Context applicationContext) {
+        this.holder = new ComponentHolder(new ContextHolder(applicationContext, (byte) 0));
+        this.notificationManagerProvider = () -> context().getSystemService(NotificationManager.class);
+        this.alarmManagerProvider = () -> context().getSystemService(AlarmManager.class);
+        this.powerManagerProvider = () -> context().getSystemService(PowerManager.class);
+        this.coroutineScopeProvider = LazyProvider.of(
+                () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+    }
+
+    private Context context() {
+        return (Context) this.holder.get();
+    }
+}

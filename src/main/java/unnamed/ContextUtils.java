@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Context helpers of the injected fragments.
+ */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    /**
+     * Whether an injected fragment's getContext() keeps returning its wrapper after detach. The app
+     * sets no such flag, so getContext() returns null once the fragment is detached.
+     */
+    public static boolean isContextFixDisabled(Context context) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Component of one injected fragment: the ApplicationComponent's singletons plus what is bound to
+ * the fragment itself.
+ */
+public final class FragmentComponent implements OverviewFragment_GeneratedInjector, MedicineSettingsFragment_GeneratedInjector {
+    public final ApplicationComponent app;
+    public final Fragment fragment;
+    /** The fragment manager that the fragment's controllers show their dialogs in. */
+    public final Provider fragmentManager;
+    /** OverviewDayRequestsFactory of OverviewFragment; set when that class comes in. */
+    public InstanceProvider overviewDayRequestsFactoryHolder;
+    /** ScopeHolder2 (medicine data store factory) of MedicineSettingsFragment; set when that class comes in. */
+    public InstanceProvider scopeHolder;
+
+    public FragmentComponent(ApplicationComponent app, Fragment fragment) {
+        this.app = app;
+        this.fragment = fragment;
+        this.fragmentManager = () -> fragment.getParentFragmentManager();
+    }
+}

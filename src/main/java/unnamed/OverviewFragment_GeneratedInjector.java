@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the fragment component that injects OverviewFragment (see OverviewFragment.inject).
+ */
+public interface OverviewFragment_GeneratedInjector {
+}
