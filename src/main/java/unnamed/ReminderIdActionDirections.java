@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.torterix.medtimer.R;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation directions that carry a reminderId argument along one fixed action.
  */
-public final class ReminderIdActionDirections implements ActionDirections {
+public final class ReminderIdActionDirections implements NavDirections {
     public final HashMap args;
 
     public ReminderIdActionDirections(int i) {
@@ -66,6 +68,6 @@ public final class ReminderIdActionDirections implements ActionDirections {
 
     @Override
     public final String toString() {
-        return ComposeHelper.stringBuilderOf(R.id.action_advancedReminderPreferencesRootFragment_to_advancedReminderPreferencesStatusFragment, "ActionAdvancedReminderPreferencesRootFragmentToAdvancedReminderPreferencesStatusFragment(actionId=", "){reminderId=").append(getReminderId()).append("}").toString();
+        return new StringBuilder("ActionAdvancedReminderPreferencesRootFragmentToAdvancedReminderPreferencesStatusFragment(actionId=").append(R.id.action_advancedReminderPreferencesRootFragment_to_advancedReminderPreferencesStatusFragment).append("){reminderId=").append(getReminderId()).append("}").toString();
     }
 }

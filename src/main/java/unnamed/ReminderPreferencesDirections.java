@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.torterix.medtimer.R;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.HashMap;
  * Navigation action carrying one reminderId argument. The constructor always stores it, so the key
  * is always present.
  */
-public final class ReminderPreferencesDirections implements ad2 {
+public final class ReminderPreferencesDirections implements NavDirections {
     public final HashMap arguments;
 
     public ReminderPreferencesDirections(int reminderId) {
@@ -20,7 +22,7 @@ public final class ReminderPreferencesDirections implements ad2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap map = this.arguments;
         // The bundle key must match the argument name the destination reads. putInt unboxes the
@@ -30,7 +32,7 @@ public final class ReminderPreferencesDirections implements ad2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_advancedReminderPreferencesRootFragment_to_advancedReminderPreferencesInstructionsFragment;
     }
 
@@ -66,6 +68,6 @@ public final class ReminderPreferencesDirections implements ad2 {
 
     @Override
     public final String toString() {
-        return ComposeHelper.k(R.id.action_advancedReminderPreferencesRootFragment_to_advancedReminderPreferencesInstructionsFragment, "ActionAdvancedReminderPreferencesRootFragmentToAdvancedReminderPreferencesInstructionsFragment(actionId=", "){reminderId=").append(this.getReminderId()).append("}").toString();
+        return new StringBuilder("ActionAdvancedReminderPreferencesRootFragmentToAdvancedReminderPreferencesInstructionsFragment(actionId=").append(R.id.action_advancedReminderPreferencesRootFragment_to_advancedReminderPreferencesInstructionsFragment).append("){reminderId=").append(this.getReminderId()).append("}").toString();
     }
 }
