@@ -217,7 +217,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 NavHostFragment navHostFragment = (NavHostFragment) argument;
                 navHostFragment.getClass();
                 MainActivity mainActivity = (MainActivity) receiver;
-                int stateVersion = MainActivity.STATE_VERSION;
+                int stateVersion = MainActivity.stability;
                 // The fragment is stored and the destination listener registered before any
                 // deferred navigation, so that navigation reaches the listener.
                 mainActivity.navHostFragment = navHostFragment;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.torterix.medtimer.MainActivity;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class MainActivityContinuation extends ContinuationImpl {
     public int label;
     public Object result;
@@ -18,7 +20,7 @@ public final class MainActivityContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so initialize continues from label
         // instead of starting anew.
         this.label |= Integer.MIN_VALUE;
-        int propertiesBuilder = MainActivity.requestCode;
+        int propertiesBuilder = MainActivity.stability;
         return this.this$0.initialize(null, this);
     }
 }
