@@ -5,6 +5,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.PowerManager;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -32,6 +35,11 @@ public final class ApplicationComponent {
     public Provider doseReminderServiceProvider;
     public Provider overviewDayRequestsProvider;
     public InstanceProvider appOptionsActionsFactoryHolder;
+    /**
+     * The app's injected view models by class: each creator is a Function2 (ApplicationComponent,
+     * CreationExtras) -> ViewModel, read by ViewModelFactories; filled as the view models come in.
+     */
+    public final Map<Class<?>, Object> viewModelCreators = new HashMap<>();
 
     public ApplicationComponent(Context applicationContext) {
         this.holder = new ComponentHolder(new ContextHolder(applicationContext, (byte) 0));

@@ -8,26 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.m;
-import androidx.fragment.app.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.torterix.medtimer.R;
 
 import java.time.LocalDate;
 import java.util.Objects;
 
-import unnamed.ActionButton;
+import kotlin.LazyKt;
 import unnamed.AppOptionsActions;
 import unnamed.AppOptionsActionsFactory;
 import unnamed.ApplicationComponent;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.BidiContext;
 import unnamed.BufferedChannelHolder;
-import unnamed.ClassReferences;
-import unnamed.Collector2;
-import unnamed.ComposeHostView;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.ComposeView;
 import unnamed.ComposeLambda2;
-import unnamed.ContentSlot;
-import unnamed.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DayRequest;
 import unnamed.DoseReminderService;
 import unnamed.Emitter;
@@ -37,18 +38,18 @@ import unnamed.EventSource;
 import unnamed.ExportController;
 import unnamed.ExtrasLambda;
 import unnamed.FactoryLambda;
-import unnamed.FlowBuilderKt;
+import unnamed.ViewModelFactories;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentLambda;
 import unnamed.GeneratedComponentManager;
 import unnamed.GeneratedComponentOwner;
 import unnamed.IntakeEditViewModel;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LifecycleObserverImpl;
 import unnamed.ManualDoseResult;
-import unnamed.NullSafety;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OverviewDayRequestsFactory;
 import unnamed.OverviewFragment_GeneratedInjector;
 import unnamed.Preconditions;
@@ -58,19 +59,19 @@ import unnamed.ReminderNotificationController;
 import unnamed.ReminderRepository;
 import unnamed.ReminderScheduler2;
 import unnamed.SettingsViewModel;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelLambda;
 import unnamed.WritableState;
 import unnamed.ContextUtils;
-import unnamed.KClassRef;
+import kotlin.reflect.KClass;
 import unnamed.OverviewState;
 
 /**
  * Overview screen built with Compose. It holds four view-model delegates, an activity-lifecycle
  * observer and injected controllers and factories.
  */
-public final class OverviewFragment extends m implements GeneratedComponentOwner {
+public final class OverviewFragment extends Fragment implements GeneratedComponentOwner {
   public FragmentContextWrapper componentManager;
   public boolean hasHiltContext;
   public volatile GeneratedComponentManager componentManagerBase;
@@ -81,10 +82,10 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
   public AppOptionsActionsFactory appOptionsActionsFactory;
   public OverviewDayRequestsFactory overviewDayRequestsFactory;
   public BufferedChannelHolder overviewDayRequests;
-  public final ViewModelDelegate actionsViewModelDelegate;
-  public final ViewModelDelegate settingsViewModelDelegate;
-  public final ViewModelDelegate overviewViewModelDelegate;
-  public final ViewModelDelegate dayViewModelDelegate;
+  public final ViewModelLazy actionsViewModelDelegate;
+  public final ViewModelLazy settingsViewModelDelegate;
+  public final ViewModelLazy overviewViewModelDelegate;
+  public final ViewModelLazy dayViewModelDelegate;
   public final LifecycleObserverImpl lifecycleObserver;
 
   public OverviewFragment() {
@@ -95,52 +96,52 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
 
     // The store is computed once, on first access, so the owner producer runs only when this view
     // model is first read.
-    LazyValue iLazyStore = ActionButton.lazy(LazyMode.NONE, new ProducerLambda(ownerProducer, (byte)16));
+    Lazy iLazyStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(ownerProducer, (byte)16));
 
-    KClassRef actionsViewModelClass = ClassReferences.of(ExportController.class);
+    KClass actionsViewModelClass = Reflection.getOrCreateKotlinClass(ExportController.class);
     FactoryLambda actionsStoreProducer = new FactoryLambda(iLazyStore, (byte)19);
     FactoryLambda actionsCreationExtrasProducer = new FactoryLambda(iLazyStore, (byte)20);
     ViewModelLambda actionsFactoryProducer = new ViewModelLambda(this, iLazyStore, (byte)2);
 
 
     // This delegate yields ExportController.
-    this.actionsViewModelDelegate = new ViewModelDelegate(actionsViewModelClass, actionsStoreProducer, actionsFactoryProducer, actionsCreationExtrasProducer);
+    this.actionsViewModelDelegate = new ViewModelLazy(actionsViewModelClass, actionsStoreProducer, actionsFactoryProducer, actionsCreationExtrasProducer);
 
-    KClassRef settingsViewModelClass = ClassReferences.of(SettingsViewModel.class);
+    KClass settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
     FragmentLambda settingsStoreProducer = new FragmentLambda(this, (byte)0);
     FragmentLambda settingsFactoryProducer = new FragmentLambda(this, (byte)2);
     FragmentLambda settingsCreationExtrasProducer = new FragmentLambda(this, (byte)1);
 
     // This delegate yields SettingsViewModel. Unlike the other three, it takes its producers
     // directly instead of through a lazy store.
-    this.settingsViewModelDelegate = new ViewModelDelegate(settingsViewModelClass, settingsStoreProducer, settingsFactoryProducer, settingsCreationExtrasProducer);
+    this.settingsViewModelDelegate = new ViewModelLazy(settingsViewModelClass, settingsStoreProducer, settingsFactoryProducer, settingsCreationExtrasProducer);
 
 
     ExtrasLambda extrasProducer = new ExtrasLambda(this, (byte)1);
     FragmentLambda storeProducer = new FragmentLambda(this, (byte)5);
 
-    LazyValue overviewStore = ActionButton.lazy(LazyMode.NONE, new ProducerLambda(storeProducer, (byte)17));
+    Lazy overviewStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(storeProducer, (byte)17));
 
-    KClassRef overviewViewModelClass = ClassReferences.of(Emitter.class);
+    KClass overviewViewModelClass = Reflection.getOrCreateKotlinClass(Emitter.class);
     FactoryLambda ownerProducer_ = new FactoryLambda(overviewStore, (byte)21);
     ProducerLambda extrasProducer_ = new ProducerLambda(extrasProducer, overviewStore, (byte)18);
     ViewModelLambda factoryProducer = new ViewModelLambda(this, overviewStore, (byte)0);
 
     // Despite its name, dayViewModelDelegate yields Emitter, and getOverviewViewModel reads it.
-    this.dayViewModelDelegate = new ViewModelDelegate(overviewViewModelClass, ownerProducer_, factoryProducer, extrasProducer_);
+    this.dayViewModelDelegate = new ViewModelLazy(overviewViewModelClass, ownerProducer_, factoryProducer, extrasProducer_);
 
     FragmentLambda storeProducer_ = new FragmentLambda(this, (byte)3);
 
-    LazyValue overviewViewModelStore = ActionButton.lazy(LazyMode.NONE, new ProducerLambda(storeProducer_, (byte)15));
+    Lazy overviewViewModelStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(storeProducer_, (byte)15));
 
-    KClassRef medicineEditViewModels = ClassReferences.of(IntakeEditViewModel.class);
+    KClass medicineEditViewModels = Reflection.getOrCreateKotlinClass(IntakeEditViewModel.class);
     FactoryLambda storeProducerLambda = new FactoryLambda(overviewViewModelStore, (byte)17);
     FactoryLambda extrasProducerLambda = new FactoryLambda(overviewViewModelStore, (byte)18);
     ViewModelLambda factoryProducerLambda = new ViewModelLambda(this, overviewViewModelStore, (byte)1);
 
     // Despite its name, overviewViewModelDelegate yields IntakeEditViewModel, and
     // getActionsViewModel reads it.
-    this.overviewViewModelDelegate = new ViewModelDelegate(medicineEditViewModels, storeProducerLambda, factoryProducerLambda, extrasProducerLambda);
+    this.overviewViewModelDelegate = new ViewModelLazy(medicineEditViewModels, storeProducerLambda, factoryProducerLambda, extrasProducerLambda);
 
     // A single instance is kept because onDestroy must pass the same object back to the activity
     // lifecycle.
@@ -155,8 +156,8 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return FlowBuilderKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -178,9 +179,9 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
       appOptionsActions = this.appOptionsActionsFactory.create(this);
       // The observer goes to the activity's lifecycle, not the fragment's. onDestroy hands the
       // same observer to that lifecycle again.
-      this.requireActivity().getLifecycle().a(this.lifecycleObserver);
+      this.requireActivity().getLifecycle().addObserver(this.lifecycleObserver);
     } else {
-      NullSafety.throwUninitializedProperty("appOptionsActionsFactory");
+      Intrinsics.throwUninitializedProperty("appOptionsActionsFactory");
       // This line is never reached after the call above. It only ends the branch for the compiler.
       throw null;
     }
@@ -189,11 +190,11 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Context context = Objects.requireNonNull(this.requireContext());
-    ComposeHostView composeView = new ComposeHostView(context);
-    composeView.setViewCompositionStrategy(BidiContext.COMPOSITION_STRATEGY);
+    ComposeView composeView = new ComposeView(context);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     // A new Compose host is created on every onCreateView. The numeric key passed to ContentSlot
     // is kept as is.
-    composeView.setContent(new ContentSlot(-701944813, true, new ComposeLambda2(this, (byte)27)));
+    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-701944813, true, new ComposeLambda2(this, (byte)27)));
     return composeView;
   }
 
@@ -202,11 +203,11 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
     super.onDestroy();
     // requireActivity throws if the fragment is no longer attached. appOptionsActions must have
     // been created in onCreate.
-    this.requireActivity().getLifecycle().b(this.lifecycleObserver);
+    this.requireActivity().getLifecycle().removeObserver(this.lifecycleObserver);
     if (this.appOptionsActions != null) {
       this.appOptionsActions.host.release();
     } else {
-      NullSafety.throwUninitializedProperty("appOptionsActions");
+      Intrinsics.throwUninitializedProperty("appOptionsActions");
       throw null;
     }
   }
@@ -263,7 +264,7 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
     // load runs on every resume, and the day is reset only when the date changed.
     getOverviewViewModel().load();
     // Reset and reload the overview when the date changed since it was last shown
-    if (!NullSafety.areEqual(getOverviewViewModel().lastDate, LocalDate.now())) {
+    if (!Intrinsics.areEqual(getOverviewViewModel().lastDate, LocalDate.now())) {
       Emitter overviewViewModel = getOverviewViewModel();
       LocalDate now = LocalDate.now();
       // The loaded flag and state are cleared before loadDay, so the previous day's entries are
@@ -278,7 +279,7 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
     }
   }
 
-  public final void onManualDoseResult(ManualDoseResult state, Collector2 onDismiss) {
+  public final void onManualDoseResult(ManualDoseResult state, Function0 onDismiss) {
     // The dialog is dismissed first, whatever the outcome.
     onDismiss.invoke();
 
@@ -297,7 +298,7 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
         // Requests the logged event's date and time from the overview through the shared channel.
         dayRequests.channel.send(new DayRequest(date, ContextUtils.toEventTime(event)));
       } else {
-        NullSafety.throwUninitializedProperty("overviewDayRequests");
+        Intrinsics.throwUninitializedProperty("overviewDayRequests");
         throw null;
       }
     }
@@ -325,7 +326,7 @@ public final class OverviewFragment extends m implements GeneratedComponentOwner
         (EventSource) app.eventSourceProvider.get(),
         (ReminderRepository) app.reminderRepositoryProvider.get(),
         (EventLog) app.eventLogProvider.get(),
-        (r) component.fragmentManager.get(),
+        (FragmentManager) component.fragmentManager.get(),
         (ReminderScheduler2) app.reminderSchedulerProvider.get(),
         app.provideBidiContext(),
         (DoseReminderService) app.doseReminderServiceProvider.get(),
