@@ -51,10 +51,17 @@ public class WidgetsTest {
   private View update(Class<? extends AppWidgetProvider> provider, int layout) throws Exception {
     ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(context));
     int id = manager.createWidgets(provider, layout, 1)[0];
+    // The update runs off the main thread: wait until the lines are there and stay the same.
     long deadline = System.currentTimeMillis() + 5000;
-    while (lineTexts(manager.getViewFor(id)).isEmpty() && System.currentTimeMillis() < deadline) {
+    List<String> last = Collections.emptyList();
+    while (System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
+      Thread.sleep(100);
+      List<String> texts = lineTexts(manager.getViewFor(id));
+      if (!texts.isEmpty() && texts.equals(last)) {
+        break;
+      }
+      last = texts;
     }
     return manager.getViewFor(id);
   }
