@@ -1,0 +1,41 @@
+package com.torterix.medtimer
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.CommandBus
+
+/**
+ * A change of the clock, the time zone or the date makes the next reminders be scheduled again.
+ */
+class TimeChangeReceiver : BroadcastReceiver() {
+    lateinit var commandBus: CommandBus
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action !in ACTIONS) {
+            return
+        }
+        // Set by the app's component (the CommandBus of ReminderSchedulerService).
+        if (!::commandBus.isInitialized) {
+            Log.w("ReminderDebug", "Time change before the command bus is set: ${intent.action}")
+            return
+        }
+        Log.i("ReminderDebug", "Time change: ${intent.action}, rescheduling")
+        val result = goAsync()
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                commandBus.notifyChange()
+            } finally {
+                result.finish()
+            }
+        }
+    }
+
+    companion object {
+        val ACTIONS = setOf(Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_DATE_CHANGED)
+    }
+}

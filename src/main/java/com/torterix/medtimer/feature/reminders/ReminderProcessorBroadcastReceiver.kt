@@ -1,0 +1,55 @@
+package com.torterix.medtimer.feature.reminders
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.DoseReminderService
+import unnamed.DoseStatus
+import unnamed.ReminderBatch
+import unnamed.ReminderIntents
+import unnamed.ReminderManager
+
+/**
+ * Receives the reminder alarms and the actions of the reminder notification. The work runs off the
+ * main thread while the broadcast is kept pending; the pending result is finished on every path.
+ */
+class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
+    lateinit var doseReminderService: DoseReminderService
+    lateinit var reminderManager: ReminderManager
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val pendingResult = goAsync()
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                Log.d("ReminderDebug", "Received intent $intent")
+                processIntent(context, intent)
+            } finally {
+                pendingResult.finish()
+            }
+        }
+    }
+
+    suspend fun processIntent(context: Context, intent: Intent) {
+        val batch = ReminderBatch.fromIntent(intent)
+        when (intent.action) {
+            // The alarm: create the reminder events and show their notification.
+            ReminderIntents.SHOW_REMINDER_NOTIFICATION -> reminderManager.handleNotification(batch)
+            ReminderIntents.TAKEN_ACTION -> doseReminderService.runWithLock(DoseStatus.TAKEN, batch.existingEventIds)
+            // Dismissing the notification (or its skip button) records the doses as skipped.
+            ReminderIntents.DISMISSED_ACTION -> doseReminderService.runWithLock(DoseStatus.SKIPPED, batch.existingEventIds)
+            ReminderIntents.SNOOZE_ACTION -> doseReminderService.snooze(
+                batch,
+                intent.getLongExtra(ReminderIntents.SNOOZE_TIME, DEFAULT_SNOOZE_SECONDS)
+            )
+            else -> Log.w("ReminderDebug", "Unhandled intent ${intent.action} in ${context.packageName}")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SNOOZE_SECONDS = 15 * 60L
+    }
+}
