@@ -1,7 +1,7 @@
 package com.torterix.medtimer.core.domain.backup
 
-import unnamed.IntakeStatus
-import unnamed.ReminderType2
+import unnamed.DoseStatus
+import unnamed.ReminderType
 
 /** A reminder event as the JSON backup holds it (the ReminderEvent table's columns). */
 data class ReminderEventBackup(
@@ -9,7 +9,7 @@ data class ReminderEventBackup(
     val medicineName: String = "",
     val amount: String = "",
     val color: Int = 0,
-    val status: IntakeStatus = IntakeStatus.TAKEN,
+    val status: DoseStatus = DoseStatus.TAKEN,
     val remindedTimestamp: Long = 0L,
     val processedTimestamp: Long = 0L,
     val reminderId: Int = 0,
@@ -17,7 +17,7 @@ data class ReminderEventBackup(
     val iconId: Int = 0,
     val remainingRepeats: Int = 0,
     val stockHandled: Boolean = false,
-    val reminderType: ReminderType2 = ReminderType2.TIME_BASED,
+    val reminderType: ReminderType = ReminderType.TIME_BASED,
     val askForAmount: Boolean = false,
     val tags: List<String> = ArrayList(),
     val notes: String = "",
