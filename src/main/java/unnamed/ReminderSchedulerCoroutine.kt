@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
 import com.torterix.medtimer.feature.reminders.ReminderSchedulerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda with two bodies chosen by variant: 0 collects the medicine repository flow, and
@@ -15,7 +19,7 @@ class ReminderSchedulerCoroutine(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Unit>, p1 as CoroutineScope) as ReminderSchedulerCoroutine)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Unit>) as ReminderSchedulerCoroutine)
             .invokeSuspend(Result.success(Unit))
     }
 
@@ -23,7 +27,7 @@ class ReminderSchedulerCoroutine(
      * Each launch gets a fresh instance. Any variant other than 0 becomes 1, so only two bodies
      * exist. The receiver value is ignored.
      */
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
             0.toByte() -> ReminderSchedulerCoroutine(
                 schedulerService,
@@ -51,7 +55,7 @@ class ReminderSchedulerCoroutine(
                     // started is set before the suspending call, so a resume only rethrows a
                     // failure and finishes, without collecting or processing again.
                     started = true
-                    if (meds.collect(task, this) != coroutine_suspended) return Unit
+                    if (suspend { meds.collect(task) }.startCoroutineUninterceptedOrReturn(this) != coroutine_suspended) return Unit
                     return coroutine_suspended
                 } else { result.getOrThrow(); return Unit }
             }
@@ -60,7 +64,7 @@ class ReminderSchedulerCoroutine(
                     result.getOrThrow()
                     val bus = schedulerService.commandBus
                     started = true
-                    if (bus.processCommands(this) != coroutine_suspended) return Unit
+                    if (suspend { bus.processCommands() }.startCoroutineUninterceptedOrReturn(this) != coroutine_suspended) return Unit
                     return coroutine_suspended
                 } else { result.getOrThrow(); return Unit }
             }
