@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import java.time.Instant
 
 class ReminderEventCreator(
     val database: EventSource,
@@ -47,12 +48,11 @@ class ReminderEventCreator(
                 if (existingEvent == null) {
                     // No event could be loaded or created, so a new one is built and stored
                     val fallbackEvent =
-                        ChangedBits.createFallbackEvent(
+                        createFallbackEvent(
                             reminderBatch.time.epochSecond,
                             medicine,
                             reminderEntity,
-                            eventScheduler,
-                            settingsRepository.preferences.settings.value.eventCreationOption,
+                            settingsRepository.state.value,
                         ) { time ->
                             timeFormatter.formatTime(time)
                         }
@@ -73,5 +73,26 @@ class ReminderEventCreator(
         // in place.
         reminderBatch.existingEventIds = eventIds
         return ReminderBatchResult(createdEvents, reminderBatch)
+    }
+
+    /**
+     * A new reminder event (RAISED) of the reminder at the given time, with the medicine's name,
+     * colour, icon, tags and unit, and the repeats that the settings ask for.
+     */
+    private fun createFallbackEvent(
+        remindedEpochSecond: Long,
+        medicine: FullMedicine,
+        reminder: Reminder,
+        settings: SettingsState,
+        formatTime: (Long) -> String,
+    ): ReminderEvent {
+        Log.d("ReminderDebug", "New reminder event for rID ${reminder.id} at ${formatTime(remindedEpochSecond)}")
+        val m = medicine.medicine
+        return ReminderEvent(
+            0, reminder.id, m.medicineName ?: "", reminder.amount, m.color, m.useColor, m.iconId,
+            medicine.tags.map { it.name }, DoseStatus.RAISED, Instant.ofEpochSecond(remindedEpochSecond), Instant.EPOCH,
+            0, if (settings.repeatReminders) settings.repeatCount else 0, reminder.instructions ?: "", reminder.getType(),
+            false, reminder.variableAmount, 0, -1.0, -1.0, m.unit ?: "", m.cannotBeSkipped
+        )
     }
 }
