@@ -1,8 +1,8 @@
 package com.torterix.medtimer.reminders.notificationFactory
 
-import com.torterix.medtimer.database.FullMedicine
-import com.torterix.medtimer.database.Reminder
-import com.torterix.medtimer.database.ReminderEvent
+import unnamed.FullMedicine
+import unnamed.Reminder
+import unnamed.ReminderEvent
 
 /**
  * This holds everything needed to build a reminder notification
