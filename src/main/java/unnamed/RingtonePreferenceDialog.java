@@ -7,6 +7,12 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +22,7 @@ import java.util.List;
  */
 public final class RingtonePreferenceDialog extends androidx.fragment.app.DialogFragment {
     public int selectedIndex = -1;
-    public List values = EmptyLists.INSTANCE;
+    public List values = java.util.Collections.emptyList();
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
@@ -31,7 +37,7 @@ public final class RingtonePreferenceDialog extends androidx.fragment.app.Dialog
         ArrayList titles = new ArrayList();
         // Order is fixed: optional default entry, optional silent entry, then cursor rows. The
         // offset at line 79 relies on this order.
-        ResultList builder = ListBuilder.newList();
+        List builder = CollectionsKt.createListBuilder();
         if (isDefaultEnabled) {
             builder.add(defaultUri);
             Ringtone r = RingtoneManager.getRingtone(requireContext(), defaultUri);
@@ -62,18 +68,18 @@ public final class RingtonePreferenceDialog extends androidx.fragment.app.Dialog
             try {
                 throw root;
             } finally {
-                Collections2.closeFinally(cursor, root);
+                CloseableKt.closeFinally(cursor, root);
             }
         }
         cursor.close();
-        values = ListBuilder.build(builder);
+        values = CollectionsKt.build(builder);
         selectedIndex = -1;
         int idx = 0;
         // The first equal URI wins, so a URI that is both the default and a cursor row selects the
         // earlier entry.
-        for (ResultListIterator itr = (ResultListIterator) values.listIterator(0); itr.hasNext(); idx++) {
+        for (java.util.ListIterator itr = values.listIterator(0); itr.hasNext(); idx++) {
             Uri uri = (Uri) itr.next();
-            if (ComposeUtils.areEqual(uri, existingUri)) {
+            if (Intrinsics.areEqual(uri, existingUri)) {
                 selectedIndex = idx;
                 break;
             }
@@ -94,16 +100,13 @@ public final class RingtonePreferenceDialog extends androidx.fragment.app.Dialog
                 selectedIndex = 0;
             }
         }
-        DialogBuilder builder2 = new DialogBuilder(requireContext());
-        AlertParams params = (AlertParams) builder2.params;
-        params.title = requireArguments().getCharSequence("title");
+        AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext());
+        builder2.setTitle(requireArguments().getCharSequence("title"));
         // An index of -1 leaves no item checked.
         builder2.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]), selectedIndex, new RingtoneDialogClickListener(this, (byte) 0));
-        params.negativeText = params.context.getText(android.R.string.cancel);
-        params.negativeListener = null;
+        builder2.setNegativeButton(android.R.string.cancel, null);
         RingtoneDialogClickListener okListener = new RingtoneDialogClickListener(this, (byte) 1);
-        params.positiveText = params.context.getText(android.R.string.ok);
-        params.positiveListener = okListener;
+        builder2.setPositiveButton(android.R.string.ok, okListener);
         return builder2.create();
     }
 }
