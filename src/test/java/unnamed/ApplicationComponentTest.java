@@ -39,6 +39,8 @@ public class ApplicationComponentTest {
     assertSame(application.generatedComponent(), component.app);
     assertTrue(component.app.notificationManagerProvider.get() instanceof NotificationManager);
     assertSame(component.app.coroutineScopeProvider.get(), component.app.coroutineScopeProvider.get());
+    assertSame(component.app.databaseProvider.get(), ((MedicineRepository) component.app.medicineRepositoryProvider.get()).database);
+    assertSame(component.app.prefsHolderProvider.get(), ((AlarmHolder) component.app.alarmHolderProvider.get()).preferences);
     assertSame(activity.getSupportFragmentManager(), component.fragmentManager.get());
 
     FragmentContextWrapper wrapper = new FragmentContextWrapper(activity, fragment);
