@@ -2,14 +2,31 @@ package com.torterix.medtimer;
 
 import android.app.Application;
 
+import com.torterix.medtimer.database.MedicineRoomDatabase;
+import com.torterix.medtimer.feature.reminders.widgets.LatestRemindersWidgetProvider;
+
+import kotlin.coroutines.Continuation;
+
 import unnamed.ApplicationComponent;
 import unnamed.GeneratedComponentOwner;
+import unnamed.TimeFormatter;
+import unnamed.WidgetLinesKt;
 
 /**
  * The application: holds the ApplicationComponent that the injected fragments read.
  */
 public final class ReminderApplication extends Application implements GeneratedComponentOwner {
   private volatile ApplicationComponent component;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // The latest-reminders widget reads its lines from the app's database.
+    ApplicationComponent app = (ApplicationComponent) generatedComponent();
+    LatestRemindersWidgetProvider.setLines((context, continuation) -> WidgetLinesKt.latestReminderLines(
+        (MedicineRoomDatabase) app.databaseProvider.get(), (TimeFormatter) app.timeFormatterProvider.get(),
+        (Continuation) continuation));
+  }
 
   @Override
   public final Object generatedComponent() {

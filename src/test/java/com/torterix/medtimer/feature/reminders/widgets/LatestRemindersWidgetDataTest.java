@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.torterix.medtimer.R;
+import com.torterix.medtimer.ReminderApplication;
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 
 import java.time.Instant;
@@ -29,27 +29,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ApplicationComponent;
 import unnamed.DoseStatus;
 import unnamed.EventScheduler;
-import unnamed.PrefsHolder;
 import unnamed.ReminderEvent;
 import unnamed.ReminderType;
 import unnamed.TimeFormatter;
-import unnamed.WidgetLinesKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatestRemindersWidgetDataTest {
   @Test
   public void showsTheLatestEventsFromTheDatabase() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
-    MedicineRoomDatabase db = Room.databaseBuilder(context, MedicineRoomDatabase.class, "medTimer").build();
+    // The app's own database and formatter, which the application hands to the widget at start.
+    ApplicationComponent app = (ApplicationComponent) ((ReminderApplication) context).generatedComponent();
+    MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
     long reminded = Instant.now().minusSeconds(3600).getEpochSecond();
     ReminderEvent event = new ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.TAKEN, reminded, reminded, 1, 0, 0, 0,
         false, false, Collections.emptyList(), 0, "", ReminderType.TIME_BASED, -1.0, -1.0, "", false);
     EventScheduler events = new EventScheduler(db);
     BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> events.saveEvent(event, (Continuation) c));
-    TimeFormatter formatter = new TimeFormatter(context, new PrefsHolder(context));
-    LatestRemindersWidgetProvider.setLines((ctx, c) -> WidgetLinesKt.latestReminderLines(db, formatter, (Continuation) c));
+    TimeFormatter formatter = (TimeFormatter) app.timeFormatterProvider.get();
 
     ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(context));
     int id = manager.createWidgets(LatestRemindersWidgetProvider.class, R.layout.latest_reminders_widget, 1)[0];
