@@ -23,7 +23,7 @@ public final class DailySchedule extends ScheduleCalculator {
     @Override
     public final Instant nextTime() {
         Reminder reminder = this.reminder;
-        if (reminder.outOfStockReminderType == OutOfStockReminderType.DAILY && this.config.stockAmount <= reminder.outOfStockThreshold) {
+        if (reminder.outOfStockReminderType == OutOfStockReminderType.DAILY && this.config.amount <= reminder.outOfStockThreshold) {
             return instantFor(0L);
         }
         return null;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.time.DesugarLocalDate;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -19,12 +18,12 @@ public final class DateRangeSchedule extends Schedule {
 
     @Override
     public final Instant computeNextInstant() {
-        LocalDate expirationDate = this.dateRange.expirationDate;
+        LocalDate expirationDate = LocalDate.ofEpochDay(this.dateRange.expirationDate);
         LocalDate currentDate = this.currentDate;
         Reminder reminder = this.reminder;
         long daysSinceStart = expirationDate.toEpochDay() - reminder.periodStart.toEpochDay();
-        // An expiration date equal to DesugarLocalDate.EPOCH produces no next instant.
-        if (!expirationDate.equals(DesugarLocalDate.EPOCH)) {
+        // An expiration date equal to LocalDate.EPOCH (none set) produces no next instant.
+        if (!expirationDate.equals(LocalDate.EPOCH)) {
             long todayMinusStart;
             if (reminder.expirationReminderType == ExpirationReminderType.ONCE) {
                 // daysSinceStart is a day count, but it is compared here against an epoch day.

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * Works out when one reminder is due next, from its reminder events (the events already raised
+ * for it) and the time source. Subclasses compute it for their kind of reminder.
+ */
+public abstract class ScheduleCalculator {
+    public final Reminder reminder;
+    public final List<ReminderEvent> events;
+    public final SettingsReader settingsReader;
+    public final LocalDate currentDate;
+
+    public ScheduleCalculator(Reminder reminder, List events, SettingsReader settingsReader) {
+        this.reminder = reminder;
+        this.events = events;
+        this.settingsReader = settingsReader;
+        this.currentDate = settingsReader.today();
+    }
+
+    /** The next time the reminder is due, or null when it is not due. */
+    public abstract Instant nextTime();
+
+    /** The reminder's time of day on the given date, in the time source's zone. */
+    public final Instant instantOnDate(LocalDate date) {
+        return date.atStartOfDay(settingsReader.zone()).plusMinutes(reminder.time.minutes).toInstant();
+    }
+
+    /** The reminder's time of day, the given number of days after today. */
+    public final Instant instantFor(long days) {
+        return instantOnDate(currentDate.plusDays(days));
+    }
+}
