@@ -48,6 +48,8 @@ public final class ApplicationComponent {
     public Provider reminderSchedulerProvider;
     public Provider doseReminderServiceProvider;
     public Provider overviewDayRequestsProvider;
+    /** ReminderScheduler2: the reminder event of a scheduled reminder (for the notification controller). */
+    public final Provider reminderScheduler2Provider;
     public InstanceProvider appOptionsActionsFactoryHolder;
     /**
      * The app's injected view models by class: each creator is a Function2 (ApplicationComponent,
@@ -75,6 +77,9 @@ public final class ApplicationComponent {
         this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
         this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
+        this.reminderScheduler2Provider = LazyProvider.of(() -> new ReminderScheduler2((EventScheduler) this.eventSchedulerProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
+                (PrefsHolder) this.prefsHolderProvider.get()));
     }
 
     private MedicineRoomDatabase database() {

@@ -75,11 +75,14 @@ class ReminderEventCreator(
         return ReminderBatchResult(createdEvents, reminderBatch)
     }
 
+    companion object {
     /**
      * A new reminder event (RAISED) of the reminder at the given time, with the medicine's name,
-     * colour, icon, tags and unit, and the repeats that the settings ask for.
+     * colour, icon, tags and unit, and the repeats that the settings ask for (also ReminderScheduler2's
+     * new event of a scheduled reminder).
      */
-    private fun createFallbackEvent(
+    @JvmStatic
+    fun createFallbackEvent(
         remindedEpochSecond: Long,
         medicine: FullMedicine,
         reminder: Reminder,
@@ -94,5 +97,6 @@ class ReminderEventCreator(
             0, if (settings.repeatReminders) settings.repeatCount else 0, reminder.instructions ?: "", reminder.getType(),
             false, reminder.variableAmount, 0, -1.0, -1.0, m.unit ?: "", m.cannotBeSkipped
         )
+    }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
 import java.time.Instant
+import unnamed.ReminderRepository
+import unnamed.ReminderRepository as Clock
 
 class ReminderScheduler2(
     val alarmRepository: EventScheduler,
     val clock: Clock,
     val settingsSource: ReminderRepository,
-    val preferences: SettingsState
+    val preferences: PrefsHolder
 ) {
     suspend fun resolveNextAlarm(scheduled: ScheduledReminder, timestamp: Long): Any? {
         val next = findNextEvent(scheduled, timestamp)
@@ -19,20 +21,19 @@ class ReminderScheduler2(
         if (existing != null) {
             // Reuses the stored event and only updates its reminded time. The timestamp is read as
             // epoch seconds.
-            return existing.copy(remindedTime = Instant.ofEpochSecond(timestamp))
+            return ReminderEvent.copy(existing, 0, 0, null, null, 0, false, 0, null, null, Instant.ofEpochSecond(timestamp), null, 0, null, false, 0.0, 0.0, null, 0x1ffdff)
         }
 
         // Prefer the stored reminder over the one carried by the schedule entry
-        val reminder = clock.findReminder(scheduled.reminder.id) ?: scheduled.reminder
-        // Throws if the stored state is not UserPreferences.
-        val setting = (preferences.userPreferences.state.value as UserPreferences).reminderSetting
-        return ReminderCalculations.computeNextEvent(
+        val reminder = clock.getReminder(scheduled.reminder.id) ?: scheduled.reminder
+        // The current settings (repeats of the new event).
+        val setting = preferences.state.value
+        return ReminderEventCreator.createFallbackEvent(
             timestamp,
             scheduled.medicine,
             reminder,
-            alarmRepository,
             setting,
-            SchedulerCallback(this, 23)
+            { time -> Instant.ofEpochSecond(time).toString() }
         )
     }
 }
