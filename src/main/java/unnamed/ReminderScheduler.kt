@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.PendingIntent
 import android.util.Log
+import kotlinx.coroutines.sync.Mutex as BooleanFlag
+import unnamed.ScheduledReminder
+import unnamed.ScheduledReminder as Instant3
 
 /**
  * Computes the next reminder alarms and hands them to the platform. If no reminders are selected,
@@ -25,15 +28,15 @@ class ReminderScheduler (
         reminderState.queueSimulation(maxLookAheadDate)
         // This is held for the whole selection and scheduling pass. The finally block also
         // releases it on the early return or an exception.
-        jobHolder.acquire()
+        jobHolder.lock()
         try {
             val candidates = eventSource.load()
             var done = false
             // Repeats with freshly resolved events until the alarms are scheduled
             while (!done) {
                 val events = eventStore.eventsFor(candidates)
-                Log.d("ReminderDebug", "Schedule next reminders, considering events ${events.map { it.id }}")
-                val scheduledEvents = SliderAnimator(settings, prefs).selectReminders(candidates, events)
+                Log.d("ReminderDebug", "Schedule next reminders, considering events ${events.map { it.reminderEventId }}")
+                val scheduledEvents = ReminderSelector(settings, prefs).selectReminders(candidates, events)
                 if (scheduledEvents.isEmpty()) {
                     Log.d("ReminderDebug", "No reminders scheduled")
                     val context = platform.context
@@ -50,15 +53,25 @@ class ReminderScheduler (
                 }
                 var toSchedule: List<Instant3> = scheduledEvents
                 // With multiple reminders off, only the first selected instant is scheduled.
-                if (!prefs.store.state.value.multipleReminders) {
-                    toSchedule = ListBuilder.singleton(scheduledEvents[0])
+                if (!prefs.state.value.multipleReminders) {
+                    toSchedule = listOf(scheduledEvents[0])
                 }
-                val mapped = CoroutineUtils.buildSchedule(toSchedule)
+                val mapped = ScheduledReminder.buildSchedule(toSchedule)
                 // A false result repeats the loop, resolving events again for the same candidates.
                 done = platform.schedule(mapped, dispatcher)
             }
         } finally {
-            jobHolder.release(null)
+            jobHolder.unlock(null)
         }
     }
+}
+
+/**
+ * Sets the alarm of the next reminders (request code 0, the one that scheduleNextReminders
+ * cancels). A time already past fires at once, which brings the batch to the dispatcher through
+ * ReminderProcessorBroadcastReceiver; the alarm is set, so the pass is done.
+ */
+fun AlarmHolder.schedule(batch: ReminderBatch, dispatcher: ReminderManager): Boolean {
+    scheduleNext(batch)
+    return true
 }

@@ -83,4 +83,25 @@ public class ReminderSelectorTest {
     assertEquals(next.time.toEpochMilli(), shadowOf(alarmManager).peekNextScheduledAlarm().getTriggerAtMs());
     db.close();
   }
+
+  @Test
+  public void aDailyOutOfStockReminderIsDueTodayWhileTheStockIsAtItsThreshold() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    MedicineRoomDatabase db = Room.databaseBuilder(context, MedicineRoomDatabase.class, "medTimer").build();
+    int medicineId = ((Long) await(c -> DBUtil.performSuspending(db, false, true, conn -> db.medicineDao().getInsertAdapter()
+        .insertAndReturnId(conn, new Medicine("Aspirin", 0, 0xFF00FF00, true, 4, 7, 1.0, Arrays.asList(10.0), "pills", 2.0,
+            "", false, 0L, 0L, false, 0.0, 0.0)), c))).intValue();
+    ArrayList<Reminder> reminders = new ArrayList<>(Arrays.asList(new Reminder(medicineId, 0, 600, 0L, 1, 0, "",
+        0L, "1", Arrays.asList(true, true, true, true, true, true, true), true, 0L, 0L, -1, 0, 0L, false, false, false,
+        480, 1320, false, 2.0, OutOfStockReminderType.DAILY, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)));
+    await(c -> DBUtil.performSuspending(db, false, true, new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c));
+    List<FullMedicine> candidates = (List<FullMedicine>) await(c -> new EventSource(db).load((Continuation) c));
+
+    List<ScheduledReminder> selected = new ReminderSelector(CLOCK, new PrefsHolder(context)).selectReminders(candidates, new ArrayList<>());
+
+    assertEquals(1, selected.size());
+    assertEquals(ReminderType.OUT_OF_STOCK, selected.get(0).reminder.getType());
+    assertEquals(Instant.parse("2030-01-02T10:00:00Z"), selected.get(0).instant);
+    db.close();
+  }
 }
