@@ -31,6 +31,15 @@ public final class AlarmHolder {
         set(batch, batch.notificationId);
     }
 
+    /**
+     * Sets the alarm that shows a batch's notification again the given minutes from now (repeated
+     * reminders); like a snooze, under the batch's notification id.
+     */
+    public final void scheduleRepeat(ReminderBatch batch, long minutes) {
+        batch.time = settingsReader.now().plusSeconds(minutes * 60);
+        schedule(batch);
+    }
+
     /** Sets the alarm of the next reminders; request code 0, which ReminderScheduler cancels. */
     public final void scheduleNext(ReminderBatch batch) {
         set(batch, 0);

@@ -4,6 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import java.time.LocalDate
+import androidx.compose.runtime.State as ObservableValue
+import androidx.compose.runtime.mutableStateOf as stateOf
+import unnamed.AlarmHolder as Session
+import unnamed.DoseStatus as IntakeStatus
+import unnamed.PrefsHolder as ScheduleSettings
+import unnamed.ReminderBatchResult as ReminderData
 
 /**
  * Fields are typed Any because the two constructors fill them with different kinds: services in
@@ -59,9 +65,9 @@ class ReminderManager {
      * Marks the events of all automatically taken medicines as taken and returns [reminder] without them.
      */
     suspend fun markAutomaticallyTaken(reminder: ReminderData): ReminderData {
-        for (entry in reminder.entries) {
+        for (entry in reminder.events) {
             // Each matching event is updated on its own, with one call per entry.
-            if (entry.medicine.automaticallyTaken) {
+            if (entry.reminder.automaticallyTaken) {
                 (reminderController as ReminderNotificationController).updateEventStatus(
                     IntakeStatus.TAKEN,
                     listOf(entry.event)
@@ -77,7 +83,7 @@ class ReminderManager {
             }
         }
         // Dropped entries get no notification.
-        return reminder.filter { !it.medicine.automaticallyTaken }
+        return reminder.filter { !it.reminder.automaticallyTaken }
     }
 
     /**
@@ -86,7 +92,7 @@ class ReminderManager {
      */
     suspend fun processReminders(reminder: ReminderData) {
         val scheduleData = scheduleSettings as ScheduleSettings
-        val notificationId = reminder.notificationData.notificationId
+        val notificationId = reminder.data.notificationId
         // -1 means there is no earlier notification to cancel.
         if (notificationId != -1) {
             (reminderController as ReminderNotificationController).cancelNotification(notificationId)
@@ -94,10 +100,10 @@ class ReminderManager {
         postNotifications(reminder)
         // Only the first entry's remaining repeats decide the follow-up, so entries must not be
         // empty here.
-        if (reminder.entries[0].event.remainingRepeats != 0 && scheduleData.store.settings.value.enabled) {
+        if (reminder.events[0].event.remainingRepeats != 0 && scheduleData.state.value.repeatReminders) {
             (session as Session).scheduleRepeat(
-                reminder.notificationData,
-                scheduleData.store.settings.value.interval
+                reminder.data,
+                scheduleData.state.value.repeatDelay
             )
         }
     }
@@ -105,12 +111,12 @@ class ReminderManager {
     /**
      * Builds the reminder for [notificationData] and shows it unless no entries are left to notify about.
      */
-    suspend fun handleNotification(notificationData: ReminderNotificationData) {
+    suspend fun handleNotification(notificationData: ReminderBatch) {
         // A null reminder ends handling without a log.
-        val created = (reminderEventCreator as ReminderEventCreator).createReminder(notificationData) ?: return
+        val created = (reminderEventCreator as ReminderEventCreator).createEvents(notificationData) ?: return
         // Events already taken are removed first, so they are not marked taken again.
         val reminder = markAutomaticallyTaken(created.filter { it.event.status != IntakeStatus.TAKEN })
-        if (reminder.entries.isEmpty()) {
+        if (reminder.events.isEmpty()) {
             Log.d("ReminderDebug", "No reminders left to process in $reminder")
             return
         }
@@ -132,8 +138,8 @@ class ReminderManager {
         }
         val notificationId = (notificationScheduler as NotificationScheduler).showNotification(reminder, -1)
         // Every event is stored with the id of the shown notification.
-        for (entry in reminder.entries) {
-            (reminderRepository as ReminderRepository).insert(entry.event.copy(notificationId = notificationId))
+        for (entry in reminder.events) {
+            (reminderRepository as ReminderRepository).insert(ReminderEvent.copy(entry.event, 0, 0, null, null, 0, false, 0, null, null, null, null, notificationId, null, false, 0.0, 0.0, null, 0x1ff7ff))
         }
     }
 }

@@ -19,6 +19,11 @@ class ReminderRepository(@JvmField val database: MedicineRoomDatabase) {
             }
         }
     }
+
+    /** Stores the reminder event: inserted when it has no id yet, else its row is updated. */
+    suspend fun insert(event: ReminderEvent) {
+        EventScheduler(database).save(event)
+    }
 }
 
 /** Reads the current row of a `SELECT * FROM Reminder` statement, converting as ReminderDao does. */
