@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.List;
 
 /**
@@ -26,7 +27,8 @@ public abstract class ScheduleCalculator {
 
     /** The reminder's time of day on the given date, in the time source's zone. */
     public final Instant instantOnDate(LocalDate date) {
-        return date.atStartOfDay(settingsReader.zone()).plusMinutes(reminder.time.minutes).toInstant();
+        // The local time of day, also on days when the clock changes (a time in a gap moves forward).
+        return date.atTime(LocalTime.ofSecondOfDay(reminder.time.minutes * 60L)).atZone(settingsReader.zone()).toInstant();
     }
 
     /** The reminder's time of day, the given number of days after today. */
