@@ -1,12 +1,14 @@
 package unnamed
 
 import java.time.Instant
+import java.time.LocalTime
 
 /**
  * The reminder selector: from the medicines and the latest reminder event of each reminder, it
  * works out when each active reminder is due next (time-based reminders on their days, daily
  * out-of-stock reminders while the stock is low, expiration reminders) and returns the reminders
- * due at the earliest of those times.
+ * due at the earliest of those times. Weekend mode (from the settings) moves time-based reminders on
+ * the weekend days.
  */
 class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
 
@@ -24,7 +26,10 @@ class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
                     ReminderType.EXPIRATION_DATE -> DateRangeSchedule(reminder, medicine.medicine, reminderEvents, settings)
                     else -> continue
                 }
-                val next = calculator.nextTime() ?: continue
+                var next = calculator.nextTime() ?: continue
+                if (reminder.getType() == ReminderType.TIME_BASED) {
+                    next = weekendTime(next)
+                }
                 // A time that was already raised is not due again.
                 if (reminderEvents.any { it.remindedTimestamp >= next }) {
                     continue
@@ -38,5 +43,22 @@ class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
         scheduled.sortBy { it.instant }
         val first: Instant = scheduled[0].instant
         return scheduled.filter { it.instant == first }
+    }
+
+    /**
+     * With weekend mode on, a time on a weekend day from the weekend start time up to the weekend
+     * time moves to the weekend time of that day; other times stay.
+     */
+    fun weekendTime(time: Instant): Instant {
+        val state = prefs.state.value
+        if (!state.dayFilterEnabled) {
+            return time
+        }
+        val local = time.atZone(settings.zone())
+        val minutes = local.hour * 60 + local.minute
+        if (local.dayOfWeek !in state.activeDays || minutes < state.weekendStartTime || minutes >= state.weekendTime) {
+            return time
+        }
+        return local.toLocalDate().atTime(LocalTime.ofSecondOfDay(state.weekendTime * 60L)).atZone(settings.zone()).toInstant()
     }
 }

@@ -104,4 +104,18 @@ public class ReminderSelectorTest {
     assertEquals(Instant.parse("2030-01-02T10:00:00Z"), selected.get(0).instant);
     db.close();
   }
+
+  @Test
+  public void weekendModeMovesAMorningReminderOnAWeekendDayToTheWeekendTime() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    // 2030-01-02 is a Wednesday, made a weekend day here.
+    androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("weekend_mode", true)
+        .putStringSet("weekend_days", new java.util.HashSet<>(Arrays.asList("3"))).putInt("weekend_time", 600).commit();
+    PrefsHolder prefs = new PrefsHolder(context);
+    ReminderSelector selector = new ReminderSelector(CLOCK, prefs);
+
+    assertEquals(Instant.parse("2030-01-02T10:00:00Z"), selector.weekendTime(Instant.parse("2030-01-02T08:00:00Z")));
+    assertEquals(Instant.parse("2030-01-02T11:00:00Z"), selector.weekendTime(Instant.parse("2030-01-02T11:00:00Z")));
+    assertEquals(Instant.parse("2030-01-03T08:00:00Z"), selector.weekendTime(Instant.parse("2030-01-03T08:00:00Z")));
+  }
 }
