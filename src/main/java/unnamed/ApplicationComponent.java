@@ -5,9 +5,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.room.Room;
+
+import com.torterix.medtimer.database.MedicineRoomDatabase;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -25,8 +30,13 @@ public final class ApplicationComponent {
     /** The app-wide coroutine scope (supervisor job on the default dispatcher). */
     public final Provider coroutineScopeProvider;
 
-    // Providers of the database, scheduling and notification classes, set as those classes come
-    // into the build (see notes/needs-di.md).
+    /** The app's database (what ProviderFactory2 type 0 builds). */
+    public final Provider databaseProvider;
+    public final Provider medicineRepositoryProvider;
+    public final Provider tagRepositoryProvider;
+
+    // Providers of the scheduling and notification classes, set as those classes come into the
+    // build (see notes/needs-di.md).
     public Provider eventSchedulerProvider;
     public Provider eventSourceProvider;
     public Provider reminderRepositoryProvider;
@@ -48,6 +58,18 @@ public final class ApplicationComponent {
         this.powerManagerProvider = () -> context().getSystemService(PowerManager.class);
         this.coroutineScopeProvider = LazyProvider.of(
                 () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
+        this.databaseProvider = LazyProvider.of(
+                () -> Room.databaseBuilder(context(), MedicineRoomDatabase.class, "medTimer").build());
+        this.eventSourceProvider = LazyProvider.of(() -> new EventSource(database()));
+        this.eventSchedulerProvider = LazyProvider.of(() -> new EventScheduler(database()));
+        this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
+        this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
+        this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
+        this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+    }
+
+    private MedicineRoomDatabase database() {
+        return (MedicineRoomDatabase) this.databaseProvider.get();
     }
 
     private Context context() {

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.time.LocalTime;
+import java.time.ZoneId;
+
 /**
  * Context helpers of the injected fragments.
  */
@@ -15,5 +18,10 @@ public final class ContextUtils {
      */
     public static boolean isContextFixDisabled(Context context) {
         return false;
+    }
+
+    /** The local time of day at which the event was reminded (system zone). */
+    public static LocalTime toEventTime(ReminderEvent event) {
+        return event.remindedTimestamp.atZone(ZoneId.systemDefault()).toLocalTime();
     }
 }

@@ -39,6 +39,7 @@ public class ApplicationComponentTest {
     assertSame(application.generatedComponent(), component.app);
     assertTrue(component.app.notificationManagerProvider.get() instanceof NotificationManager);
     assertSame(component.app.coroutineScopeProvider.get(), component.app.coroutineScopeProvider.get());
+    assertSame(component.app.databaseProvider.get(), ((MedicineRepository) component.app.medicineRepositoryProvider.get()).database);
     assertSame(activity.getSupportFragmentManager(), component.fragmentManager.get());
 
     FragmentContextWrapper wrapper = new FragmentContextWrapper(activity, fragment);
