@@ -65,7 +65,14 @@ public final class ApplicationComponent {
         this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
         this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
+        // The day requests (date and time to show) that the manual-dose entry sends to the overview.
+        this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+    }
+
+    /** The application context (what Hilt's application-context module provides). */
+    public Context provideBidiContext() {
+        return context();
     }
 
     private MedicineRoomDatabase database() {

@@ -11,7 +11,7 @@ public final class FragmentComponent implements OverviewFragment_GeneratedInject
     public final Fragment fragment;
     /** The fragment manager that the fragment's controllers show their dialogs in. */
     public final Provider fragmentManager;
-    /** OverviewDayRequestsFactory of OverviewFragment; set when that class comes in. */
+    /** OverviewDayRequestsFactory of OverviewFragment. */
     public InstanceProvider overviewDayRequestsFactoryHolder;
     /** ScopeHolder2 (medicine data store factory) of MedicineSettingsFragment; set when that class comes in. */
     public InstanceProvider scopeHolder;
@@ -20,5 +20,6 @@ public final class FragmentComponent implements OverviewFragment_GeneratedInject
         this.app = app;
         this.fragment = fragment;
         this.fragmentManager = () -> fragment.getParentFragmentManager();
+        this.overviewDayRequestsFactoryHolder = new InstanceProvider(new OverviewDayRequestsFactory());
     }
 }

@@ -21,7 +21,6 @@ import unnamed.AppOptionsActions;
 import unnamed.AppOptionsActionsFactory;
 import unnamed.ApplicationComponent;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
-import unnamed.BidiContext;
 import unnamed.BufferedChannelHolder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +61,7 @@ import unnamed.SettingsViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelLambda;
-import unnamed.WritableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContextUtils;
 import kotlin.reflect.KClass;
 import unnamed.OverviewState;
@@ -270,7 +269,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
       // The loaded flag and state are cleared before loadDay, so the previous day's entries are
       // not shown while the new day loads.
       overviewViewModel.loaded = false;
-      ((WritableState) overviewViewModel.state.backing).setValue(OverviewState.EMPTY);
+      ((MutableStateFlow) overviewViewModel.state.backing).setValue(OverviewState.EMPTY);
       overviewViewModel.loadDay(now);
 
       LocalDate now1 = LocalDate.now();
@@ -296,7 +295,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
         LocalDate date = state.date;
         ReminderEvent event = state.event;
         // Requests the logged event's date and time from the overview through the shared channel.
-        dayRequests.channel.send(new DayRequest(date, ContextUtils.toEventTime(event)));
+        dayRequests.buffer.offer(new DayRequest(date, ContextUtils.toEventTime(event)));
       } else {
         Intrinsics.throwUninitializedProperty("overviewDayRequests");
         throw null;
