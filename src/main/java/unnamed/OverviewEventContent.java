@@ -4,6 +4,8 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value describing one overview event. equals and hashCode cover every field.
  */
@@ -72,19 +74,19 @@ public final class OverviewEventContent {
             // ComposeUtils.areEqual.
             if (this.reminderType != other.reminderType) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.time, other.time)) {
+            } else if (!Intrinsics.areEqual(this.time, other.time)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.medicineName, other.medicineName)) {
+            } else if (!Intrinsics.areEqual(this.medicineName, other.medicineName)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.dose, other.dose)) {
+            } else if (!Intrinsics.areEqual(this.dose, other.dose)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.takenTime, other.takenTime)) {
+            } else if (!Intrinsics.areEqual(this.takenTime, other.takenTime)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.interval, other.interval)) {
+            } else if (!Intrinsics.areEqual(this.interval, other.interval)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.stock, other.stock)) {
+            } else if (!Intrinsics.areEqual(this.stock, other.stock)) {
                 return false;
-            } else if (!ComposeUtils.areEqual(this.expirationDate, other.expirationDate)) {
+            } else if (!Intrinsics.areEqual(this.expirationDate, other.expirationDate)) {
                 return false;
             } else {
                 return this.useRelativeTime == other.useRelativeTime;
@@ -100,9 +102,9 @@ public final class OverviewEventContent {
         Instant time = this.time;
         result = (result + (time == null ? 0 : time.hashCode())) * 31;
         String text = this.medicineName;
-        result = HashHelper.combine(result, text, 31);
+        result = HashHelper.mixString(result, text, 31);
         text = this.dose;
-        result = HashHelper.combine(result, text, 31);
+        result = HashHelper.mixString(result, text, 31);
         Instant takenTime = this.takenTime;
         result = (result + (takenTime == null ? 0 : takenTime.hashCode())) * 31;
         Duration interval = this.interval;
