@@ -67,6 +67,7 @@ public final class ApplicationComponent {
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
         // The day requests (date and time to show) that the manual-dose entry sends to the overview.
         this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
+        this.eventLogProvider = LazyProvider.of(EventLog::new);
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
     }
 
