@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.preference.PreferenceManager;
 import androidx.room.Room;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
@@ -32,6 +33,10 @@ public final class ApplicationComponent {
 
     /** The app's database (what ProviderFactory2 type 0 builds). */
     public final Provider databaseProvider;
+    /** The settings data source over the default shared preferences. */
+    public final Provider prefsHolderProvider;
+    public final Provider timeFormatterProvider;
+    public final Provider alarmHolderProvider;
     public final Provider medicineRepositoryProvider;
     public final Provider tagRepositoryProvider;
 
@@ -60,6 +65,12 @@ public final class ApplicationComponent {
                 () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
         this.databaseProvider = LazyProvider.of(
                 () -> Room.databaseBuilder(context(), MedicineRoomDatabase.class, "medTimer").build());
+        this.prefsHolderProvider = LazyProvider.of(
+                () -> new PrefsHolder(PreferenceManager.getDefaultSharedPreferences(context())));
+        this.timeFormatterProvider = LazyProvider.of(
+                () -> new TimeFormatter(context(), (PrefsHolder) this.prefsHolderProvider.get()));
+        this.alarmHolderProvider = LazyProvider.of(() -> new AlarmHolder(context(),
+                (AlarmManager) this.alarmManagerProvider.get(), SettingsReader.SYSTEM, (PrefsHolder) this.prefsHolderProvider.get()));
         this.eventSourceProvider = LazyProvider.of(() -> new EventSource(database()));
         this.eventSchedulerProvider = LazyProvider.of(() -> new EventScheduler(database()));
         this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
