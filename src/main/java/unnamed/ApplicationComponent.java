@@ -13,6 +13,7 @@ import com.torterix.medtimer.database.MedicineRoomDatabase;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -80,6 +81,15 @@ public final class ApplicationComponent {
         this.reminderScheduler2Provider = LazyProvider.of(() -> new ReminderScheduler2((EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
                 (PrefsHolder) this.prefsHolderProvider.get()));
+        // The day requests (date and time to show) that the manual-dose entry sends to the overview.
+        this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
+        this.eventLogProvider = LazyProvider.of(EventLog::new);
+        this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+    }
+
+    /** The application context (what Hilt's application-context module provides). */
+    public Context provideBidiContext() {
+        return context();
     }
 
     private MedicineRoomDatabase database() {
