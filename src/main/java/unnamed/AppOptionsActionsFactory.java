@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
  */
 public final class AppOptionsActionsFactory {
     public final AlarmHandler alarmHandler;
-    public final AppDataStore dataStore;
+    public final PrefsHolder dataStore;
     public final MedicationsStore medicationsStore;
     public final DoseReminderService statusNotificationHandler;
     public final ReminderWorkWrapper workManagerReminderWrapper;
     public final WorkManagerWrapper workManagerWrapperV2;
 
-    public AppOptionsActionsFactory(AlarmHandler alarmHandler, AppDataStore dataStore, MedicationsStore medicationsStore,
+    public AppOptionsActionsFactory(AlarmHandler alarmHandler, PrefsHolder dataStore, MedicationsStore medicationsStore,
             DoseReminderService statusNotificationHandler, ReminderWorkWrapper workManagerReminderWrapper,
             WorkManagerWrapper workManagerWrapperV2) {
         this.alarmHandler = alarmHandler;

@@ -8,6 +8,11 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModel as BaseController
+import java.time.Clock
+import unnamed.EventLog as LogRepository
+import unnamed.MedicineRepository as BackupRepository
+import unnamed.TagRepository as SettingsHolder
 
 class ExportController(
     val context: Context,
@@ -27,10 +32,10 @@ class ExportController(
      */
     suspend fun exportToCache(export: ExportTask) {
         val cacheDir = context.cacheDir
-        val tag = export.description
+        val tag = export.getDescription()
         val timestamp =
             ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
-        val extension = export.name
+        val extension = export.getName()
         val filename =
             "MedTimer_" + tag + "Export_" + timestamp + "." + extension
         // Characters that are not allowed in file names are replaced by underscores

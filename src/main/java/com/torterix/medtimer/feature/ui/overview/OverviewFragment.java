@@ -204,7 +204,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
     // been created in onCreate.
     this.requireActivity().getLifecycle().removeObserver(this.lifecycleObserver);
     if (this.appOptionsActions != null) {
-      this.appOptionsActions.host.release();
+      this.appOptionsActions.logger.unregister();
     } else {
       Intrinsics.throwUninitializedProperty("appOptionsActions");
       throw null;
