@@ -5,15 +5,21 @@ import com.torterix.medtimer.core.domain.backup.MedicineBackup
 import com.torterix.medtimer.core.domain.backup.ReminderBackup
 import com.torterix.medtimer.core.domain.backup.ReminderEventBackup
 import com.torterix.medtimer.core.domain.backup.TagBackup
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.torterix.medtimer.database.backup.JSONBackup
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
+import unnamed.DoseStatus as ReminderStatus
 
 /**
  * kind 0 imports medicines with their reminders and tags; kind 1 imports reminder events.
  */
 class BackupExport(private val exporter: BackupManager2, private val kind: Byte) :
-    ExportTask<Any>(if (kind.toInt() == 1) ReminderEventBackup::class.java else FullMedicineBackup::class.java) {
+    JSONBackup<Any>(if (kind.toInt() == 1) ReminderEventBackup::class.java else FullMedicineBackup::class.java) {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun buildContent(items: List<Any>) {
+    override suspend fun processImport(items: List<Any>) {
         if (kind.toInt() == 0) {
             // Everything is cleared first, so an import replaces the stored medicines rather than
             // merging with them.
@@ -36,35 +42,35 @@ class BackupExport(private val exporter: BackupManager2, private val kind: Byte)
         } else {
             val eventDao = exporter.reminderEventDao
             // Stored events are replaced, not merged.
-            eventDao.deleteAll()
+            performSuspending(eventDao.dispatcher, false, true) { it.execSQL("DELETE FROM ReminderEvent") }
             // Enums are matched by name, so valueOf throws IllegalArgumentException when a backup
             // holds a name that no longer exists.
             val events = (items as List<ReminderEventBackup>).mapTo(ArrayList()) { backup ->
                 ReminderEvent(
-                    medicineName = backup.medicineName,
-                    amount = backup.amount,
-                    color = backup.color,
-                    useColor = backup.useColor,
-                    status = ReminderStatus.valueOf(backup.status.name),
-                    remindedTimestamp = backup.remindedTimestamp,
-                    processedTimestamp = backup.processedTimestamp,
-                    reminderId = backup.reminderId,
-                    iconId = backup.iconId,
-                    tags = backup.tags,
-                    lastIntervalReminderTimeInMinutes = backup.lastIntervalReminderTimeInMinutes,
-                    notes = backup.notes,
-                    reminderType = ReminderType.valueOf(backup.reminderType.name),
-                    stockBefore = backup.stockBefore,
-                    stockAfter = backup.stockAfter,
-                    stockUnit = backup.stockUnit,
-                    cannotBeSkipped = backup.cannotBeSkipped
+                    0, backup.medicineName,
+                    backup.amount,
+                    backup.color,
+                    backup.useColor,
+                    ReminderStatus.valueOf(backup.status.name),
+                    backup.remindedTimestamp,
+                    backup.processedTimestamp,
+                    backup.reminderId, 0,
+                    backup.iconId, 0, false, false,
+                    backup.tags,
+                    backup.lastIntervalReminderTimeInMinutes,
+                    backup.notes,
+                    ReminderType.valueOf(backup.reminderType.name),
+                    backup.stockBefore,
+                    backup.stockAfter,
+                    backup.stockUnit,
+                    backup.cannotBeSkipped
                 )
             }
-            eventDao.insertAll(events)
+            performSuspending(eventDao.dispatcher, false, true) { eventDao.takeAction.insert(it, events) }
         }
     }
 
-    override fun serializeContent(i: Int, list: List<Any>): SerializableObject {
+    override fun createBackup(i: Int, list: List<Any>): JsonElement {
         if (kind.toInt() == 0) {
             // Null instructions become empty strings before serializing; the backups are changed
             // in place.
@@ -73,33 +79,33 @@ class BackupExport(private val exporter: BackupManager2, private val kind: Byte)
                 .filter { it.instructions == null }
             reminders.forEach { it.instructions = "" }
         }
-        return super.serializeContent(i, list)
+        return super.createBackup(i, list)
     }
 
-    override fun isCompatible(item: Any?): Boolean =
+    override fun isInvalid(item: Any?): Boolean =
         if (kind.toInt() == 0) (item as FullMedicineBackup?) == null
         else (item as ReminderEventBackup?) == null
 
-    override fun configure(builder: va1): va1 {
+    override fun registerTypeAdapters(builder: GsonBuilder): GsonBuilder {
         return if (kind.toInt() == 0) {
-            builder.c(MedicineBackup::class.java, BackupTypeAdapter())
-            builder.c(TagBackup::class.java, BackupTypeAdapter())
-            builder.c(ReminderBackup::class.java, BackupTypeAdapter())
+            builder.registerTypeAdapter(MedicineBackup::class.java, BackupTypeAdapter())
+            builder.registerTypeAdapter(TagBackup::class.java, BackupTypeAdapter())
+            builder.registerTypeAdapter(ReminderBackup::class.java, BackupTypeAdapter())
             builder
         } else {
-            builder.c(ReminderEventBackup::class.java, BackupTypeAdapter())
+            builder.registerTypeAdapter(ReminderEventBackup::class.java, BackupTypeAdapter())
             builder
         }
     }
 
     suspend fun FullMedicineBackup.importTags(medicineId: Int) {
-        val medicineTagDao = exporter.medicineTagDao
+        val medicineTagDao = TagRepository(exporter.tagDao)
         for (tag in tags) {
             // A tag whose name matches a stored tag reuses that id; a tag without a name is always
             // imported as new.
             val existingTagId = tag.name?.let { exporter.findTagIdByName(it) }
             val tagId = existingTagId ?: exporter.importTag(tag)
-            medicineTagDao.insert(MedicineTagLink(medicineId, tagId))
+            medicineTagDao.setRange(medicineId, tagId)
         }
     }
 }

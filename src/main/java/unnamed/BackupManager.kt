@@ -21,22 +21,29 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AlertDialog.Builder as k02
+import com.google.gson.JsonParseException as ml1
+import com.google.gson.JsonParseException as pl1
+import com.torterix.medtimer.database.backup.JSONBackup as JsonEntityBackup
+import unnamed.BackupExport as DatabaseEntityBackup
+import unnamed.MedicineRepository as ReminderState
+import unnamed.PrefsHolder as SettingsStore
 
 /**
  * Exports the selected tables with the settings to a JSON file and restores them from one; dialogs
  * and the progress indicator run through lifecycleOwner's scope on dispatcher.
  */
 class BackupManager(
-    private val context: Context,
-    private val lifecycleOwner: androidx.fragment.app.m,
+    val context: Context,
+    private val lifecycleOwner: androidx.fragment.app.Fragment,
     private val launcher: ActivityResultLauncher<*>?,
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
-    private val fragmentHost: androidx.fragment.app.v,
+    private val fragmentHost: androidx.fragment.app.FragmentManager,
     private val settingsStore: SettingsStore,
     private val medicineStore: ReminderState,
-    private val dataSource: BackupManager2,
+    val dataSource: BackupManager2,
     private val defaultDispatcher: CoroutineDispatcher,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
 
     /**
@@ -69,10 +76,10 @@ class BackupManager(
         // checked must hold at least two entries: index 0 selects medicines, index 1 selects
         // events.
         if (checked[0]) {
-            backup.add("medicines", createJsonElement(DatabaseEntityBackup(dataSource, 0), dataSource.getMedicines()))
+            backup.add("medicines", createJsonElement(DatabaseEntityBackup(dataSource, 0), dataSource.exportMedicines()))
         }
         if (checked[1]) {
-            backup.add("events", createJsonElement(DatabaseEntityBackup(dataSource, 1), dataSource.getEvents()))
+            backup.add("events", createJsonElement(DatabaseEntityBackup(dataSource, 1), dataSource.exportReminderEvents()))
         }
         // With neither table selected no file is written and only the progress dialog is
         // dismissed.
@@ -105,7 +112,7 @@ class BackupManager(
                 false
             }
             if (written) {
-                saveFileToCache(context, file)
+                shareFile(context, file)
             }
         }
         lifecycleOwner.lifecycleScope.launch(dispatcher) {
@@ -126,18 +133,18 @@ class BackupManager(
 
         if (directoryLauncher != null) {
             k02(context).apply {
-                p(R.string.automatic_backup)
-                l(R.string.automatic_backup_directory_required)
-                n(R.string.ok) { _, _ ->
+                setTitle(R.string.automatic_backup)
+                setMessage(R.string.automatic_backup_directory_required)
+                setPositiveButton(R.string.ok) { _, _ ->
                     directoryLauncher.launch(null)
                 }
-                m(R.string.cancel, null)
-            }.k()
+                setNegativeButton(R.string.cancel, null)
+            }.show()
         } else {
             k02(context).apply {
-                l(R.string.backup_failed)
-                n(R.string.ok) { _, _ -> }
-            }.k()
+                setMessage(R.string.backup_failed)
+                setPositiveButton(R.string.ok) { _, _ -> }
+            }.show()
         }
     }
 

@@ -7,6 +7,20 @@ import com.torterix.medtimer.core.domain.backup.ReminderEventBackup
 import com.torterix.medtimer.core.domain.backup.TagBackup
 import com.torterix.medtimer.database.MedicineRoomDatabase
 import java.time.Instant
+import kotlinx.coroutines.flow.first
+import androidx.room.util.performSuspending
+import androidx.sqlite.execSQL
+import unnamed.DoseStatus as IntakeStatus
+import unnamed.ExpirationReminderType as StoredExpirationReminderType
+import unnamed.Medicine as MedicineEntity
+import unnamed.NotificationImportance as StoredNotificationImportance
+import unnamed.OutOfStockReminderType as StoredOutOfStockReminderType
+import unnamed.Reminder as ReminderEntity
+import unnamed.ReminderType as ReminderType2
+import unnamed.Tag as TagEntity
+import unnamed.ExpirationReminderType
+import unnamed.NotificationImportance
+import unnamed.OutOfStockReminderType
 
 /**
  * Converts medicines, reminders, reminder events and tags between database entities and backup
@@ -25,33 +39,31 @@ class BackupManager2(
      * transaction. Each step starts only after the previous one returns.
      */
     suspend fun clearAll() {
-        DatabaseUtils.performSuspending(ReminderStatement(21.toByte()), reminderDao.db, false, true)
-        DatabaseUtils.performSuspending(MedicineStatement(1.toByte()), medicineDao.db, false, true)
-        DatabaseUtils.performInTransaction(tagDao.db, TagTransaction(tagDao, null, 1.toByte()))
+        performSuspending(reminderDao.database, false, true) { it.execSQL("DELETE FROM Reminder") }
+        performSuspending(medicineDao.database, false, true) { it.execSQL("DELETE FROM Medicine") }
+        performSuspending(tagDao.database, false, true) { it.execSQL("DELETE FROM MedicineToTag"); it.execSQL("DELETE FROM Tag") }
     }
 
+    /** The schema version of MedicineRoomDatabase (its open delegate's), written into every backup. */
+    fun getVersion(): Int = 26
+
     suspend fun exportMedicines(): List<FullMedicineBackup> {
-        val medicines = DatabaseUtils.performSuspending(
-            MedicineQuery(medicineDao, 1.toByte()),
-            medicineDao.db,
-            true,
-            true
-        ) as Iterable<FullMedicine>
+        val medicines = MedicineRepository(database).getFlow().first() as Iterable<FullMedicine>
         // The size argument is only a capacity hint. The result has one entry per medicine, in
         // query order.
-        val list = ArrayList<FullMedicineBackup>(CollectionUtils.sizeOrDefault(medicines, 10))
+        val list = ArrayList<FullMedicineBackup>()
         for (full in medicines) {
             val medicine = full.medicine
             // refillSizes goes into a new ArrayList, so the backup does not hold the entity's list
             // object. A null value stays null.
             val backup = MedicineBackup(
-                medicine.name,
+                medicine.medicineName,
                 medicine.color,
                 medicine.useColor,
                 medicine.notificationImportance,
                 medicine.iconId,
                 medicine.amount,
-                medicine.refillSizes?.let { ArrayList(it) },
+                medicine.refillSizes?.let { ArrayList(it as List<Double>) },
                 medicine.unit,
                 medicine.sortOrder,
                 medicine.notes,
@@ -63,23 +75,23 @@ class BackupManager2(
                 medicine.timeToPeakHours
             )
             // Only the tag name is exported.
-            val list2 = ArrayList<TagBackup>(CollectionUtils.sizeOrDefault(full.tags, 10))
+            val list2 = ArrayList<TagBackup>(full.tags.size)
             for (tag in full.tags) {
                 list2.add(TagBackup(tag.name))
             }
-            val list3 = ArrayList<ReminderBackup>(CollectionUtils.sizeOrDefault(full.reminders, 10))
+            val list3 = ArrayList<ReminderBackup>(full.reminders.size)
             // Each enum is mapped with valueOf on its name. The stored and backup enum types must
             // declare the same constant names, or valueOf throws IllegalArgumentException.
             for (reminder in full.reminders) {
                 list3.add(
                     ReminderBackup(
-                        reminder.reminderId, reminder.timeInMinutes, reminder.createdTimestamp,
+                        reminder.id, reminder.time.minutes, reminder.createdTime.epochSecond,
                         reminder.consecutiveDays, reminder.pauseDays, reminder.instructions,
-                        reminder.cycleStartDay, reminder.amount, ListCopier.toArrayList(reminder.days),
-                        reminder.active, reminder.periodStart, reminder.periodEnd, reminder.activeDaysOfMonth,
-                        reminder.linkedReminderId, reminder.intervalStart, reminder.intervalStartsFromProcessed,
-                        reminder.variableAmount, reminder.automaticallyTaken, reminder.intervalStartTimeOfDay,
-                        reminder.intervalEndTimeOfDay, reminder.windowedInterval, reminder.outOfStockThreshold,
+                        reminder.cycleStartDay.toEpochDay(), reminder.amount, ArrayList(reminder.days as List<Boolean>),
+                        reminder.active, reminder.periodStart.toEpochDay(), reminder.periodEnd.toEpochDay(), reminder.activeDaysOfMonthMask(),
+                        reminder.linkedReminderId, reminder.intervalStart.epochSecond, reminder.intervalStartsFromProcessed,
+                        reminder.variableAmount, reminder.automaticallyTaken, reminder.intervalStartTimeOfDay.toSecondOfDay() / 60,
+                        reminder.intervalEndTimeOfDay.toSecondOfDay() / 60, reminder.windowedInterval, reminder.outOfStockThreshold,
                         OutOfStockReminderType.valueOf(reminder.outOfStockReminderType.name),
                         ExpirationReminderType.valueOf(reminder.expirationReminderType.name),
                         NotificationImportance.valueOf(reminder.notificationImportance.name)
@@ -92,17 +104,17 @@ class BackupManager2(
     }
 
     suspend fun exportReminderEvents(): List<ReminderEventBackup> {
-        val queryReminderEvents = reminderEventDao.queryReminderEvents(0L, ReminderWriter.statuses)
-        val list = ArrayList<ReminderEventBackup>(CollectionUtils.sizeOrDefault(queryReminderEvents, 10))
+        val queryReminderEvents = reminderEventDao.queryReminderEvents(0L, IntakeStatus.entries) as List<ReminderEvent>
+        val list = ArrayList<ReminderEventBackup>(queryReminderEvents.size)
         for (event in queryReminderEvents) {
             // status and reminderType follow the same name mapping. A name missing from the backup
             // enum throws IllegalArgumentException.
             val backup = ReminderEventBackup(
                 event.reminderEventId, event.medicineName, event.amount, event.color,
-                IntakeStatus.valueOf(event.status.name), event.remindedTimestamp,
-                event.processedTimestamp, event.reminderId, event.useColor, event.iconId,
+                IntakeStatus.valueOf(event.status.name), event.remindedTimestamp.epochSecond,
+                event.processedTimestamp.epochSecond, event.reminderId, event.useColor, event.iconId,
                 event.remainingRepeats, event.stockHandled, ReminderType2.valueOf(event.reminderType.name),
-                event.askForAmount, event.tags, event.notes, event.lastIntervalReminderTimeInMinutes
+                event.askForAmount, event.tags as List<String>, event.notes, event.lastIntervalReminderTimeInMinutes
             )
             list.add(backup)
         }
@@ -111,9 +123,9 @@ class BackupManager2(
 
     suspend fun findTagIdByName(name: String?): Int? {
         // Gives null when the query finds no tag.
-        val tag = DatabaseUtils.performSuspending(NamedQuery(name, 9.toByte()), tagDao.db, true, false) as TagEntity?
+        val tag = TagRepository(tagDao).findTagByName(name ?: return null)
         return if (tag != null) {
-            tag.tagId
+            tag.id
         } else {
             null
         }
@@ -138,14 +150,8 @@ class BackupManager2(
             backup.cannotBeSkipped,
             backup.halfLifeHours,
             backup.timeToPeakHours,
-            2
         )
-        val id = DatabaseUtils.performSuspending(
-            MedicineInsert(medicineDao, medicine, 0.toByte()),
-            medicineDao.db,
-            false,
-            true
-        )
+        val id = performSuspending(medicineDao.database, false, true) { medicineDao.insertAdapter.insertAndReturnId(it, medicine) }
         // The inserted row id comes back as a Number. toInt keeps only the low 32 bits, so
         // 2,147,483,648 would become -2,147,483,648.
         return (id as Number).toLong().toInt()
@@ -158,7 +164,7 @@ class BackupManager2(
     suspend fun importReminders(medicineId: Int, list: List<ReminderBackup>) {
         // Whole seconds since the epoch. The division truncates, so 5,999 ms gives 5.
         val nowSeconds = Instant.now().toEpochMilli() / 1000L
-        val reminders = ArrayList<ReminderEntity>(CollectionUtils.sizeOrDefault(list, 10))
+        val reminders = ArrayList<ReminderEntity>(list.size)
         for (reminderBackup in list) {
             var reminderId = reminderBackup.reminderId
             var timeInMinutes = reminderBackup.timeInMinutes
@@ -168,7 +174,7 @@ class BackupManager2(
             var instructions = reminderBackup.instructions
             var cycleStartDay = reminderBackup.cycleStartDay
             var amount = reminderBackup.amount
-            var days = ListCopier.toArrayList(reminderBackup.days)
+            var days = ArrayList(reminderBackup.days)
             var active = reminderBackup.active
             var periodStart = reminderBackup.periodStart
             var periodEnd = reminderBackup.periodEnd
@@ -218,7 +224,7 @@ class BackupManager2(
                     array[i1] = b
                     ++i1
                 }
-                days = ListBuilders.arrayListOf(array)
+                days = arrayListOf(*array) as ArrayList<Boolean>
             }
             if (1 and 0x400 != 0) {
                 active = true
@@ -269,10 +275,10 @@ class BackupManager2(
                 importance = StoredNotificationImportance.SAME_AS_MEDICINE
             }
             val reminder = ReminderEntity(
-                0,
+                medicineId,
                 reminderId,
                 timeInMinutes,
-                createdTimestamp,
+                nowSeconds,
                 consecutiveDays,
                 pauseDays,
                 instructions,
@@ -296,19 +302,16 @@ class BackupManager2(
                 expirationType,
                 importance
             )
-            // The owning medicine is set here, after construction, from the parameter rather than
-            // the backup.
-            reminder.medicineId = medicineId
-            // The backed-up creation time is discarded and replaced by the import time in seconds.
-            reminder.createdTimestamp = nowSeconds
+            // The owning medicine is the parameter rather than the backup, and the backed-up
+            // creation time is replaced by the import time in seconds (both given above).
             reminders.add(reminder)
         }
-        DatabaseUtils.performSuspending(ReminderInsert(reminderDao, reminders, 1.toByte()), reminderDao.db, false, true)
+        performSuspending(reminderDao.database, false, true, ReminderWriter(reminderDao, reminders, 1.toByte()) as (androidx.sqlite.SQLiteConnection) -> Any?)
     }
 
     suspend fun importTag(backup: TagBackup): Int {
         val tag = TagEntity(backup.name, 0)
-        val id = DatabaseUtils.performSuspending(TagInsert(tagDao, tag, 1.toByte()), tagDao.db, false, true)
+        val id = performSuspending(tagDao.database, false, true) { tagDao.insertAdapter.insertAndReturnId(it, tag) }
         // Same narrowing to Int as in importMedicine.
         return (id as Number).toLong().toInt()
     }

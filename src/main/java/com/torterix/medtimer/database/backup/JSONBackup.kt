@@ -8,10 +8,10 @@ import com.google.gson.JsonElement
  * wrote them, so that a restore can read older backups (fields newer than that version are
  * skipped, Gson's @Since).
  */
-abstract class JSONBackup<T>(val contentClass: Class<T>) {
+abstract class JSONBackup<T>(val contentClass: Class<out T>) {
     class DatabaseContentWithVersion<T>(val version: Int, val list: List<T>?)
 
-    fun createBackup(databaseVersion: Int, list: List<T>): JsonElement =
+    open fun createBackup(databaseVersion: Int, list: List<T>): JsonElement =
         registerTypeAdapters(GsonBuilder()).create().toJsonTree(DatabaseContentWithVersion(databaseVersion, list))
 
     /** Adds the table's type adapters; none by default. */

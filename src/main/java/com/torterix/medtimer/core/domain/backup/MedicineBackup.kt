@@ -13,7 +13,7 @@ data class MedicineBackup(
     val amount: Double = 0.0,
     val refillSizes: ArrayList<Double>? = ArrayList(),
     val unit: String? = "",
-    val sortOrder: Double = 1.0,
+    var sortOrder: Double = 1.0,
     val notes: String? = "",
     val showNotificationAsAlarm: Boolean = false,
     val productionDate: Long = 0L,

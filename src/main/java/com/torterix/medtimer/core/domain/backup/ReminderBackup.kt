@@ -14,7 +14,7 @@ data class ReminderBackup(
     val createdTimestamp: Long = 0L,
     val consecutiveDays: Int = 1,
     val pauseDays: Int = 0,
-    val instructions: String? = "",
+    var instructions: String? = "",
     val cycleStartDay: Long = 19823L,
     val amount: String = "?",
     val days: ArrayList<Boolean> = arrayListOf(true, true, true, true, true, true, true),

@@ -22,4 +22,8 @@ data class ReminderEventBackup(
     val tags: List<String> = ArrayList(),
     val notes: String = "",
     val lastIntervalReminderTimeInMinutes: Int = 0,
+    val stockBefore: Double = 0.0,
+    val stockAfter: Double = 0.0,
+    val stockUnit: String = "",
+    val cannotBeSkipped: Boolean = false,
 )
