@@ -25,12 +25,8 @@ class AutoBackupTask(
                 put("settings", SettingsBackup(backup.settings).toJson())
             }
 
-            // The timestamp holds only fixed-width digits and one underscore, so backup names sort
-            // by time.
-            val timestamp = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
-            val safeTimestamp = String.format("MedTimer_Backup_%s.json", timestamp)
-            // Each of the listed characters in the name becomes an underscore.
-            val fileName = Pattern.compile("[\\[|?*<\":>+/'\\],]").matcher(safeTimestamp).replaceAll("_")
+            // The one backup file name (BackupManager.backupFileName).
+            val fileName = BackupManager.backupFileName()
             val success = backup.saveBackupToUri(uri, fileName, uiConfig.encode(backupData))
             if (success) {
                 val date = LocalDate.now()

@@ -19,6 +19,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import androidx.appcompat.app.AlertDialog.Builder as k02
@@ -62,6 +63,23 @@ class BackupManager(
         return backup.createBackup(dataSource.getVersion(), list)
     }
 
+    companion object {
+        /**
+         * The name of a backup file (manual and automatic backups, and the toast after one):
+         * "MedTimer_Backup_" + local timestamp (yyyyMMdd_HHmmss) + ".json". The timestamp holds only
+         * fixed-width digits and one underscore, so backup names sort by time; characters that are
+         * not allowed in file names would each become an underscore.
+         */
+        @JvmStatic
+        fun backupFileName(): String {
+            val fileName = String.format(
+                "MedTimer_Backup_%s.json",
+                ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
+            )
+            return Pattern.compile("[\\[|?*<\":>+/'\\],]").matcher(fileName).replaceAll("_")
+        }
+    }
+
     /** Exports the selected medicines and/or events together with the settings to a JSON file. */
     suspend fun exportBackup(checked: BooleanArray) {
         // Assigned inside a coroutine launched on dispatcher, so it stays null until that
@@ -87,14 +105,7 @@ class BackupManager(
             backup.add("settings", SettingsFlow(settingsStore).exportSettings())
             val content = gson.toJson(backup)
             val cacheDir = context.cacheDir
-            // characters that are not allowed in file names are replaced
-            val fileName = Regex("[\\[|?*<\":>+/'\\],]").replace(
-                String.format(
-                    "MedTimer_Backup_%s.json",
-                    ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
-                ),
-                "_"
-            )
+            val fileName = backupFileName()
             // FileWriter replaces an existing file, so two exports within the same second share
             // one name and the later one wins.
             val file = File(cacheDir, fileName)

@@ -17,6 +17,11 @@ public final class FullMedicine {
         this.tags = tags;
     }
 
+    /** The medicine's name (the exporters read it from the FullMedicine). */
+    public String getName() {
+        return medicine.medicineName;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof FullMedicine)) return false;

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentManager as v
 import com.torterix.medtimer.R
 import java.io.File
 import java.io.FileOutputStream
@@ -11,6 +11,11 @@ import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.time.Clock
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import unnamed.FullMedicine as Medicine
+import unnamed.PageCursor as ExportDocument
 
 /**
  * Exports medicine data in one of two formats picked by the constructor: kind 0 writes CSV, kind 1
@@ -91,9 +96,9 @@ class MedicineExporter : ExportTask {
             TextRenderer.drawFullWidth(
                 draw.renderer(),
                 "${
-                    DateFormat2.format(
-                        (this.target as Clock).zone,
-                        Instant.now()
+                    DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).withZone(
+                        (this.target as Clock).zone
+                    ).format(Instant.now()
                     )
                 }\n",
                 PdfLayout.TEXT
@@ -103,7 +108,7 @@ class MedicineExporter : ExportTask {
                 // filter gets the no-reminders text.
                 val viableReminders: ArrayList<Reminder> =
                     medicine.reminders.filterTo(ArrayList()) { it: Reminder ->
-                        ReminderFilters.isViable(it)
+                        it.active
                     }
                 TextRenderer.drawFullWidth(
                     draw.renderer(),
@@ -152,7 +157,7 @@ class MedicineExporter : ExportTask {
             ReminderComparator(this.sorter, medicine.reminders)
         )
         for (reminder in sortedReminders) {
-            if (!reminder.isExcluded()) {
+            if (!reminder.isStockOrExpiryAlert()) {
                 val dosage: String? = if (reminder.variableAmount) {
                     this.context.getString(R.string.variable_amount)
                 } else {
@@ -190,7 +195,7 @@ class MedicineExporter : ExportTask {
         for (reminder in reminders.sortedWith(
             ReminderComparator(this.sorter, reminders)
         )) {
-            if (!reminder.isExcluded()) {
+            if (!reminder.isStockOrExpiryAlert()) {
                 val tag: String =
                     (this.context.getString(R.string.dosage) + ": " + if (reminder.variableAmount) {
                         this.context.getString(R.string.variable_amount)

@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class PdfTextElement {
     public final int maxWidth;
-    public hl3 simplyPdfDocument;
+    public PageCursor simplyPdfDocument;
     public final String text;
-    public final r14 font;
+    public final TextStyle font;
     /**
      * Font size and line spacing both default to 10.
      */
     public byte fontSize = 10;
     public byte lineSpacing = 10;
 
-    public PdfTextElement(String text, r14 font, int maxWidth) {
+    public PdfTextElement(String text, TextStyle font, int maxWidth) {
         text.getClass();
         font.getClass();
         this.text = text;
@@ -24,24 +24,24 @@ public final class PdfTextElement {
 
     public final void draw(int yPosition) {
         if (this.simplyPdfDocument != null) {
-            hl3 document = this.simplyPdfDocument;
+            PageCursor document = this.simplyPdfDocument;
             if (document == null) {
-                pj1.O("simplyPdfDocument");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                 throw null;
             }
-            document.e().v(this.text, this.font, resolveWidth(), this.fontSize, this.lineSpacing, yPosition, this, true);
+            document.renderer().drawTextBlock(this.text, this.font, resolveWidth(), this.fontSize, this.lineSpacing, yPosition, this, true);
         }
     }
 
     public final int measure() {
         if (this.simplyPdfDocument != null) {
-            hl3 document = this.simplyPdfDocument;
+            PageCursor document = this.simplyPdfDocument;
             if (document == null) {
-                pj1.O("simplyPdfDocument");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                 throw null;
             }
             // Same call as draw, but at y 0 with the final flag false; returns its int result.
-            return document.e().v(this.text, this.font, resolveWidth(), this.fontSize, this.lineSpacing, 0, this, false);
+            return document.renderer().drawTextBlock(this.text, this.font, resolveWidth(), this.fontSize, this.lineSpacing, 0, this, false);
         }
         return 0;
     }
@@ -51,12 +51,12 @@ public final class PdfTextElement {
             int i = this.maxWidth;
             // Integer.MAX_VALUE means the document's h() width is used instead.
             if (i == Integer.MAX_VALUE) {
-                hl3 document = this.simplyPdfDocument;
+                PageCursor document = this.simplyPdfDocument;
                 if (document == null) {
-                    pj1.O("simplyPdfDocument");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                     throw null;
                 }
-                return document.h();
+                return document.getContentWidth();
             }
             return i;
         }

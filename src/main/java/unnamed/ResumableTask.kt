@@ -129,17 +129,8 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 val handler = subject as BackupHandler
                 if (succeeded) {
                     val context: Context = handler.context
-                    // The timestamp pattern gives digits with a single underscore, which is used
-                    // in the name shown in the toast.
-                    val fileName = String.format(
-                        "MedTimer_Backup_%s.json",
-                        ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
-                    )
-                    // Replace characters that are not allowed in file names
-                    val pattern = Pattern.compile("[\\[|?*<\":>+/'\\],]")
-                    // Each of [ | ? * < " : > + / ' ] and comma becomes one underscore, so the
-                    // name keeps its length.
-                    val safeName = pattern.matcher(fileName).replaceAll("_")
+                    // The name shown in the toast is the one backup file name.
+                    val safeName = BackupManager.backupFileName()
                     Toast.makeText(context, context.getString(R.string.backup_successful_to, safeName), Toast.LENGTH_LONG).show()
                 } else {
                     // On failure no toast is shown here. The handler decides what to report.

@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-public final class TextRenderer extends ExportTask {
+public final class TextRenderer extends PdfComposer {
     public TextRenderer(Object obj) {
         super(obj);
     }
@@ -52,7 +52,7 @@ public final class TextRenderer extends ExportTask {
         String str = style.bulletSymbol;
         int i2 = 0;
         StaticLayout staticLayout2 = null;
-        if (str != null && !StringTrimmer.isBlank(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             String str2 = style.bulletSymbol;
             if (str2.length() > 0) {
                 staticLayout2 = StaticLayout.Builder.obtain(style.takeBulletSymbol(), 0, 0, textPaint, page.getContentWidth()).setText(style.takeBulletSymbol()).setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(false).build();

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.pdf.PdfDocument;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * A PDF document being written (A4 pages, android.graphics.pdf.PdfDocument) with its current page
+ * and the vertical cursor on it; text goes on through TextRenderer and flows onto new pages.
+ */
+public final class PageCursor {
+    static final int PAGE_WIDTH = 595;
+    static final int PAGE_HEIGHT = 842;
+    static final int MARGIN = 36;
+
+    public final PdfDocument document = new PdfDocument();
+    public final File file;
+    public PdfDocument.Page page;
+    public Canvas canvas;
+    public int currentY;
+    public int newPageOffset = 0;
+    private int pageNumber = 0;
+
+    public PageCursor(File file) {
+        this.file = file;
+        startNewPage(this);
+    }
+
+    public int getContentWidth() {
+        return PAGE_WIDTH - 2 * MARGIN;
+    }
+
+    public int getTopMargin() {
+        return MARGIN;
+    }
+
+    public int getLeftMargin() {
+        return MARGIN;
+    }
+
+    public int getBottomLimit() {
+        return PAGE_HEIGHT - MARGIN;
+    }
+
+    public void advance(int height) {
+        this.currentY += height;
+    }
+
+    /** Finishes the current page (if any) and starts the next one, cursor at the top margin. */
+    public static void startNewPage(PageCursor cursor) {
+        if (cursor.page != null) {
+            cursor.document.finishPage(cursor.page);
+        }
+        cursor.pageNumber++;
+        cursor.page = cursor.document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, cursor.pageNumber).create());
+        cursor.canvas = cursor.page.getCanvas();
+        cursor.currentY = MARGIN;
+    }
+
+    public TextRenderer renderer() {
+        return new TextRenderer(this);
+    }
+
+    /** Finishes the last page and writes the document to its file. */
+    public void close() throws IOException {
+        document.finishPage(page);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            document.writeTo(out);
+        } finally {
+            document.close();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the PDF text styles (TextStyle). */
+public abstract class StyleBase {
+}
