@@ -4,11 +4,17 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentManager as v
 import java.io.File
 import java.io.IOException
 import java.time.Instant
 import java.util.LinkedList
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.PageCursor as PageCanvas
+import unnamed.PageCursor as PdfLayout
+import unnamed.ReminderEvent as CalendarDayEvent
 
 class EventExporter : ExportTask {
     /**
@@ -28,7 +34,7 @@ class EventExporter : ExportTask {
         events: List<CalendarDayEvent>,
         contextActivity: v,
         appContext: Context,
-        medicineRepository: MedicineRepository,
+        medicineRepository: CoroutineDispatcher,
         dateFormatter: TimeFormatter
     ) : super(contextActivity) {
         this.exportType = 0
@@ -62,8 +68,8 @@ class EventExporter : ExportTask {
         when (exportType.toInt()) {
             0 -> {
                 try {
-                    CoroutineScopes.withContext(
-                        medicineRepository as MedicineRepository,
+                    withContext(
+                        medicineRepository as CoroutineDispatcher,
                         ExportJob(outputFile, this, null, 1)
                     )
                 } catch (e: IOException) {
@@ -85,7 +91,7 @@ class EventExporter : ExportTask {
                 columnWidths[3] = columnWidths[0]
 
                 val headerRow = LinkedList<PdfTextElement>().apply {
-                    for ((index, column) in MonthMath.headerTitles(context).withIndex()) {
+                    for ((index, column) in ExportJob.headerTitles(context).withIndex()) {
                         // Only the first four titles are used, one per column width. A title list
                         // with more entries is cut off.
                         if (index >= columnWidths.size) break
@@ -98,12 +104,12 @@ class EventExporter : ExportTask {
                     val dataStyle = TextRenderer.bodyStyle
                     val formatterContext = dateFormatter.context
                     val rowContent = LinkedList<PdfTextElement>().apply {
-                        this@apply.add(PdfTextElement(DateFormat2.format(formatterContext, event.scheduledTime), dataStyle, columnWidths[0]))
-                        this@apply.add(PdfTextElement(event.title, dataStyle, columnWidths[1]))
-                        this@apply.add(PdfTextElement(event.subtitle, dataStyle, columnWidths[2]))
+                        this@apply.add(PdfTextElement(TimeFormatter.format(formatterContext, event.remindedTimestamp.epochSecond), dataStyle, columnWidths[0]))
+                        this@apply.add(PdfTextElement(event.medicineName, dataStyle, columnWidths[1]))
+                        this@apply.add(PdfTextElement(event.amount, dataStyle, columnWidths[2]))
                         // The last column shows the taken time only for TAKEN doses. Other
                         // statuses leave it empty.
-                        val formattedTime = if (event.status == DoseStatus.TAKEN) DateFormat2.format(formatterContext, event.takenTime) else ""
+                        val formattedTime = if (event.status == DoseStatus.TAKEN) TimeFormatter.format(formatterContext, event.processedTimestamp.epochSecond) else ""
                         this@apply.add(PdfTextElement(formattedTime, dataStyle, columnWidths[3]))
                     }
                     textLines.add(rowContent)
@@ -111,7 +117,7 @@ class EventExporter : ExportTask {
 
                 val textBlock = table.textBlock()
                 // The export time is written as a line of text above the table.
-                val headerText = "${DateFormat2.format(dateFormatter.context, Instant.now())}\n"
+                val headerText = "${TimeFormatter.format(dateFormatter.context, Instant.now().epochSecond)}\n"
                 TextBlock.write(textBlock, headerText, TextRenderer.bodyStyle)
 
                 val pageCanvas = table.lazyCanvas.value as PageCanvas
@@ -127,7 +133,7 @@ class EventExporter : ExportTask {
                         for (line in textLines) {
                             var lineWidth = 0
                             for (element in line) {
-                                lineWidth += element.width
+                                lineWidth += element.maxWidth
                             }
                             if (lineWidth > widest) {
                                 widest = lineWidth
@@ -150,8 +156,8 @@ class EventExporter : ExportTask {
                         for (element in line) {
                             // Each element is attached to the page before it is measured. The row
                             // takes its tallest cell's height so all cells share one band.
-                            element.page = page
-                            val elementHeight = element.height()
+                            element.simplyPdfDocument = page
+                            val elementHeight = element.measure()
                             if (rowHeight < elementHeight) {
                                 rowHeight = elementHeight
                             }
@@ -167,8 +173,8 @@ class EventExporter : ExportTask {
                         // line up from row to row.
                         var x = page.left() + offset
                         for (element in line) {
-                            element.drawAt(x)
-                            x += element.columnWidth()
+                            element.draw(x)
+                            x += element.resolveWidth()
                         }
                         if (style.drawBorders) {
                             val canvas: Canvas = pageCanvas.canvas()
@@ -192,7 +198,7 @@ class EventExporter : ExportTask {
                                 if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != 0
                                     || (flags or 1) == 1 && rowIndex == 0
                                 ) {
-                                    canvas.drawLine(0.0f, 0.0f, element.columnWidth().toFloat(), 0.0f, paint)
+                                    canvas.drawLine(0.0f, 0.0f, element.resolveWidth().toFloat(), 0.0f, paint)
                                 }
                                 val cellCount = line.size
                                 if ((flags or 0x80) == 128 || (flags or 8) == 8
@@ -200,17 +206,17 @@ class EventExporter : ExportTask {
                                     || (flags or 1) == 1 && cellIndex == cellCount - 1
                                 ) {
                                     canvas.drawLine(
-                                        element.columnWidth().toFloat(), 0.0f,
-                                        element.columnWidth().toFloat(), rowBottom, paint
+                                        element.resolveWidth().toFloat(), 0.0f,
+                                        element.resolveWidth().toFloat(), rowBottom, paint
                                     )
                                 }
                                 if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != rowCount - 1
                                     || (flags or 1) == 1 && rowIndex == rowCount - 1
                                 ) {
-                                    canvas.drawLine(element.columnWidth().toFloat(), rowBottom, 0.0f, rowBottom, paint)
+                                    canvas.drawLine(element.resolveWidth().toFloat(), rowBottom, 0.0f, rowBottom, paint)
                                 }
                                 cellIndex++
-                                canvas.translate(element.columnWidth().toFloat(), 0.0f)
+                                canvas.translate(element.resolveWidth().toFloat(), 0.0f)
                             }
                             canvas.restore()
                         }
@@ -219,10 +225,10 @@ class EventExporter : ExportTask {
                     }
                 }
 
-                val defaultDispatcher = DispatcherProvider.dispatcher
+                val defaultDispatcher = Dispatchers.Default
                 // The document is handed to an ExportJob on the IO dispatcher only after every row
                 // is laid out.
-                CoroutineScopes.withContext(IoDispatcher.instance, ExportJob(table, null, 13))
+                withContext(Dispatchers.IO, ExportJob(table, null, 13))
             }
         }
     }

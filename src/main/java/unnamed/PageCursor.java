@@ -60,6 +60,38 @@ public final class PageCursor {
         cursor.currentY = MARGIN;
     }
 
+    /** The page itself, as the table export reads it (lazyCanvas, layout). */
+    public final kotlin.Lazy lazyCanvas = kotlin.LazyKt.lazyOf(this);
+    public final android.graphics.Paint paint = new android.graphics.Paint();
+
+    public PageCursor getLayout() {
+        return this;
+    }
+
+    public Canvas canvas() {
+        return canvas;
+    }
+
+    public int contentWidth() {
+        return getContentWidth();
+    }
+
+    public int left() {
+        return getLeftMargin();
+    }
+
+    public int bottom() {
+        return getBottomLimit();
+    }
+
+    public int getCursorY() {
+        return currentY;
+    }
+
+    public TextRenderer textBlock() {
+        return renderer();
+    }
+
     public TextRenderer renderer() {
         return new TextRenderer(this);
     }

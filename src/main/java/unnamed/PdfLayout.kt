@@ -16,5 +16,8 @@ object PdfLayout {
     val TEXT = TextStyle().apply { size = 12 }
 
     @JvmField
+    val DETAIL_PLAIN = TextStyle().apply { size = 10 }
+
+    @JvmField
     val DETAIL = TextStyle().apply { size = 10; bulletSymbol = "•" }
 }

@@ -11,6 +11,15 @@ public final class TextRenderer extends PdfComposer {
         super(obj);
     }
 
+    /** The styles of the events table's header row and of its body. */
+    public static final TextStyle headerStyle = PdfLayout.TEXT;
+    public static final TextStyle bodyStyle = PdfLayout.DETAIL_PLAIN;
+
+    /** Opens a PDF export document (the events table). */
+    public static PageCursor createDocument(android.content.Context context, java.io.File file) {
+        return PdfLayout.create(context, file);
+    }
+
     /**
      * Clearing flips the bits only when all of them are set. A partly set multi-bit mask is left
      * unchanged.

@@ -55,6 +55,5 @@ class MedicineExporterTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Aspirin;2;08:00", "Aspirin;Variable amount;10:00", "Aspirin;1;20:00", "Vitamin D"), csv.readLines())
-
     }
 }

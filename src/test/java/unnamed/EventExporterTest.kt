@@ -1,0 +1,49 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EventExporterTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun event(name: String, amount: String, status: DoseStatus, reminded: Long, processed: Long) =
+        ReminderEvent(0, name, amount, 0, false, status, reminded, processed, 1, 0, 0, 0, false, false, listOf<String>(), 0, "",
+            ReminderType.TIME_BASED, 0.0, 0.0, "", false)
+
+    @Test
+    fun eventsCsvHasAHeaderAndOneRowPerEvent() {
+        val events = listOf(
+            event("Aspirin", "2", DoseStatus.TAKEN, 1_700_000_000L, 1_700_000_600L),
+            event("Vitamin D", "1", DoseStatus.SKIPPED, 1_700_003_600L, 1_700_004_000L)
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val exporter = EventExporter(events, activity.supportFragmentManager, context, Dispatchers.IO,
+            TimeFormatter(context, PrefsHolder(context)))
+        val csv = File(context.cacheDir, "events.csv")
+        runBlocking { exporter.exportToFile(csv) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = { s: Long -> TimeFormatter.format(context, s) }
+        assertEquals("csv", exporter.getName())
+        assertEquals(
+            listOf(
+                "Time;Medicine;Dosage;Taken",
+                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)}",
+                "${t(1_700_003_600L)};Vitamin D;1;"
+            ),
+            csv.readLines()
+        )
+    }
+}
