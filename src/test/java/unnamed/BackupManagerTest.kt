@@ -92,4 +92,17 @@ class BackupManagerTest {
         val manager = manager()
         assertFalse(runBlocking(Dispatchers.IO) { manager.restoreBackup("this is not a backup") })
     }
+
+    @Test
+    fun olderBackupWithoutNewerFieldsRestoresWithDefaults() {
+        val manager = manager()
+        val old = """{"medicines":{"version":5,"list":[{"medicine":{"name":"Old","color":1,"amount":3.0},
+            "tags":[],"reminders":[{"timeInMinutes":540,"amount":"1"}]}]}}"""
+        assertTrue(runBlocking(Dispatchers.IO) { manager.restoreBackup(old) })
+        val restored = runBlocking(Dispatchers.IO) { MedicineRepository(db).getFlow().first() }.single()
+        assertEquals("Old", restored.medicine.medicineName)
+        assertEquals(3.0, restored.medicine.amount, 0.0)
+        assertEquals(540, restored.reminders.single().time.minutes)
+        assertEquals(NotificationImportance.SAME_AS_MEDICINE, restored.reminders.single().notificationImportance)
+    }
 }
