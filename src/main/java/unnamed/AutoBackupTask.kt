@@ -8,6 +8,9 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import unnamed.BackupManager as BackupHelper
 
 class AutoBackupTask(
     private val backup: BackupHelper,
@@ -16,18 +19,18 @@ class AutoBackupTask(
 	suspend fun run(): Boolean {
         return try {
             // write medicines, events and settings to a backup file and remember the date on success
-            val repository = backup.repository
-            val jsonBuilder = ConfigBuilder().apply { setIndent(IndentConfig.DEFAULT) }
-            val uiConfig = JsonCodec(jsonBuilder)
-            val backupData = LinkedStore().apply {
-                put("medicines", backup.serialize(BackupEntryConverter(repository, 0), repository.medicines()))
-                put("events", backup.serialize(BackupEntryConverter(repository, 1), repository.events()))
-                put("settings", SettingsBackup(backup.settings).toJson())
+            val repository = backup.dataSource
+            val jsonBuilder = GsonBuilder().setPrettyPrinting()
+            val uiConfig = jsonBuilder.create()
+            val backupData = JsonObject().apply {
+                add("medicines", backup.createJsonElement(BackupExport(repository, 0), repository.exportMedicines()))
+                add("events", backup.createJsonElement(BackupExport(repository, 1), repository.exportReminderEvents()))
+                add("settings", SettingsFlow(backup.settingsStore).exportSettings())
             }
 
             // The one backup file name (BackupManager.backupFileName).
-            val fileName = BackupManager.backupFileName()
-            val success = backup.saveBackupToUri(uri, fileName, uiConfig.encode(backupData))
+            val fileName = BackupHelper.backupFileName()
+            val success = backup.saveBackupToUri(uri, fileName, uiConfig.toJson(backupData))
             if (success) {
                 val date = LocalDate.now()
                 val editor = (backup.settingsStore.preferences as SharedPreferences).edit()

@@ -40,7 +40,7 @@ class BackupManager(
     private val launcher: ActivityResultLauncher<*>?,
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
     private val fragmentHost: androidx.fragment.app.FragmentManager,
-    private val settingsStore: SettingsStore,
+    val settingsStore: SettingsStore,
     private val medicineStore: ReminderState,
     val dataSource: BackupManager2,
     private val defaultDispatcher: CoroutineDispatcher,
