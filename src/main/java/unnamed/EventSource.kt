@@ -13,16 +13,7 @@ class EventSource(@JvmField val database: MedicineRoomDatabase) {
     /** All medicines with their reminders and tags, in their list order (the reminder candidates). */
     suspend fun load(): List<FullMedicine> {
         return performSuspending(database, true, false) { connection ->
-            val ids = ArrayList<Int>()
-            val statement = connection.prepare("SELECT medicineId FROM Medicine ORDER BY sortOrder")
-            try {
-                while (statement.step()) {
-                    ids.add(statement.getLong(0).toInt())
-                }
-            } finally {
-                statement.close()
-            }
-            ids.mapNotNull { MedicineLoader(it, database.medicineDao(), 0).invoke(connection) as FullMedicine? }
+            loadMedicines(connection, database)
         }
     }
 }
