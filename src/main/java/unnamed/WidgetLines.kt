@@ -21,3 +21,20 @@ suspend fun latestReminderLines(database: MedicineRoomDatabase, formatter: TimeF
         "${formatter.formatTime(event.remindedTimestamp.epochSecond)} ${event.medicineName} (${event.amount})$mark"
     }
 }
+
+/**
+ * The next reminders widget's lines: the reminders that the reminder selector picks as due next (as
+ * the scheduler does), as "time medicine (amount)".
+ */
+suspend fun nextReminderLines(
+    eventSource: EventSource,
+    eventScheduler: EventScheduler,
+    selector: ReminderSelector,
+    formatter: TimeFormatter,
+): List<CharSequence> {
+    val candidates = eventSource.load()
+    val scheduled = selector.selectReminders(candidates, eventScheduler.eventsFor(candidates))
+    return scheduled.map {
+        "${formatter.formatTime(it.instant.epochSecond)} ${it.medicine.medicine.medicineName} (${it.reminder.amount})"
+    }
+}

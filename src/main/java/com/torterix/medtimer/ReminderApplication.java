@@ -4,11 +4,17 @@ import android.app.Application;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 import com.torterix.medtimer.feature.reminders.widgets.LatestRemindersWidgetProvider;
+import com.torterix.medtimer.feature.reminders.widgets.NextRemindersWidgetProvider;
 
 import kotlin.coroutines.Continuation;
 
 import unnamed.ApplicationComponent;
+import unnamed.EventScheduler;
+import unnamed.EventSource;
 import unnamed.GeneratedComponentOwner;
+import unnamed.PrefsHolder;
+import unnamed.ReminderSelector;
+import unnamed.SettingsReader;
 import unnamed.TimeFormatter;
 import unnamed.WidgetLinesKt;
 
@@ -26,6 +32,11 @@ public final class ReminderApplication extends Application implements GeneratedC
     LatestRemindersWidgetProvider.setLines((context, continuation) -> WidgetLinesKt.latestReminderLines(
         (MedicineRoomDatabase) app.databaseProvider.get(), (TimeFormatter) app.timeFormatterProvider.get(),
         (Continuation) continuation));
+    // The next-reminders widget reads its lines from the reminder selector over the same database.
+    NextRemindersWidgetProvider.setLines((context, continuation) -> WidgetLinesKt.nextReminderLines(
+        (EventSource) app.eventSourceProvider.get(), (EventScheduler) app.eventSchedulerProvider.get(),
+        new ReminderSelector(SettingsReader.SYSTEM, (PrefsHolder) app.prefsHolderProvider.get()),
+        (TimeFormatter) app.timeFormatterProvider.get(), (Continuation) continuation));
   }
 
   @Override
