@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.PowerManager;
 
 import androidx.preference.PreferenceManager;
@@ -13,7 +14,12 @@ import com.torterix.medtimer.database.MedicineRoomDatabase;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.torterix.medtimer.feature.reminders.ReminderSchedulerService;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -52,6 +58,16 @@ public final class ApplicationComponent {
     /** ReminderScheduler2: the reminder event of a scheduled reminder (for the notification controller). */
     public final Provider reminderScheduler2Provider;
     public InstanceProvider appOptionsActionsFactoryHolder;
+    // Scheduling and notifications (issue 4): the future-reminders simulation, the notification
+    // poster, the events of an alarm, the app-level event controller, the alarm's dispatcher, the
+    // command bus of ReminderSchedulerService (also TimeChangeReceiver's) and the service itself.
+    public final Provider futureRemindersRepositoryProvider;
+    public final Provider notificationSchedulerProvider;
+    public final Provider reminderEventCreatorProvider;
+    public final Provider reminderNotificationControllerProvider;
+    public final Provider reminderManagerProvider;
+    public final Provider commandBusProvider;
+    public final Provider reminderSchedulerServiceProvider;
     /**
      * The app's injected view models by class: each creator is a Function2 (ApplicationComponent,
      * CreationExtras) -> ViewModel, read by ViewModelFactories; filled as the view models come in.
@@ -84,6 +100,56 @@ public final class ApplicationComponent {
         // The day requests (date and time to show) that the manual-dose entry sends to the overview.
         this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
         this.eventLogProvider = LazyProvider.of(EventLog::new);
+        this.futureRemindersRepositoryProvider = LazyProvider.of(() -> new FutureRemindersRepository(
+                (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (PrefsHolder) this.prefsHolderProvider.get(), SettingsReader.SYSTEM, (CoroutineScope) this.coroutineScopeProvider.get()));
+        this.notificationSchedulerProvider = LazyProvider.of(() -> {
+            NotificationParams params = new NotificationParams(context(), (PrefsHolder) this.prefsHolderProvider.get());
+            ReminderNotificationDependencies reminderDependencies = new ReminderNotificationDependencies(context(),
+                    this.medicineRepositoryProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
+            AlertNotificationDependencies alertDependencies = new AlertNotificationDependencies(context(),
+                    this.medicineRepositoryProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
+            return new NotificationScheduler(
+                    new AudioController(context().getSystemService(AudioManager.class), (CoroutineScope) this.coroutineScopeProvider.get()),
+                    (NotificationManager) this.notificationManagerProvider.get(),
+                    new ReminderNotificationFactory(reminderDependencies), new BigReminderNotificationFactory(reminderDependencies),
+                    new OutOfStockNotificationFactory(alertDependencies), new ExpirationDateNotificationFactory(alertDependencies),
+                    (PrefsHolder) this.prefsHolderProvider.get(),
+                    // The notification id counter lives in the app's data preferences.
+                    new ReminderState(null, null, context().getSharedPreferences("medtimer.data", Context.MODE_PRIVATE)));
+        });
+        this.reminderEventCreatorProvider = LazyProvider.of(() -> new ReminderEventCreator((EventSource) this.eventSourceProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (TimeFormatter) this.timeFormatterProvider.get(), (PrefsHolder) this.prefsHolderProvider.get()));
+        // The controller and DoseReminderService need each other: the controller gets the service's provider.
+        this.reminderNotificationControllerProvider = LazyProvider.of(() -> new ReminderNotificationController(
+                (EventScheduler) this.eventSchedulerProvider.get(), (EventSource) this.eventSourceProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (EventLog) this.eventLogProvider.get(),
+                (ReminderScheduler2) this.reminderScheduler2Provider.get(), context(), () -> this.doseReminderServiceProvider.get(),
+                (CoroutineScope) this.coroutineScopeProvider.get()));
+        this.reminderManagerProvider = LazyProvider.of(() -> new ReminderManager(context(),
+                (NotificationScheduler) this.notificationSchedulerProvider.get(),
+                (ReminderNotificationController) this.reminderNotificationControllerProvider.get(),
+                (AlarmHolder) this.alarmHolderProvider.get(), (ReminderEventCreator) this.reminderEventCreatorProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (PrefsHolder) this.prefsHolderProvider.get()));
+        this.reminderSchedulerProvider = LazyProvider.of(() -> new ReminderScheduler((AlarmHolder) this.alarmHolderProvider.get(),
+                (ReminderManager) this.reminderManagerProvider.get(), (EventSource) this.eventSourceProvider.get(),
+                (EventScheduler) this.eventSchedulerProvider.get(), SettingsReader.SYSTEM, (PrefsHolder) this.prefsHolderProvider.get(),
+                (FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()));
+        this.commandBusProvider = LazyProvider.of(() -> new CommandBus((Function1) continuation ->
+                ((ReminderScheduler) this.reminderSchedulerProvider.get()).scheduleNextReminders((Continuation) continuation)));
+        this.reminderSchedulerServiceProvider = LazyProvider.of(() -> new ReminderSchedulerService(
+                (MedicineRepository) this.medicineRepositoryProvider.get(), (CommandBus) this.commandBusProvider.get(),
+                (CoroutineScope) this.coroutineScopeProvider.get()));
+        this.doseReminderServiceProvider = LazyProvider.of(() -> {
+            ReminderNotificationController controller = (ReminderNotificationController) this.reminderNotificationControllerProvider.get();
+            AlarmHolder alarmHolder = (AlarmHolder) this.alarmHolderProvider.get();
+            return new DoseReminderService(controller, new ReminderState(alarmHolder, controller),
+                    (PrefsHolder) this.prefsHolderProvider.get(), (ReminderManager) this.reminderManagerProvider.get(),
+                    (ReminderScheduler) this.reminderSchedulerProvider.get(),
+                    new ReminderSync((ReminderEventCreator) this.reminderEventCreatorProvider.get()),
+                    new DoseEstimator((FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()), alarmHolder);
+        });
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
     }
 

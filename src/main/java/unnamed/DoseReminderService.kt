@@ -3,6 +3,11 @@ package unnamed
 import android.util.Log
 
 import java.time.Instant
+import kotlinx.coroutines.sync.Mutex as BooleanFlag
+import unnamed.AlarmHolder
+import unnamed.AlarmHolder as Session
+import unnamed.DoseEstimator as SliderAnimator
+import unnamed.PrefsHolder as ReminderPrefs
 
 class DoseReminderService(
     val store: ReminderNotificationController,
@@ -62,12 +67,11 @@ class DoseReminderService(
     fun snooze(reminder: ReminderBatch, seconds: Long) {
         val state = storage
         val now = Instant.now()
-        val shared = DurationUtil.shared
         // Snooze counts from now, not from the reminder's previous nextTime.
-        val later = now.plusSeconds(DurationUtil.convert(seconds, TimeUnit2.SECONDS))
-        reminder.nextTime = later
+        val later = now.plusSeconds(seconds)
+        reminder.time = later
         Log.d("ReminderDebug", "Snoozing reminder: $reminder")
         (state.primary as AlarmHolder).schedule(reminder)
-        (state.secondary as ReminderNotificationController).dismiss(reminder.id)
+        (state.secondary as ReminderNotificationController).dismiss(reminder.notificationId)
     }
 }

@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.EventScheduler as FutureRemindersStore
+import unnamed.EventSource as ReminderSource
+import unnamed.NotificationScheduler as ReminderSimulator
+import unnamed.SettingsReader as TimeProvider
 
 /**
  * Simulates future doses up to a given date. It publishes the doses sorted by time, and for each
@@ -124,7 +128,7 @@ class FutureRemindersRepository(
         }
 
         // simulate at most 400 days past the simulator's start date
-        val lastDate = simulator.currentDate.plusDays(400L)
+        val lastDate = simulator.simulatedDate.plusDays(400L)
         simulation@ while (true) {
             val medicines = simulator.medicines
             val history = simulator.history
@@ -191,7 +195,7 @@ class FutureRemindersRepository(
                         Pair(0.0, 0.0)
                     }
 
-                    val keepGoing = onDose(SimulatedDose(next, amounts.first, amounts.second), simulator.currentDate)
+                    val keepGoing = onDose(SimulatedDose(next, amounts.first, amounts.second), simulator.simulatedDate)
                     val time = next.time
                     history.record(
                         DoseEvents.create().copy(
@@ -209,10 +213,10 @@ class FutureRemindersRepository(
             }
 
             // The end check comes before advancing, so lastDate is the last day simulated.
-            if (simulator.currentDate >= lastDate) {
+            if (simulator.simulatedDate >= lastDate) {
                 break
             }
-            simulator.advanceTo(simulator.currentDate.plusDays(1L))
+            simulator.advanceTo(simulator.simulatedDate.plusDays(1L))
             // Lets cancellation stop the loop between simulated days.
             currentCoroutineContext().ensureActive()
         }

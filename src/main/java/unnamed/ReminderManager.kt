@@ -10,6 +10,8 @@ import unnamed.AlarmHolder as Session
 import unnamed.DoseStatus as IntakeStatus
 import unnamed.PrefsHolder as ScheduleSettings
 import unnamed.ReminderBatchResult as ReminderData
+import unnamed.ManagerSelection as Selection
+import unnamed.ManagerSelectionAction as SelectionAction
 
 /**
  * Fields are typed Any because the two constructors fill them with different kinds: services in

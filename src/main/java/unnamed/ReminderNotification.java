@@ -9,6 +9,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.reminders.alarm.ReminderAlarmActivity;
 
@@ -16,21 +19,24 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the notification for one reminder and its doses: capsule icon, content text, action
  * buttons and, when a dose asks for it, a full-screen alarm.
  */
 public abstract class ReminderNotification extends BaseNotification {
     public final Context context;
-    public final ReminderData data;
+    public final ReminderBatchResult data;
     public final NotificationActions notificationActions;
-    public final ScheduleSettings preferences;
+    public final PrefsHolder preferences;
     public final ContentText contentBuilder;
 
-    public ReminderNotification(Context2 context2, Context context, ReminderData reminderData, NotificationManager notificationManager, NotificationParams notificationParams, ScheduleSettings scheduleSettings, Clock clock) {
+    public ReminderNotification(Object context2, Context context, ReminderBatchResult reminderData, NotificationManager notificationManager, NotificationParams notificationParams, PrefsHolder scheduleSettings, TimeFormatter clock) {
         // Medicines and priority go to the superclass before any field is set, so both are worked
         // out by static helpers from the dose list alone.
-        super(context2, context, reminderData.info.notificationId, medicines(reminderData.doses), notificationManager, notificationPriority(reminderData.doses));
+        super(context2, context, reminderData.data.notificationId, medicines(reminderData.events), notificationManager, notificationPriority(reminderData.events));
         // These getClass calls act as null checks: a null argument throws NullPointerException
         // before any field is assigned.
         context2.getClass();
@@ -43,33 +49,32 @@ public abstract class ReminderNotification extends BaseNotification {
         this.context = context;
         this.data = reminderData;
         this.preferences = scheduleSettings;
-        SliderAnimator sliderAnimator = notificationParams.sliderAnimator;
         // The actions come from the context and settings held by the params' slider animator, not
         // from the context and scheduleSettings passed in.
-        Context appContext = ((ContextModule) ((ContextHolder) sliderAnimator.contextHolder).contextModule).context;
-        ScheduleSettings appSettings = (ScheduleSettings) ((CachedProvider) sliderAnimator.settingsProvider).get();
+        Context appContext = notificationParams.context;
+        PrefsHolder appSettings = notificationParams.settings;
         NotificationActions notificationActions = new NotificationActions(appContext, appSettings, reminderData);
         this.notificationActions = notificationActions;
         this.contentBuilder = new ContentText(context, scheduleSettings, clock, reminderData, true);
         PendingIntent contentIntent = createContentIntent(reminderData);
-        NotificationBuilder notificationBuilder = this.builder;
-        notificationBuilder.notification.icon = R.drawable.capsule;
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.notification_title));
-        NotificationBuilder notificationBuilder2 = this.builder;
-        notificationBuilder2.showWhen = false;
-        notificationBuilder2.category = "reminder";
-        notificationBuilder2.contentIntent = contentIntent;
+        NotificationCompat.Builder notificationBuilder = this.builder;
+        notificationBuilder.setSmallIcon(R.drawable.capsule);
+        notificationBuilder.setContentTitle(context.getString(R.string.notification_title));
+        NotificationCompat.Builder notificationBuilder2 = this.builder;
+        notificationBuilder2.setShowWhen(false);
+        notificationBuilder2.setCategory("reminder");
+        notificationBuilder2.setContentIntent(contentIntent);
         // Swiping the notification away fires the dismiss intent.
-        notificationBuilder2.notification.deleteIntent = (PendingIntent) this.notificationActions.dismissIntent;
+        notificationBuilder2.setDeleteIntent((PendingIntent) this.notificationActions.dismissIntent);
         // Sort keys compare as strings, so they follow reminder time only while the epoch-second
         // counts have the same number of digits.
-        notificationBuilder2.sortKey = String.valueOf(reminderData.info.timestamp.getEpochSecond());
+        notificationBuilder2.setSortKey(String.valueOf(reminderData.data.time.getEpochSecond()));
         // The sticky flag is only set on API level 34 and above, and only when the user setting is
         // on.
-        if (Build.VERSION.SDK_INT >= 34 && ((SettingsState) scheduleSettings.store.state.getValue()).stickyNotification) {
-            this.builder.notification.flags |= 2;
+        if (Build.VERSION.SDK_INT >= 34 && ((SettingsState) scheduleSettings.state.getValue()).stickyNotifications) {
+            this.builder.setOngoing(true);
         }
-        List list = reminderData.doses;
+        List list = reminderData.events;
         // With no doses, the notification keeps the "reminder" category and never becomes an
         // alarm.
         if (list.isEmpty()) {
@@ -80,28 +85,27 @@ public abstract class ReminderNotification extends BaseNotification {
         while (it3.hasNext()) {
             DoseEntry doseEntry2 = (DoseEntry) it3.next();
             doseEntry2.getClass();
-            int iOrdinal2 = doseEntry2.reminder.importance.ordinal();
+            int iOrdinal2 = doseEntry2.reminder.notificationImportance.ordinal();
             // Importance ordinal 0 defers to the medicine's own alarm setting, ordinal 3 always
             // forces an alarm, and every other ordinal never does.
-            if (iOrdinal2 != 0 ? iOrdinal2 == 3 : doseEntry2.medicine.alarm) {
+            if (iOrdinal2 != 0 ? iOrdinal2 == 3 : doseEntry2.medicine.medicine.showNotificationAsAlarm) {
                 Context context3 = this.context;
                 int i = ReminderAlarmActivity.requestCode;
-                ReminderInfo reminderInfo = this.data.info;
+                ReminderBatch reminderInfo = this.data.data;
                 context3.getClass();
                 Intent intent = new Intent(context3, ReminderAlarmActivity.class);
                 intent.setFlags(805306368);
-                ResourceUtils.writeToIntent(reminderInfo, intent);
+                ReminderBatch.writeToIntent(reminderInfo, intent);
                 // The request code is fixed at 0, and PendingIntent matching ignores extras, so
                 // every reminder builds the same pending intent slot; its flags decide what
                 // happens to earlier extras.
                 PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, 201326592);
-                NotificationBuilder notificationBuilder3 = this.builder;
+                NotificationCompat.Builder notificationBuilder3 = this.builder;
                 // These values overwrite the "reminder" defaults set above, so this block has to
                 // run after them.
-                notificationBuilder3.category = "alarm";
-                notificationBuilder3.showWhen = true;
-                notificationBuilder3.fullScreenIntent = activity;
-                notificationBuilder3.notification.flags |= 128;
+                notificationBuilder3.setCategory("alarm");
+                notificationBuilder3.setShowWhen(true);
+                notificationBuilder3.setFullScreenIntent(activity, true);
                 return;
             }
         }
@@ -110,7 +114,7 @@ public abstract class ReminderNotification extends BaseNotification {
     private static ArrayList medicines(List doses) {
         // Holds one medicine per dose in dose order, duplicates included; the size argument is
         // only a capacity hint.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(doses, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(doses, 10));
         Iterator it = doses.iterator();
         while (it.hasNext()) {
             arrayList.add(((DoseEntry) it.next()).medicine);
@@ -124,19 +128,18 @@ public abstract class ReminderNotification extends BaseNotification {
         while (it2.hasNext()) {
             DoseEntry doseEntry = (DoseEntry) it2.next();
             doseEntry.getClass();
-            int iOrdinal = doseEntry.reminder.importance.ordinal();
+            int iOrdinal = doseEntry.reminder.notificationImportance.ordinal();
             Priority priority;
             // Ordinal 0 takes the medicine's priority, 1 gives default, and 2 and 3 give high; any
             // other ordinal throws.
             if (iOrdinal == 0) {
-                priority = doseEntry.medicine.priority;
+                priority = doseEntry.medicine.medicine.notificationImportance == NotificationManager.IMPORTANCE_HIGH ? Priority.HIGH : Priority.DEFAULT;
             } else if (iOrdinal == 1) {
                 priority = Priority.DEFAULT;
             } else if (iOrdinal == 2 || iOrdinal == 3) {
                 priority = Priority.HIGH;
             } else {
-                BranchErrors.noBranchMatched();
-                throw null;
+                throw new NoWhenBranchMatchedException();
             }
             if (priority == Priority.HIGH) {
                 return NotificationPriority.HIGH;
@@ -151,11 +154,11 @@ public abstract class ReminderNotification extends BaseNotification {
         // Text and actions are refreshed on every build, and the reminder info is then written
         // into the notification extras.
         updateText();
-        ReminderInfo reminderInfo = this.data.info;
-        NotificationBuilder notificationBuilder = this.builder;
+        ReminderBatch reminderInfo = this.data.data;
+        NotificationCompat.Builder notificationBuilder = this.builder;
         Bundle extras = notificationBuilder.getExtras();
         extras.getClass();
-        ResourceUtils.writeToBundle(reminderInfo, extras);
+        ReminderBatch.writeToBundle(reminderInfo, extras);
         Notification notification = notificationBuilder.build();
         notification.getClass();
         return notification;
@@ -164,38 +167,38 @@ public abstract class ReminderNotification extends BaseNotification {
     public void updateText() {
         SpannableStringBuilder text = (SpannableStringBuilder) this.contentBuilder.text;
         BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.limitLength(text);
-        NotificationBuilder notificationBuilder = this.builder;
+        bigTextStyle.bigText(text);
+        NotificationCompat.Builder notificationBuilder = this.builder;
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.contentText = NotificationBuilder.limitLength(text);
+        notificationBuilder.setContentText(text);
         addActions();
     }
 
     public final void addActions() {
         // Ordinal 0 shows taken and snooze, 1 shows taken and skipped, and anything else shows
         // skipped and snooze. Skipped only appears when its intent exists.
-        int iOrdinal = ((SettingsState) this.preferences.store.state.getValue()).actionButtons.ordinal();
-        NotificationBuilder notificationBuilder = this.builder;
+        int iOrdinal = ((SettingsState) this.preferences.state.getValue()).actionButtons.ordinal();
+        NotificationCompat.Builder notificationBuilder = this.builder;
         NotificationActions notificationActions = this.notificationActions;
         if (iOrdinal == 0) {
             notificationBuilder.addAction(R.drawable.check2_circle, this.context.getString(R.string.taken), (PendingIntent) notificationActions.takenIntent);
             notificationBuilder.addAction(R.drawable.hourglass_split, this.context.getString(R.string.snooze), (PendingIntent) notificationActions.snoozeIntent);
         } else if (iOrdinal != 1) {
-            PendingIntent pendingIntent = (PendingIntent) notificationActions.skippedIntent;
+            PendingIntent pendingIntent = (PendingIntent) notificationActions.dismissIntent;
             if (pendingIntent != null) {
                 notificationBuilder.addAction(R.drawable.x_circle, this.context.getString(R.string.skipped), pendingIntent);
             }
             notificationBuilder.addAction(R.drawable.hourglass_split, this.context.getString(R.string.snooze), (PendingIntent) notificationActions.snoozeIntent);
         } else {
             notificationBuilder.addAction(R.drawable.check2_circle, this.context.getString(R.string.taken), (PendingIntent) notificationActions.takenIntent);
-            PendingIntent pendingIntent2 = (PendingIntent) notificationActions.skippedIntent;
+            PendingIntent pendingIntent2 = (PendingIntent) notificationActions.dismissIntent;
             if (pendingIntent2 != null) {
                 notificationBuilder.addAction(R.drawable.x_circle, this.context.getString(R.string.skipped), pendingIntent2);
             }
         }
         // Snooze until home is always added last, and only when its intent exists.
-        if (((PendingIntent) notificationActions.snoozeUntilHomeIntent) != null) {
-            notificationBuilder.addAction(R.drawable.geo_alt_fill, this.context.getString(R.string.snooze_until_home), (PendingIntent) notificationActions.snoozeUntilHomeIntent);
+        if (((PendingIntent) notificationActions.locationSnoozeIntent) != null) {
+            notificationBuilder.addAction(R.drawable.geo_alt_fill, this.context.getString(R.string.snooze_until_home), (PendingIntent) notificationActions.locationSnoozeIntent);
         }
     }
 }

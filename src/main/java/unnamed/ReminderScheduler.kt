@@ -75,3 +75,6 @@ fun AlarmHolder.schedule(batch: ReminderBatch, dispatcher: ReminderManager): Boo
     scheduleNext(batch)
     return true
 }
+
+/** Schedules the next reminders again (DoseReminderService after a dose was acted on). */
+suspend fun ReminderScheduler.reschedule() = scheduleNextReminders()

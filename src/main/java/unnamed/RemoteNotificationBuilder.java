@@ -6,6 +6,8 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.torterix.medtimer.R;
 
 import java.util.Iterator;
@@ -15,10 +17,10 @@ import java.util.List;
  * Builds the reminder notification from a custom RemoteViews layout rather than the standard
  * template.
  */
-public final class RemoteNotificationBuilder extends NotificationBase {
+public final class RemoteNotificationBuilder extends ReminderNotification {
     public final RemoteViews remoteViews;
 
-    public RemoteNotificationBuilder(IconRenderer iconRenderer, Context ctx, ReminderBatchResult data, NotificationManager notificationManager, NotificationParams params, PrefsHolder prefs, TimeFormatter formatter) {
+    public RemoteNotificationBuilder(Object iconRenderer, Context ctx, ReminderBatchResult data, NotificationManager notificationManager, NotificationParams params, PrefsHolder prefs, TimeFormatter formatter) {
         super(iconRenderer, ctx, data, notificationManager, params, prefs, formatter);
         // One RemoteViews is created per builder. updateText changes this same instance, and it
         // only ever hides buttons, never shows them again.
@@ -27,11 +29,11 @@ public final class RemoteNotificationBuilder extends NotificationBase {
 
     @Override
     public final void updateText() {
-        ContentBuilder contentBuilder = this.contentBuilder;
+        ContentText contentBuilder = this.contentBuilder;
         SpannableStringBuilder title = (SpannableStringBuilder) contentBuilder.title;
         RemoteViews remoteViews = this.remoteViews;
         remoteViews.setTextViewText(R.id.notificationTitle, title);
-        NotificationActions actions = this.actions;
+        NotificationActions actions = this.notificationActions;
         remoteViews.setOnClickPendingIntent(R.id.takenButton, (PendingIntent) actions.takenIntent);
         remoteViews.setOnClickPendingIntent(R.id.skippedButton, (PendingIntent) actions.dismissIntent);
         ReminderBatchResult data = this.data;
@@ -41,7 +43,7 @@ public final class RemoteNotificationBuilder extends NotificationBase {
         if (!events.isEmpty()) {
             Iterator it = events.iterator();
             while (it.hasNext()) {
-                if (((ReminderEventResult) it.next()).dose.done) {
+                if (((DoseEntry) it.next()).event.cannotBeSkipped) {
                     remoteViews.setViewVisibility(R.id.skippedButton, 8);
                     break;
                 }
@@ -63,7 +65,7 @@ public final class RemoteNotificationBuilder extends NotificationBase {
         if (!events2.isEmpty()) {
             Iterator it2 = events2.iterator();
             while (it2.hasNext()) {
-                if (((ReminderEventResult) it2.next()).dose.isWarning()) {
+                if (DoseWarnings.isWarning((DoseEntry) it2.next())) {
                     warning = true;
                     break;
                 }
@@ -71,13 +73,13 @@ public final class RemoteNotificationBuilder extends NotificationBase {
         }
         int titleIconId = warning ? R.drawable.exclamation_triangle_fill : 0;
         remoteViews.setTextViewCompoundDrawablesRelative(R.id.notificationTitle, titleIconId, 0, 0, 0);
-        NotificationStyle style = new NotificationStyle();
-        NotificationBuilder builder = this.builder;
+        NotificationCompat.DecoratedCustomViewStyle style = new NotificationCompat.DecoratedCustomViewStyle();
+        NotificationCompat.Builder builder = this.builder;
         builder.setStyle(style);
-        builder.customContentView = remoteViews;
-        builder.contentText = NotificationBuilder.buildText((SpannableStringBuilder) contentBuilder.content);
+        builder.setCustomContentView(remoteViews);
+        builder.setContentText((SpannableStringBuilder) contentBuilder.content);
         // The content intent is cleared, so actions come only from the button intents.
-        builder.contentIntent = null;
+        builder.setContentIntent(null);
         // Actions are added last, after the style and the custom view are on the builder.
         addActions();
     }

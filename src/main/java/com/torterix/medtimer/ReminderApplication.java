@@ -3,6 +3,7 @@ package com.torterix.medtimer;
 import android.app.Application;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
+import com.torterix.medtimer.feature.reminders.ReminderSchedulerService;
 import com.torterix.medtimer.feature.reminders.widgets.LatestRemindersWidgetProvider;
 import com.torterix.medtimer.feature.reminders.widgets.NextRemindersWidgetProvider;
 
@@ -37,6 +38,9 @@ public final class ReminderApplication extends Application implements GeneratedC
         (EventSource) app.eventSourceProvider.get(), (EventScheduler) app.eventSchedulerProvider.get(),
         new ReminderSelector(SettingsReader.SYSTEM, (PrefsHolder) app.prefsHolderProvider.get()),
         (TimeFormatter) app.timeFormatterProvider.get(), (Continuation) continuation));
+    // The reminder alarms follow the medicines from the start: schedules the next reminders now
+    // and after every change (job 5).
+    ((ReminderSchedulerService) app.reminderSchedulerServiceProvider.get()).start();
   }
 
   @Override

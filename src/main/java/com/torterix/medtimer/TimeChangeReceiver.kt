@@ -7,7 +7,9 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ApplicationComponent
 import unnamed.CommandBus
+import unnamed.GeneratedComponentOwner
 
 /**
  * A change of the clock, the time zone or the date makes the next reminders be scheduled again.
@@ -20,6 +22,10 @@ class TimeChangeReceiver : BroadcastReceiver() {
             return
         }
         // Set by the app's component (the CommandBus of ReminderSchedulerService).
+        val owner = context.applicationContext
+        if (!::commandBus.isInitialized && owner is GeneratedComponentOwner) {
+            commandBus = (owner.generatedComponent() as ApplicationComponent).commandBusProvider.get() as CommandBus
+        }
         if (!::commandBus.isInitialized) {
             Log.w("ReminderDebug", "Time change before the command bus is set: ${intent.action}")
             return

@@ -7,7 +7,9 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ApplicationComponent
 import unnamed.DoseReminderService
+import unnamed.GeneratedComponentOwner
 import unnamed.DoseStatus
 import unnamed.ReminderBatch
 import unnamed.ReminderIntents
@@ -22,6 +24,17 @@ class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
     lateinit var reminderManager: ReminderManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Injected from the app's component (Hilt-style).
+        val owner = context.applicationContext
+        if (owner is GeneratedComponentOwner) {
+            val app = owner.generatedComponent() as ApplicationComponent
+            if (!::doseReminderService.isInitialized) {
+                doseReminderService = app.doseReminderServiceProvider.get() as DoseReminderService
+            }
+            if (!::reminderManager.isInitialized) {
+                reminderManager = app.reminderManagerProvider.get() as ReminderManager
+            }
+        }
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Default).launch {
             try {

@@ -1,0 +1,46 @@
+package unnamed
+
+import java.time.Instant
+
+/*
+ * Classes that DoseReminderService takes and the first commit does not hold.
+ */
+
+/**
+ * Holder of two app objects. DoseReminderService's: the AlarmHolder (primary) and the app-level
+ * ReminderNotificationController (secondary). NotificationScheduler's: the shared preferences
+ * that keep the notification id counter (cache).
+ */
+class ReminderState @JvmOverloads constructor(
+    @JvmField val primary: Any?,
+    @JvmField val secondary: Any? = null,
+    @JvmField val cache: Any? = null,
+)
+
+/**
+ * Stores the reminder events of a batch that comes back from the notification's dialogs (custom
+ * snooze, variable amount) before the reminders are scheduled again.
+ */
+class ReminderSync(private val eventCreator: ReminderEventCreator) {
+    suspend fun save(batch: ReminderBatch) {
+        eventCreator.createEvents(batch)
+    }
+}
+
+/** A medicine's estimated stock. */
+class StockEstimate(@JvmField val value: Double?)
+
+/**
+ * DoseReminderService's estimate (DoseReminderService imports it as SliderAnimator): the stock of
+ * a medicine left at a time after a dose of [amount], from the future-reminders simulation.
+ */
+class DoseEstimator(private val futureReminders: FutureRemindersRepository) {
+    fun estimate(amount: Double, medicineId: Int, instant: Instant): StockEstimate? {
+        val dose = futureReminders.statusFlow.value.lastOrNull { it.next.medicine.id == medicineId && it.next.time <= instant }
+            ?: return null
+        return StockEstimate(dose.stockAfter - amount)
+    }
+}
+
+/** Shows a batch's notification again (DoseReminderService.syncAndRefresh). */
+suspend fun ReminderManager.update(batch: ReminderBatch) = handleNotification(batch)

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import android.util.Log
+import androidx.fragment.app.FragmentManager
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The controller of the reminder events that the user acts on: from the notification (taken,
+ * skipped, snoozed: DoseReminderService, ReminderManager) and from the overview (built per
+ * OverviewFragment with the fragment's manager for its dialogs). Its work runs in the app-wide
+ * scope so that it outlives the screen.
+ *
+ * The app-level instance and DoseReminderService need each other: the app-level constructor takes
+ * the service as a Provider, asked for only when the controller needs it.
+ */
+class ReminderNotificationController private constructor(
+    @JvmField val eventScheduler: EventScheduler,
+    @JvmField val eventSource: EventSource,
+    @JvmField val reminderRepository: ReminderRepository,
+    @JvmField val eventLog: EventLog,
+    @JvmField val fragmentManager: FragmentManager?,
+    @JvmField val reminderScheduler: ReminderScheduler2,
+    @JvmField val context: Context,
+    private val doseReminderServiceProvider: Provider,
+    @JvmField val scope: CoroutineScope,
+) {
+    /** The overview's controller (OverviewFragment). */
+    constructor(
+        eventScheduler: EventScheduler, eventSource: EventSource, reminderRepository: ReminderRepository, eventLog: EventLog,
+        fragmentManager: FragmentManager, reminderScheduler: ReminderScheduler2, context: Context,
+        doseReminderService: DoseReminderService, scope: CoroutineScope,
+    ) : this(eventScheduler, eventSource, reminderRepository, eventLog, fragmentManager as FragmentManager?, reminderScheduler,
+        context, Provider { doseReminderService }, scope)
+
+    /** The app-level controller (no fragment); the service comes from its provider when needed. */
+    constructor(
+        eventScheduler: EventScheduler, eventSource: EventSource, reminderRepository: ReminderRepository, eventLog: EventLog,
+        reminderScheduler: ReminderScheduler2, context: Context, doseReminderServiceProvider: Provider, scope: CoroutineScope,
+    ) : this(eventScheduler, eventSource, reminderRepository, eventLog, null, reminderScheduler, context,
+        doseReminderServiceProvider, scope)
+
+    val doseReminderService: DoseReminderService
+        get() = doseReminderServiceProvider.get() as DoseReminderService
+
+    private val notificationManager: NotificationManager
+        get() = context.getSystemService(NotificationManager::class.java)!!
+
+    /**
+     * Taken / skipped from the notification: each reminder event gets the status and the time it
+     * was processed; a taken dose lowers its medicine's stock by its amount once (stockHandled);
+     * the notification that showed the events is cancelled.
+     */
+    suspend fun saveStatus(status: DoseStatus, reminderEventIds: List<*>) {
+        for (id in reminderEventIds) {
+            val event = eventScheduler.loadEvent(id as Int) ?: continue
+            setStatus(status, event)
+            notificationManager.cancel(event.notificationId)
+        }
+    }
+
+    /** The status of a batch's events given by the status' ordinal [k]. */
+    suspend fun saveBatch(k: Int, list: List<*>) {
+        saveStatus(DoseStatus.entries[k], list)
+    }
+
+    /** Sets the status of events that are not shown (automatically taken). */
+    suspend fun updateEventStatus(status: DoseStatus, events: List<ReminderEvent>) {
+        for (event in events) {
+            setStatus(status, eventScheduler.loadEvent(event.reminderEventId) ?: event)
+        }
+    }
+
+    fun cancelNotification(notificationId: Int) {
+        notificationManager.cancel(notificationId)
+    }
+
+    /** Cancels the notification of a snoozed batch. */
+    fun dismiss(notificationId: Int) {
+        notificationManager.cancel(notificationId)
+    }
+
+    private suspend fun setStatus(status: DoseStatus, event: ReminderEvent) {
+        val lowerStock = status == DoseStatus.TAKEN && !event.stockHandled
+        // Bits kept: all but status (8), processedTimestamp (10) and stockHandled (13).
+        val updated = ReminderEvent.copy(event, 0, 0, null, null, 0, false, 0, null, status, null, Instant.now(), 0, null,
+            event.stockHandled || lowerStock, 0.0, 0.0, null, 0x1fffff and (0x100 or 0x400 or 0x2000).inv())
+        eventScheduler.save(updated)
+        if (lowerStock) {
+            val reminder = reminderRepository.getReminder(event.reminderId)
+            val amount = DoseParser.parseAmount(event.amount)
+            if (reminder != null && amount != null) {
+                ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), reminder.medicineRelId, amount)
+            }
+        }
+        Log.i("ReminderDebug", "Reminder event rEID ${event.reminderEventId} set to $status")
+    }
+}
