@@ -84,9 +84,9 @@ class ReminderNotificationController private constructor(
 
     private suspend fun setStatus(status: DoseStatus, event: ReminderEvent) {
         val lowerStock = status == DoseStatus.TAKEN && !event.stockHandled
-        // Bits kept: all but status (8), processedTimestamp (10) and stockHandled (13).
+        // Bits kept: all but status (256), processedTimestamp (1024) and stockHandled (32768).
         val updated = ReminderEvent.copy(event, 0, 0, null, null, 0, false, 0, null, status, null, Instant.now(), 0, null,
-            event.stockHandled || lowerStock, 0.0, 0.0, null, 0x1fffff and (0x100 or 0x400 or 0x2000).inv())
+            event.stockHandled || lowerStock, 0.0, 0.0, null, 0x1fffff and (0x100 or 0x400 or 0x8000).inv())
         eventScheduler.save(updated)
         if (lowerStock) {
             val reminder = reminderRepository.getReminder(event.reminderId)

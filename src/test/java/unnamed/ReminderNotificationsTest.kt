@@ -1,0 +1,109 @@
+package unnamed
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.room.util.performSuspending
+import androidx.test.core.app.ApplicationProvider
+import com.torterix.medtimer.ReminderApplication
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+
+/**
+ * Jobs 5 and 6 from the app's start: the scheduler that the app starts sets the alarm of the next
+ * reminder; the alarm posts its notification; the notification's actions record the dose or snooze.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReminderNotificationsTest {
+    private val app: ReminderApplication = ApplicationProvider.getApplicationContext()
+    private val component = app.generatedComponent() as ApplicationComponent
+    private val db = component.databaseProvider.get() as MedicineRoomDatabase
+    private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Aspirin (stock 20) with a daily 08:00 reminder of 2; the app's scheduler sets its alarm. */
+    private fun scheduledReminder(): ShadowAlarmManager.ScheduledAlarm {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking(Dispatchers.IO) {
+            val medicineId = performSuspending(db, false, true) {
+                db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+            }.toInt()
+            val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, "after food", 19823L, "2", List(7) { true }, true, 0L, 0L,
+                -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+                NotificationImportance.DEFAULT)
+            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+        }
+        waitUntil("the next alarm") { alarms.scheduledAlarms.isNotEmpty() }
+        return alarms.scheduledAlarms.single()
+    }
+
+    private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm): Notification {
+        alarm.operation!!.send()
+        waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
+        return notifications.allNotifications.single()
+    }
+
+    private fun event(id: Int): ReminderEvent? = runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(id) }
+
+    @Test
+    fun startSchedulesTheNextReminderAndItsAlarmPostsTheNotification() {
+        val alarm = scheduledReminder()
+        val now = LocalDateTime.now()
+        var next = now.toLocalDate().atTime(LocalTime.of(8, 0))
+        if (!next.isAfter(now)) next = next.plusDays(1)
+        assertEquals(next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.triggerAtMs)
+
+        val notification = fire(alarm)
+        assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
+        assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2) after food"))
+        assertEquals(BaseNotification.CHANNEL_DEFAULT, notification.channelId)
+    }
+
+    @Test
+    fun takenFromTheNotificationMarksTheEventTakenAndLowersTheStock() {
+        val notification = fire(scheduledReminder())
+        val batch = ReminderBatch.fromBundle(notification.extras)
+        notification.actions[0].actionIntent.send()
+        waitUntil("the taken event") { event(batch.existingEventIds[0])?.status == DoseStatus.TAKEN }
+        waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+        val medicine = runBlocking(Dispatchers.IO) { EventSource(db).load() }.single()
+        assertEquals(18.0, medicine.medicine.amount, 0.0)
+        assertNotNull(event(batch.existingEventIds[0])!!.processedTimestamp)
+    }
+
+    @Test
+    fun snoozeSetsANewAlarmAndCancelsTheNotification() {
+        val notification = fire(scheduledReminder())
+        val before = Instant.now()
+        notification.actions[1].actionIntent.send()
+        val expected = before.plusSeconds(15 * 60).toEpochMilli()
+        // Snoozed for the default 15 minutes from now.
+        waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
+        waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+    }
+}
