@@ -151,6 +151,15 @@ public final class ApplicationComponent {
                     new DoseEstimator((FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()), alarmHolder);
         });
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+        // Backup / export (issue 8): the export view model and the app bar's options actions.
+        this.viewModelCreators.put(ExportController.class, (Function2) (app, extras) -> new ExportController(provideBidiContext(),
+                (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (TagRepository) this.tagRepositoryProvider.get(), (MedicineRepository) this.medicineRepositoryProvider.get(),
+                java.time.Clock.systemDefaultZone(), (EventLog) this.eventLogProvider.get(),
+                (DoseReminderService) this.doseReminderServiceProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get()));
+        this.appOptionsActionsFactoryHolder = new InstanceProvider(new AppOptionsActionsFactory(new AlarmHandler(),
+                (PrefsHolder) this.prefsHolderProvider.get(), new MedicationsStore(),
+                (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
     }
 
     /** The application context (what Hilt's application-context module provides). */

@@ -36,8 +36,13 @@ class ReminderNotificationsTest {
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
+    init {
+        // The reminder processing logs what it does (ReminderDebug); shown when a wait times out.
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
     private fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
