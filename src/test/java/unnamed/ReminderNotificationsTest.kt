@@ -51,7 +51,7 @@ class ReminderNotificationsTest {
     }
 
     /** Aspirin (stock 20) with a daily 08:00 reminder of 2; the app's scheduler sets its alarm. */
-    private fun scheduledReminder(): ShadowAlarmManager.ScheduledAlarm {
+    private fun scheduledReminder(importance: NotificationImportance = NotificationImportance.DEFAULT): ShadowAlarmManager.ScheduledAlarm {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         runBlocking(Dispatchers.IO) {
             val medicineId = performSuspending(db, false, true) {
@@ -60,7 +60,7 @@ class ReminderNotificationsTest {
             }.toInt()
             val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, "after food", 19823L, "2", List(7) { true }, true, 0L, 0L,
                 -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
-                NotificationImportance.DEFAULT)
+                importance)
             performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
         }
         waitUntil("the next alarm") { alarms.scheduledAlarms.isNotEmpty() }
@@ -110,5 +110,10 @@ class ReminderNotificationsTest {
         // Snoozed for the default 15 minutes from now.
         waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+    }
+
+    @Test
+    fun aHighImportanceReminderPostsOnTheHighChannel() {
+        assertEquals(BaseNotification.CHANNEL_HIGH, fire(scheduledReminder(NotificationImportance.HIGH)).channelId)
     }
 }
