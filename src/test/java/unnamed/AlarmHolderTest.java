@@ -23,6 +23,7 @@ public class AlarmHolderTest {
   @Test
   public void setsAnExactAlarmThatCarriesTheRemindersToTheReceiver() {
     Context context = ApplicationProvider.getApplicationContext();
+    AppScheduling.stop(context);
     AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
     ShadowAlarmManager.setCanScheduleExactAlarms(true);
     AlarmHolder alarms = new AlarmHolder(context, alarmManager, SettingsReader.SYSTEM, new PrefsHolder(context));

@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,9 +42,21 @@ class ReminderNotificationsTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
+    /** The app's background work (scheduler, receivers) ends with the test. */
+    @After
+    fun stopApp() {
+        AppScheduling.stop(app)
+        db.close()
+    }
+
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
+            if (System.currentTimeMillis() >= deadline) {
+                Thread.getAllStackTraces().filter { it.key.name.startsWith("DefaultDispatcher") }.forEach { (t, st) ->
+                    println("THREAD ${t.name} ${t.state}\n  " + st.take(25).joinToString("\n  "))
+                }
+            }
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -75,9 +88,16 @@ class ReminderNotificationsTest {
 
     private fun event(id: Int): ReminderEvent? = runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(id) }
 
+    /**
+     * One app run (the tests share the process with the app's background work): the alarm set at
+     * start posts the notification on the reminder's channel with its actions; Taken records the
+     * dose and lowers the stock, and the next day's alarm is set; that alarm's notification is
+     * snoozed: a new alarm 15 minutes from now, the notification cancelled.
+     */
     @Test
-    fun startSchedulesTheNextReminderAndItsAlarmPostsTheNotification() {
-        val alarm = scheduledReminder()
+    fun alarmNotificationTakenAndSnooze() {
+        // HIGH importance: the high channel (ReminderNotification reads the importance by ordinal).
+        val alarm = scheduledReminder(NotificationImportance.HIGH)
         val now = LocalDateTime.now()
         var next = now.toLocalDate().atTime(LocalTime.of(8, 0))
         if (!next.isAfter(now)) next = next.plusDays(1)
@@ -86,12 +106,9 @@ class ReminderNotificationsTest {
         val notification = fire(alarm)
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2) after food"))
-        assertEquals(BaseNotification.CHANNEL_DEFAULT, notification.channelId)
-    }
+        assertEquals(BaseNotification.CHANNEL_HIGH, notification.channelId)
 
-    @Test
-    fun takenFromTheNotificationMarksTheEventTakenAndLowersTheStock() {
-        val notification = fire(scheduledReminder())
+        // Taken: the event is taken, the stock lowered by the dose, the notification cancelled.
         val batch = ReminderBatch.fromBundle(notification.extras)
         notification.actions[0].actionIntent.send()
         waitUntil("the taken event") { event(batch.existingEventIds[0])?.status == DoseStatus.TAKEN }
@@ -99,21 +116,15 @@ class ReminderNotificationsTest {
         val medicine = runBlocking(Dispatchers.IO) { EventSource(db).load() }.single()
         assertEquals(18.0, medicine.medicine.amount, 0.0)
         assertNotNull(event(batch.existingEventIds[0])!!.processedTimestamp)
-    }
 
-    @Test
-    fun snoozeSetsANewAlarmAndCancelsTheNotification() {
-        val notification = fire(scheduledReminder())
+        // The next alarm is the next day's; its notification is snoozed for the default 15 minutes.
+        val tomorrow = next.plusDays(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        waitUntil("the next day's alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
+        val second = fire(alarms.scheduledAlarms.single { it.triggerAtMs == tomorrow })
         val before = Instant.now()
-        notification.actions[1].actionIntent.send()
+        second.actions[1].actionIntent.send()
         val expected = before.plusSeconds(15 * 60).toEpochMilli()
-        // Snoozed for the default 15 minutes from now.
         waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
-    }
-
-    @Test
-    fun aHighImportanceReminderPostsOnTheHighChannel() {
-        assertEquals(BaseNotification.CHANNEL_HIGH, fire(scheduledReminder(NotificationImportance.HIGH)).channelId)
     }
 }

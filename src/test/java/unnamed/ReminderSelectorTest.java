@@ -45,6 +45,7 @@ public class ReminderSelectorTest {
   @Test
   public void theNextTimeOfATimeBasedReminderGetsAnAlarmAndMovesOnOnceRaised() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
+    AppScheduling.stop(context);
     MedicineRoomDatabase db = Room.databaseBuilder(context, MedicineRoomDatabase.class, "medTimer").build();
     int medicineId = ((Long) await(c -> DBUtil.performSuspending(db, false, true, conn -> db.medicineDao().getInsertAdapter()
         .insertAndReturnId(conn, new Medicine("Aspirin", 0, 0xFF00FF00, true, 4, 7, 20.0, Arrays.asList(10.0), "pills", 2.0,

@@ -24,16 +24,12 @@ class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
     lateinit var reminderManager: ReminderManager
 
     override fun onReceive(context: Context, intent: Intent) {
-        // Injected from the app's component (Hilt-style).
+        // Injected from the app's component on every broadcast (as Hilt's receiver injection does).
         val owner = context.applicationContext
         if (owner is GeneratedComponentOwner) {
             val app = owner.generatedComponent() as ApplicationComponent
-            if (!::doseReminderService.isInitialized) {
-                doseReminderService = app.doseReminderServiceProvider.get() as DoseReminderService
-            }
-            if (!::reminderManager.isInitialized) {
-                reminderManager = app.reminderManagerProvider.get() as ReminderManager
-            }
+            doseReminderService = app.doseReminderServiceProvider.get() as DoseReminderService
+            reminderManager = app.reminderManagerProvider.get() as ReminderManager
         }
         val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Default).launch {
