@@ -22,6 +22,51 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.CoreTextFieldKt;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.material3.SegmentedButtonDefaults;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.tokens.NavigationBarTokens;
+import androidx.compose.runtime.ComposeNodeLifecycleCallback;
+import androidx.compose.runtime.MovableContent;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.WindowInfoKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.graphics.RectF;
 import android.os.Bundle;
@@ -69,14 +114,14 @@ public final class ComposeLambda2 implements Function2 {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                ComposeAction action = (ComposeAction) target;
+                AbstractComposeView action = (AbstractComposeView) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // The body runs unless the low two bits of changed equal 2 and the composer allows
                 // skipping. When skipping, skipToGroupEnd must still be called so that later
                 // groups line up.
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    action.render(0, composer);
+                    action.Content(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +133,7 @@ public final class ComposeLambda2 implements Function2 {
                 float floatValue1 = (Float) p1;
                 // Launches the drag work and returns true at once, without waiting for that work
                 // to finish.
-                Coroutines.launch(dragState.getCoroutineScope(), null, new DragHandler(dragState, floatValue, floatValue1, null), 3);
+                BuildersKt.launch(dragState.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragHandler(dragState, floatValue, floatValue1, null));
                 return Boolean.TRUE;
             }
             case 2: {
@@ -144,8 +189,8 @@ public final class ComposeLambda2 implements Function2 {
                 ComparisonMode mode = (ComparisonMode) target;
                 RectF rect = (RectF) p0;
                 RectF other = (RectF) p1;
-                FloatRect rectA = SaverHelper.toFloatRect(rect);
-                FloatRect rectB = SaverHelper.toFloatRect(other);
+                Rect rectA = RectHelper_androidKt.toComposeRect(rect);
+                Rect rectB = RectHelper_androidKt.toComposeRect(other);
                 boolean result;
                 // Mode kind 6 tests for overlap. Every other kind only asks whether B contains A's
                 // center, so A may extend past B.
@@ -154,7 +199,7 @@ public final class ComposeLambda2 implements Function2 {
                         result = rectA.overlaps(rectB);
                         break;
                     default:
-                        result = rectB.contains(rectA.getCenter());
+                        result = ComposeForwarders.containsCenter(rectB, rectA);
                         break;
                 }
                 return result;
@@ -164,15 +209,15 @@ public final class ComposeLambda2 implements Function2 {
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
-                    HorizontalAlignment horizontal = Sizes.horizontalStart;
-                    VerticalAlignment vertical = IconSlot.centerVertically;
+                    Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getStart();
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     Modifier dispatchers = Modifier.Companion;
-                    Arrangement arrangement = Column.arrange(horizontal, vertical, composer, 54);
+                    MeasurePolicy arrangement = RowKt.rowMeasurePolicy(horizontal, vertical, composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
                     Modifier flow = ComposedModifierKt.materializeModifier(composer, dispatchers);
-                    Density.Companion.getClass();
-                    Subscription subscription = CompositionLocal.NODE_FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 subscription = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first insertion and reused on later passes. The setters
                     // below must follow, and end(true) closes the node after the content.
                     composer.startReusableNode();
@@ -190,7 +235,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeSetter.applyKeyHash(composer);
                     ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, flow);
                     // Children are emitted inside the node, so they must run before end(true).
-                    content.invoke(LayoutScope.INSTANCE, composer, 6);
+                    content.invoke(RowScopeInstance.INSTANCE, composer, 6);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -204,7 +249,7 @@ public final class ComposeLambda2 implements Function2 {
                 if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     // The version string resource takes exactly one format argument,
                     // options.version.
-                    TextComposables.text(StringResources.get(R.string.version, new Object[]{options.version}, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.version, new Object[]{options.version}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -214,7 +259,7 @@ public final class ComposeLambda2 implements Function2 {
                 Modifier flow = (Modifier) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ColorScheme2.render(flow, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                BoxKt.Box(flow, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -225,10 +270,10 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ContentBlock block = (ContentBlock) target;
+                ComposeView block = (ComposeView) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                block.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                block.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -236,48 +281,40 @@ public final class ComposeLambda2 implements Function2 {
                 Modifier flow = (Modifier) p0;
                 // A composed element is first expanded with this composer. Plain elements are
                 // chained unchanged.
-                Modifier current = (FlowElement) p1;
+                Modifier current = (Modifier.Element) p1;
                 if (current instanceof ModifierBuilder) {
                     Function3 builder = ((ModifierBuilder) current).factory;
-                    DrawableLoader.checkArity(3, builder);
-                    current = FlowBuilderKt.materializeComposed(composer, (Modifier) builder.invoke(Modifier.Companion, composer, 0));
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(builder, 3);
+                    current = ComposedModifierKt.materializeModifier(composer, (Modifier) builder.invoke(Modifier.Companion, composer, 0));
                 }
                 // p0 is the chain built so far, and the element is appended after it.
                 return flow.then(current);
             }
             case 12: {
-                ReminderNotificationController controller = (ReminderNotificationController) target;
+                androidx.compose.runtime.RememberManager controller = (androidx.compose.runtime.RememberManager) target;
                 ((Integer) p0).getClass();
                 // The three type checks are independent. One object can be stored as an action,
                 // recorded as an event and released in the same call.
-                if (p1 instanceof ReminderAction) {
-                    ReminderAction action = (ReminderAction) p1;
-                    ReminderEvents manager = (ReminderEvents) controller.notificationManager;
-                    // The manager is created on first use and kept on the controller for later
-                    // calls.
-                    if (manager == null) {
-                        ReminderEvents defaultManager = EmptyReminderEvents.INSTANCE;
-                        manager = new ReminderEvents();
-                        controller.notificationManager = manager;
-                    }
-                    manager.add(action);
-                    ((Tracker2) controller.forgottenStack).push(action);
+                if (p1 instanceof ComposeNodeLifecycleCallback) {
+                    ComposeNodeLifecycleCallback action = (ComposeNodeLifecycleCallback) p1;
+                    // The manager keeps the node to release it later; p0 (the slot) is its order.
+                    controller.releasing(action, (Integer) p0, -1, -1);
                 }
-                if (p1 instanceof ReminderEvent) {
-                    ReminderEvent event = (ReminderEvent) p1;
-                    controller.recordRemembered(event);
+                if (p1 instanceof RememberObserver) {
+                    RememberObserver event = (RememberObserver) p1;
+                    controller.forgetting(event, (Integer) p0, -1, -1);
                 }
                 // Release comes last, after any handling above has seen the object.
-                if (p1 instanceof Releasable) {
-                    ((Releasable) p1).release();
+                if (p1 instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) p1).release();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ClassificationState state = (ClassificationState) target;
+                TextFieldSelectionManager state = (TextFieldSelectionManager) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                EditTextUtils.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CoreTextFieldKt.TextFieldCursorHandle(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -292,21 +329,21 @@ public final class ComposeLambda2 implements Function2 {
                 return label;
             }
             case 15: {
-                ContentGroup group = (ContentGroup) target;
+                PopupLayout group = (PopupLayout) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                group.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                group.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
-                EditState state = (EditState) target;
+                TextFieldSelectionState state = (TextFieldSelectionState) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ResourceUtils.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                BasicTextFieldKt.TextFieldCursorHandle(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 17: {
-                HolderWrapper holder = (HolderWrapper) target;
+                NavController holder = (NavController) target;
                 int value = (Integer) p0;
                 ReminderType type = (ReminderType) p1;
                 type.getClass();
@@ -326,10 +363,10 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ItemHolder holder = (ItemHolder) target;
-                Item item = (Item) p0;
+                TextDragObserver holder = (TextDragObserver) target;
+                PointerInputChange item = (PointerInputChange) p0;
                 // item is not used; only the packed offset is applied.
-                holder.setOffset(((Offset) p1).packedValue);
+                ComposeForwarders.onDrag(holder, (Offset) p1);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -339,12 +376,12 @@ public final class ComposeLambda2 implements Function2 {
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     Modifier dispatchers = Modifier.Companion;
                     Modifier modifier = Sizes.padding(dispatchers, 16.0f, 10.0f);
-                    Arrangement arrangement = Column.arrange(Sizes.horizontalCenter, IconSlot.centerVertically, composer, 54);
+                    MeasurePolicy arrangement = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap persistentMap = composer.getCurrentCompositionLocalMap();
                     Modifier flow = ComposedModifierKt.materializeModifier(composer, modifier);
-                    Density.Companion.getClass();
-                    Subscription subscription = CompositionLocal.NODE_FACTORY;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 subscription = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(subscription);
@@ -358,13 +395,13 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeSetter.applyKeyHash(composer);
                     ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, flow);
                     String title = card.title;
-                    Stroke stroke = new Stroke(1.0f, true);
+                    Modifier stroke = new LayoutWeightElement(1.0f, true);
                     CompositionLocal typography = ThemeLocals.localTheme;
                     TextStyle textStyle = ((AppTheme) composer.consume(typography)).typography.primaryTextStyle;
                     TextComposables.text(title, stroke, ((AppTheme) composer.consume(typography)).colors.contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
                     // Each branch opens a replace group with its own key, so the composer can tell
                     // a shown subtitle from an absent one. Both branches must close their group.
-                    if (!StringUtils.isBlank(card.subtitle)) {
+                    if (!StringsKt.isBlank(card.subtitle)) {
                         composer.startReplaceGroup(-1519544657);
                         String subtitle = card.subtitle;
                         Modifier subtitleModifier = Sizes.paddingWithDefaults(dispatchers, 12.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -396,11 +433,11 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ContentScope scope = (ContentScope) target;
+                MovableContent scope = (MovableContent) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    composer.invokeMovableContent(scope, composer.getCurrentCompositionLocalMap(), null, false);
+                    composer.insertMovableContent(scope, null);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -468,12 +505,12 @@ public final class ComposeLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                DebounceFunction debounce = (DebounceFunction) target;
+                InteractionSource debounce = (InteractionSource) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    BorderShape shape = ShapeDefaults.resolve(6, composer);
-                    ColorScheme2.render(Indications.apply(ColorSpaceConversions.clip(TestTags.tag(Modifier.Companion, "indicatorRipple"), ShapeDefaults.resolve(6, composer)), debounce, Ripples.create(false, shape, 247)), composer, 0);
+                    Shape shape = ShapesKt.getValue(NavigationBarTokens.INSTANCE.getActiveIndicatorShape(), composer, 6);
+                    BoxKt.Box(IndicationKt.indication(ClipKt.clip(LayoutIdKt.layoutId(Modifier.Companion, "indicatorRipple"), shape), debounce, ComposeForwarders.ripple(false)), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -483,13 +520,13 @@ public final class ComposeLambda2 implements Function2 {
                 Function1 content = (Function1) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                ContentHost.render(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                WindowInfoKt.WindowFocusObserver(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 26: {
-                ModifierState state = (ModifierState) target;
-                LayoutInfo previous = (LayoutInfo) p0;
-                LayoutInfo next = (LayoutInfo) p1;
+                FiniteAnimationSpec state = (FiniteAnimationSpec) target;
+                IntSize previous = (IntSize) p0;
+                IntSize next = (IntSize) p1;
                 // Both layout infos are ignored, so the same state comes back whatever they hold.
                 return state;
             }
@@ -506,27 +543,27 @@ public final class ComposeLambda2 implements Function2 {
                         value = new Subscription((byte) 22);
                         composer.updateRememberedValue(value);
                     }
-                    ProgressFlow entry = (ProgressFlow) ComposeContent2.rememberSaved(arguments, (Function0) value, composer, 48);
-                    ManualDoseForm.show(384, ComposableLambdaKt.rememberComposableLambda(2021343318, true, new CoroutineSupplier(fragment, entry, (byte) 24), composer, 54), composer, false);
+                    ProgressFlow entry = (ProgressFlow) RememberSaveableKt.<Object>rememberSaveable(arguments, null, null, (Function0<Object>) value, composer, 48, 6);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(2021343318, true, new CoroutineSupplier(fragment, entry, (byte) 24), composer, 54), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                ComposeHolder holder = (ComposeHolder) target;
+                SegmentedButtonDefaults holder = (SegmentedButtonDefaults) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                holder.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                holder.ActiveIcon(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                StateProvider provider = (StateProvider) target;
+                State provider = (State) target;
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 if (((changed & 3) != 2 ? true : index != 0 || !composer.getSkipping())) {
                     // The provider's value must be a Number, and it sets the caret's rotation.
-                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.caret_down_fill, composer, 0), null, ChangedBits.rotate(((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.caret_down_fill, composer, 0), null, RotateKt.rotate(Modifier.Companion, ((Number) provider.getValue()).floatValue()), 0L, composer, 56, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

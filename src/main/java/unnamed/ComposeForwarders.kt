@@ -1,0 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.material3.ripple as material3Ripple
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+/**
+ * Compose APIs that ComposeLambda2 calls and Java can't (names mangled for the inline-class
+ * parameters Offset / Dp / Color).
+ */
+object ComposeForwarders {
+    /** Kind 5: whether [area] contains the centre of [segment] (TextInclusionStrategy.ContainsCenter). */
+    @JvmStatic
+    fun containsCenter(area: Rect, segment: Rect): Boolean = area.contains(segment.center)
+
+    /** Kind 18: a drag of the text gesture detector handed to its observer. */
+    @JvmStatic
+    fun onDrag(observer: TextDragObserver, offset: Any) = observer.onDrag(offset as Offset)
+
+    /** Kind 24: material3's ripple with the default radius and colour. */
+    @JvmStatic
+    fun ripple(bounded: Boolean): Indication = material3Ripple(bounded = bounded)
+}

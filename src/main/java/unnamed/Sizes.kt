@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Forwarders to foundation-layout padding modifiers, whose Dp parameters Java can't pass. */
+object Sizes {
+    /** Modifier.padding(horizontal, vertical). */
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Modifier.padding(start, top, end, bottom); a set bit of mask (top 2, end 4, bottom 8) leaves that side at 0. */
+    @JvmStatic
+    fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask and 1 == 0) start.dp else 0.dp,
+            top = if (mask and 2 == 0) top.dp else 0.dp,
+            end = if (mask and 4 == 0) end.dp else 0.dp,
+            bottom = if (mask and 8 == 0) bottom.dp else 0.dp,
+        )
+}
