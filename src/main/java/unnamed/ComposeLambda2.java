@@ -63,6 +63,12 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -138,7 +144,7 @@ public final class ComposeLambda2 implements Function2 {
             }
             case 2: {
                 AdvancedReminderPreferencesCyclicFragment fragment = (AdvancedReminderPreferencesCyclicFragment) target;
-                androidx.fragment.app.r host = (androidx.fragment.app.r) p0;
+                FragmentManager host = (FragmentManager) p0;
                 Preference preference = (Preference) p1;
                 // getClass() throws NullPointerException straight away if host or preference is
                 // null.
@@ -151,16 +157,16 @@ public final class ComposeLambda2 implements Function2 {
                 }
                 // If throwUninitialized ever returns, throw null still ends the branch with a
                 // NullPointerException.
-                ComposeUtils.throwUninitialized("dateEditHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("dateEditHandler");
                 throw null;
             }
             case 3: {
                 BaseDataPreferenceFragment fragment = (AdvancedReminderPreferencesStockFragment) target;
-                androidx.fragment.app.r host = (androidx.fragment.app.r) p0;
+                FragmentManager host = (FragmentManager) p0;
                 Preference preference = (Preference) p1;
                 host.getClass();
                 preference.getClass();
-                HolderWrapper holder = SQLiteUtil.findNavController(fragment);
+                NavController holder = NavHostFragment.findNavController(fragment);
                 // The stored entity must be a Reminder. Its medicineRelId is handed on as the
                 // medicineId argument.
                 int medicineId = ((Reminder) fragment.getDataProvider().getEntity()).medicineRelId;
@@ -446,13 +452,13 @@ public final class ComposeLambda2 implements Function2 {
             case 23: {
                 Tracker tracker = (Tracker) target;
                 Set set = (Set) p0;
-                ChangeSet changes = (ChangeSet) p1;
-                SelectionRef selection = new SelectionRef();
+                Snapshot changes = (Snapshot) p1;
+                Ref.ObjectRef selection = new Ref.ObjectRef();
                 // The table scan and the resumes below both run while holding tracker.lock.
                 synchronized (tracker.lock) {
-                    ScatterTable table = tracker.table;
-                    ClassificationAction action = new ClassificationAction(set, tracker, selection, (byte) 18);
-                    DrawableLoader.checkArity(1, action);
+                    ScatterSet table = tracker.table;
+                    Function1 action = new TrackerScan(set, tracker, selection);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(action, 1);
                     Object[] keys = table.elements;
                     long[] metadata = table.metadata;
                     // lastIndex stops one word short of the end, so the final metadata word is
@@ -498,7 +504,7 @@ public final class ComposeLambda2 implements Function2 {
                     if (list != null) {
                         int size = list.size();
                         for (; index < size; index++) {
-                            ((Resumable) list.get(index)).resume(Unit.INSTANCE);
+                            ((Continuation) list.get(index)).resumeWith(Unit.INSTANCE);
                         }
                     }
                 }
