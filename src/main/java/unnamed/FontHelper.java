@@ -13,6 +13,23 @@ import android.os.Build;
 import android.security.keystore.KeyGenParameterSpec;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.graphics.ColorUtils;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase.JournalMode;
+import androidx.room.driver.SupportSQLiteConnectionPool;
+import androidx.room.driver.SupportSQLiteDriver;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 
@@ -31,6 +48,9 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FontHelper {
    public final Object settings;
    public final Object callback;
@@ -39,25 +59,25 @@ public final class FontHelper {
    public final Object fallbackPromptInfo;
    public Object authenticator;
 
-   public FontHelper(DatabaseConfig config, SchemaDelegate delegate, DatabaseDriver driver) {
+   public FontHelper(DatabaseConfiguration config, Function1 delegate, SQLiteDriver driver) {
       this.settings = config;
       this.callback = new EmptyOpenDelegate(-1, "", "");
       this.preferences = config.callbacks;
       BoundAction action = new BoundAction(this, (byte) 25);
-      CollectionOps.apply((Collection) this.preferences, new ActionWrapper(action));
+      ((Collection) this.preferences).forEach(new ActionWrapper(action));
       // This configuration is not supported and always fails.
       throw new NotSupportedError(0);
    }
 
-   public FontHelper(DatabaseConfig config, MedicineDatabaseDelegate delegate, DatabaseDriver driver) {
+   public FontHelper(DatabaseConfiguration config, MedicineDatabaseDelegate delegate, SQLiteDriver driver) {
       this.settings = config;
       this.callback = delegate;
       this.preferences = config.callbacks;
       Context context = config.context;
-      OpenHelperCallback openCallback = new OpenHelperCallback(this, delegate.version);
-      this.fallbackPromptInfo = new ContextOpenHelper(context, "medTimer", openCallback);
-      this.promptInfo = new DatabasePool(new ViewHolder((OpenHelper) this.fallbackPromptInfo), "medTimer", driver);
-      ((OpenHelper) this.fallbackPromptInfo)
+      OpenHelperCallback openCallback = new OpenHelperCallback(this, delegate.getVersion());
+      this.fallbackPromptInfo = new FrameworkSQLiteOpenHelper(context, "medTimer", openCallback, false, false);
+      this.promptInfo = new SupportSQLiteConnectionPool(new SupportSQLiteDriver((SupportSQLiteOpenHelper) this.fallbackPromptInfo));
+      ((SupportSQLiteOpenHelper) this.fallbackPromptInfo)
          .setWriteAheadLoggingEnabled(config.journalMode == JournalMode.WRITE_AHEAD_LOGGING);
    }
 
@@ -104,28 +124,28 @@ public final class FontHelper {
       this.settings = onAuthenticated;
       this.callback = onUnavailable;
       ContextHolder contextHolder = new ContextHolder(context, (byte) 3);
-      this.preferences = new BiometricAvailability(contextHolder);
+      this.preferences = BiometricManager.from(contextHolder.context);
       int sdk = Build.VERSION.SDK_INT;
-      PromptSpec prompt;
+      BiometricPrompt.PromptInfo prompt;
       if (sdk >= 30) {
-         PromptSpec builder = new PromptSpec();
-         builder.title = context.getString(R.string.login);
-         builder.authenticators = '\u800f';
+         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+         builder.setTitle(context.getString(R.string.login));
+         builder.setAllowedAuthenticators('\u800f');
          prompt = builder.build();
       } else {
-         PromptSpec builder = new PromptSpec();
-         builder.title = context.getString(R.string.login);
-         builder.authenticators = '\u000f';
-         builder.negativeText = context.getString(android.R.string.cancel);
+         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+         builder.setTitle(context.getString(R.string.login));
+         builder.setAllowedAuthenticators('\u000f');
+         builder.setNegativeButtonText(context.getString(android.R.string.cancel));
          prompt = builder.build();
       }
 
       this.promptInfo = prompt;
-      PromptSpec fallbackPrompt;
+      BiometricPrompt.PromptInfo fallbackPrompt;
       if (sdk >= 30) {
-         PromptSpec builder = new PromptSpec();
-         builder.title = context.getString(R.string.login);
-         builder.authenticators = '\u800f';
+         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+         builder.setTitle(context.getString(R.string.login));
+         builder.setAllowedAuthenticators('\u800f');
          fallbackPrompt = builder.build();
       } else {
          fallbackPrompt = null;
@@ -134,28 +154,11 @@ public final class FontHelper {
       this.fallbackPromptInfo = fallbackPrompt;
       Executor mainExecutor = context.getMainExecutor();
       AuthCallback authCallback = new AuthCallback(this);
-      PromptLauncher launcher = new PromptLauncher();
+      BiometricPrompt launcher = new BiometricPrompt(activity, mainExecutor, authCallback);
       if (mainExecutor == null) {
-         Failures.illegalArgument("Executor must not be null.");
+         Intrinsics.throwIllegalArgument("Executor must not be null.");
          throw null;
       }
-      androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-      ViewModelStore viewModelStore = activity.getViewModelStore();
-      ViewModelFactory factory = DoseIntents.defaultFactory(activity);
-      ViewModelExtras extras = DoseIntents.defaultExtras(activity);
-      ReminderState provider = new ReminderState(viewModelStore, factory, extras);
-      ClassRef modelClass = ClassRefs.of(BiometricState.class);
-      String qualifiedName = modelClass.qualifiedName();
-      if (qualifiedName == null) {
-         Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
-         throw null;
-      }
-      BiometricState state = (BiometricState) provider.resolveCachedItem(
-         modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
-      );
-      launcher.fragmentManager = supportFragmentManager;
-      state.executor = mainExecutor;
-      state.callback = authCallback;
       this.authenticator = launcher;
    }
 
@@ -171,16 +174,16 @@ public final class FontHelper {
 
    public static ColorStateList createColorStateList(Context context, int baseColor) {
       int[] colors = new int[4];
-      int highlight = ThemeColors.getColor(context, R.attr.colorControlHighlight);
-      int disabled = ThemeColors.getDisabledColor(context, R.attr.colorButtonNormal);
+      int highlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+      int disabled = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
       int[][] states = new int[4][];
-      states[0] = ThemeColors.DISABLED_STATE_SET;
-      states[1] = ThemeColors.PRESSED_STATE_SET;
-      states[2] = ThemeColors.FOCUSED_STATE_SET;
-      states[3] = ThemeColors.EMPTY_STATE_SET;
+      states[0] = new int[]{-android.R.attr.state_enabled};
+      states[1] = new int[]{android.R.attr.state_pressed};
+      states[2] = new int[]{android.R.attr.state_focused};
+      states[3] = new int[0];
       colors[0] = disabled;
-      colors[1] = ColorMath.composite(highlight, baseColor);
-      colors[2] = ColorMath.composite(highlight, baseColor);
+      colors[1] = ColorUtils.compositeColors(highlight, baseColor);
+      colors[2] = ColorUtils.compositeColors(highlight, baseColor);
       colors[3] = baseColor;
       return new ColorStateList(states, colors);
    }
@@ -205,7 +208,7 @@ public final class FontHelper {
       }
    }
 
-   public static LayerDrawable createRatingDrawable(DrawableSource source, Context context, int sizeRes) {
+   public static LayerDrawable createRatingDrawable(ResourceManagerInternal source, Context context, int sizeRes) {
       int size = context.getResources().getDimensionPixelSize(sizeRes);
       Drawable star = source.getDrawable(context, R.drawable.abc_star_black_48dp);
       Drawable halfStar = source.getDrawable(context, R.drawable.abc_star_half_black_48dp);
@@ -247,22 +250,22 @@ public final class FontHelper {
       drawable = drawable.mutate();
       PorterDuff.Mode tintMode = mode;
       if (mode == null) {
-         tintMode = TintFilters.DEFAULT_MODE;
+         tintMode = PorterDuff.Mode.SRC_IN;
       }
 
-      drawable.setColorFilter(TintFilters.create(color, tintMode));
+      drawable.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, tintMode));
    }
 
    public final void authenticate() {
-      PromptLauncher launcher = (PromptLauncher) this.authenticator;
+      BiometricPrompt launcher = (BiometricPrompt) this.authenticator;
       boolean supported;
-      if (((BiometricAvailability) this.preferences).canAuthenticate(15) == 0) {
+      if (((BiometricManager) this.preferences).canAuthenticate(15) == 0) {
          supported = true;
       } else {
          supported = false;
       }
 
-      CryptoHandle crypto;
+      BiometricPrompt.CryptoObject crypto;
       if (supported) {
          try {
             createBiometricKey();
@@ -271,7 +274,7 @@ public final class FontHelper {
             keyStore.load(null);
             Key key = keyStore.getKey("MedTimerBiometricKey", null);
             cipher.init(1, (SecretKey) key);
-            crypto = new CryptoHandle(cipher);
+            crypto = new BiometricPrompt.CryptoObject(cipher);
          } catch (Exception e) {
             Log.w("Biometrics", "Failed to generate crypto object");
             crypto = null;
@@ -282,25 +285,16 @@ public final class FontHelper {
       }
 
       if (crypto != null) {
-         PromptSpec prompt = (PromptSpec) this.promptInfo;
+         BiometricPrompt.PromptInfo prompt = (BiometricPrompt.PromptInfo) this.promptInfo;
          if (prompt == null) {
-            Failures.illegalArgument("PromptInfo cannot be null.");
-            return;
-         }
-         int authenticators = AuthenticatorFlags.resolve(prompt, crypto);
-         if ((authenticators & 0xff) == 255) {
-            Failures.illegalArgument("Crypto-based authentication is not supported for Class 2 (Weak) biometrics.");
-            return;
-         }
-         if (Build.VERSION.SDK_INT < 30 && AuthenticatorFlags.allowsDeviceCredential(authenticators)) {
-            Failures.illegalArgument("Crypto-based authentication is not supported for device credential prior to API 30.");
+            Intrinsics.throwIllegalArgument("PromptInfo cannot be null.");
             return;
          }
          launcher.authenticate(prompt, crypto);
       } else {
-         PromptSpec fallback = (PromptSpec) this.fallbackPromptInfo;
+         BiometricPrompt.PromptInfo fallback = (BiometricPrompt.PromptInfo) this.fallbackPromptInfo;
          if (fallback != null) {
-            launcher.authenticate(fallback, null);
+            launcher.authenticate(fallback);
          } else {
             ((MainActivityAction) this.callback).invoke();
          }
@@ -310,62 +304,62 @@ public final class FontHelper {
    public final ColorStateList getTintList(Context context, int drawableId) {
       ColorStateList result;
       if (drawableId == R.drawable.abc_edit_text_material) {
-         result = ComposeUtils.getColorStateList(context, R.color.abc_tint_edittext);
+         result = AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
       } else if (drawableId == R.drawable.abc_switch_track_mtrl_alpha) {
-         result = ComposeUtils.getColorStateList(context, R.color.abc_tint_switch_track);
+         result = AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
       } else if (drawableId == R.drawable.abc_switch_thumb_material) {
          int[][] states = new int[3][];
          int[] colors = new int[3];
-         ColorStateList thumbColors = ThemeColors.getColorStateList(context, R.attr.colorSwitchThumbNormal);
+         ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
          if (thumbColors == null || !thumbColors.isStateful()) {
-            states[0] = ThemeColors.DISABLED_STATE_SET;
-            colors[0] = ThemeColors.getDisabledColor(context, R.attr.colorSwitchThumbNormal);
-            states[1] = ThemeColors.CHECKED_STATE_SET;
-            colors[1] = ThemeColors.getColor(context, R.attr.colorControlActivated);
-            states[2] = ThemeColors.EMPTY_STATE_SET;
-            colors[2] = ThemeColors.getColor(context, R.attr.colorSwitchThumbNormal);
+            states[0] = new int[]{-android.R.attr.state_enabled};
+            colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+            states[1] = new int[]{android.R.attr.state_checked};
+            colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+            states[2] = new int[0];
+            colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
          } else {
-            states[0] = ThemeColors.DISABLED_STATE_SET;
+            states[0] = new int[]{-android.R.attr.state_enabled};
             colors[0] = thumbColors.getColorForState(states[0], 0);
-            states[1] = ThemeColors.CHECKED_STATE_SET;
-            colors[1] = ThemeColors.getColor(context, R.attr.colorControlActivated);
-            states[2] = ThemeColors.EMPTY_STATE_SET;
+            states[1] = new int[]{android.R.attr.state_checked};
+            colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+            states[2] = new int[0];
             colors[2] = thumbColors.getDefaultColor();
          }
 
          result = new ColorStateList(states, colors);
       } else if (drawableId == R.drawable.abc_btn_default_mtrl_shape) {
-         result = createColorStateList(context, ThemeColors.getColor(context, R.attr.colorButtonNormal));
+         result = createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
       } else if (drawableId == R.drawable.abc_btn_borderless_material) {
          result = createColorStateList(context, 0);
       } else if (drawableId == R.drawable.abc_btn_colored_material) {
-         result = createColorStateList(context, ThemeColors.getColor(context, R.attr.colorAccent));
+         result = createColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
       } else if (drawableId != R.drawable.abc_spinner_mtrl_am_alpha
             && drawableId != R.drawable.abc_spinner_textfield_background_material) {
          if (containsId((int[]) this.callback, drawableId)) {
-            result = ThemeColors.getColorStateList(context, R.attr.colorControlNormal);
+            result = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
          } else if (containsId((int[]) this.fallbackPromptInfo, drawableId)) {
-            result = ComposeUtils.getColorStateList(context, R.color.abc_tint_default);
+            result = AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
          } else if (containsId((int[]) this.authenticator, drawableId)) {
-            result = ComposeUtils.getColorStateList(context, R.color.abc_tint_btn_checkable);
+            result = AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
          } else if (drawableId == R.drawable.abc_seekbar_thumb_material) {
-            result = ComposeUtils.getColorStateList(context, R.color.abc_tint_seek_thumb);
+            result = AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
          } else {
             result = null;
          }
       } else {
-         result = ComposeUtils.getColorStateList(context, R.color.abc_tint_spinner);
+         result = AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
       }
 
       return result;
    }
 
-   public final void onCreate(DatabaseConnection connection) {
-      MonthMath.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+   public final void onCreate(SQLiteConnection connection) {
+      SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       StringBuilder query = new StringBuilder("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '");
       MedicineDatabaseDelegate delegate = (MedicineDatabaseDelegate) this.callback;
       query.append((String) delegate.owner);
       query.append("')");
-      MonthMath.execSQL(connection, query.toString());
+      SQLite.execSQL(connection, query.toString());
    }
 }

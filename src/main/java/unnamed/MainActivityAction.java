@@ -2,13 +2,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.torterix.medtimer.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 starts the startup coroutine in the activity's lifecycle scope. kind 1 finishes the
  * activity. Any other value turns off the show_notification preference.
  */
-public final class MainActivityAction implements Collector2 {
+public final class MainActivityAction implements Function0 {
     public final byte kind;
     public final MainActivity activity;
 
@@ -23,7 +32,7 @@ public final class MainActivityAction implements Collector2 {
             case 0:
             MainActivity mainActivity = this.activity;
             int i = MainActivity.stability;
-            Coroutines.launch(Coroutines.lifecycleScope(mainActivity), null, new StartupSuspendLambda(mainActivity, null, (byte) 0), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSuspendLambda(mainActivity, null, (byte) 0));
             return Unit.INSTANCE;
             case 1:
             MainActivity mainActivity2 = this.activity;
@@ -33,7 +42,7 @@ public final class MainActivityAction implements Collector2 {
             default:
             MainActivity mainActivity3 = this.activity;
             int i3 = MainActivity.stability;
-            ReminderState reminderState = mainActivity3.persistentDataDataSource;
+            PersistentDataSource reminderState = mainActivity3.persistentDataDataSource;
             // An unset data source throws instead of skipping the write.
             if (reminderState != null) {
                 SharedPreferences.Editor editor = ((SharedPreferences) reminderState.value).edit();
@@ -42,7 +51,7 @@ public final class MainActivityAction implements Collector2 {
                 editor.apply();
                 return Unit.INSTANCE;
             }
-            ComposeUtils.throwUninitialized("persistentDataDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("persistentDataDataSource");
             throw null;
         }
     }

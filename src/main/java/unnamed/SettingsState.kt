@@ -70,6 +70,8 @@ data class SettingsState(
     @JvmField val showStock: Boolean = true,
     @JvmField val showReminderTime: Boolean = true,
     @JvmField val iconColor: Int = 0,
+    /** App lock: MainActivity asks for the biometric / device credential before the main screen. */
+    @JvmField val appAuthentication: Boolean = false,
 ) {
     companion object {
         @JvmStatic
@@ -122,6 +124,7 @@ data class SettingsState(
                 showStock = p.getBoolean("show_stock_in_overview", d.showStock),
                 showReminderTime = p.getBoolean("show_reminder_time_in_overview", d.showReminderTime),
                 iconColor = p.getInt("icon_color", d.iconColor),
+                appAuthentication = p.getBoolean("app_authentication", d.appAuthentication),
             )
         }
 

@@ -1,10 +1,12 @@
 package unnamed
 
 import com.torterix.medtimer.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class StartupSuspendLambda(val activity: MainActivity, val actionType: Byte) {
+class StartupSuspendLambda(val activity: MainActivity, completion: Continuation<*>?, val actionType: Byte) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: Any?) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Type 0 runs the startup tasks; any other value applies preferences.
         if (actionType.toInt() == 0) {
             activity.runStartupTasks()

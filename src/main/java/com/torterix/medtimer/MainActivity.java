@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -11,6 +12,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
 
 import com.torterix.medtimer.databinding.ActivityMainBinding;
+
+import unnamed.ApplicationComponent;
+import unnamed.FontHelper;
+import unnamed.GeneratedComponentOwner;
+import unnamed.MainActivityAction;
+import unnamed.PersistentDataSource;
+import unnamed.PrefsHolder;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,13 +38,54 @@ public final class MainActivity extends AppCompatActivity {
   /** Set when the overview tab is to be shown once the nav host is ready. */
   public boolean pendingOverviewNavigation;
 
+  /** The user's settings (the default shared preferences). */
+  public PrefsHolder preferencesDataSource;
+  /** The app's own flags beside the settings. */
+  public PersistentDataSource persistentDataDataSource;
+  /** The app lock (biometric or device credential prompt) while it is asked; null without it. */
+  public FontHelper appLock;
+  private Bundle savedState;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Runs at once (undispatched) in the activity's scope, so the main screen is set up within
-    // onCreate.
+    savedState = savedInstanceState;
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) getApplication()).generatedComponent();
+    preferencesDataSource = (PrefsHolder) app.prefsHolderProvider.get();
+    persistentDataDataSource = new PersistentDataSource(this);
+    MainActivityAction start = new MainActivityAction(this, (byte) 0);
+    if (preferencesDataSource.state.getValue().appAuthentication) {
+      // With the app lock on, the main screen comes only after the prompt succeeds; an error or a
+      // refusal closes the activity (MainActivityAction kind 1).
+      appLock = new FontHelper(this, this, start, new MainActivityAction(this, (byte) 1));
+      appLock.authenticate();
+    } else {
+      start.invoke();
+    }
+  }
+
+  /**
+   * The start once the app is unlocked (StartupSuspendLambda, launched by MainActivityAction):
+   * the main screen. In the activity's scope on the main thread it runs at once, within onCreate
+   * when there is no app lock.
+   */
+  public final void runStartupTasks() {
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-        CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedInstanceState, continuation));
+        CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedState, continuation));
+  }
+
+  /** Applies the display settings that take effect for the whole app: the theme. */
+  public final void applyPreferences(PrefsHolder preferences) {
+    switch (preferences.state.getValue().theme) {
+      case LIGHT:
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        break;
+      case DARK:
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        break;
+      default:
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
   }
 
   /**
