@@ -85,6 +85,8 @@ public final class ApplicationComponent {
         this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
         this.eventLogProvider = LazyProvider.of(EventLog::new);
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+        this.viewModelCreators.put(StatisticsViewModel.class, (Function2) (app, extras) -> new StatisticsViewModel(new StatisticsRepository(database()),
+                new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
     }
 
     /** The application context (what Hilt's application-context module provides). */

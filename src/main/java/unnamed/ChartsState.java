@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Immutable snapshot of the chart inputs and counters. equals and hashCode cover all eight fields,
  * so two states with the same values compare equal.
@@ -8,9 +11,9 @@ public final class ChartsState {
 
     public final PerDayData perDay;
 
-    public final ChartData dayLabels;
+    public final ImmutableList dayLabels;
 
-    public final ChartData seriesColors;
+    public final ImmutableList seriesColors;
 
     public final long takenPeriod;
 
@@ -22,7 +25,7 @@ public final class ChartsState {
 
     public final int days;
 
-    public ChartsState(PerDayData perDay, ChartData dayLabels, ChartData seriesColors, long takenPeriod, long skippedPeriod, long takenTotal, long skippedTotal, int days) {
+    public ChartsState(PerDayData perDay, ImmutableList dayLabels, ImmutableList seriesColors, long takenPeriod, long skippedPeriod, long takenTotal, long skippedTotal, int days) {
         // dayLabels and seriesColors must be non-null; getClass() throws NullPointerException
         // here. perDay is not checked, but equals and hashCode dereference it, so a null perDay
         // fails only there.
@@ -43,7 +46,7 @@ public final class ChartsState {
         if (this != o) {
             if (o instanceof ChartsState) {
                 ChartsState other = (ChartsState) o;
-                if (this.perDay.equals(other.perDay) && ComposeUtils.k(this.dayLabels, other.dayLabels) && ComposeUtils.k(this.seriesColors, other.seriesColors) && this.takenPeriod == other.takenPeriod && this.skippedPeriod == other.skippedPeriod && this.takenTotal == other.takenTotal && this.skippedTotal == other.skippedTotal && this.days == other.days) { return true; }
+                if (this.perDay.equals(other.perDay) && Intrinsics.areEqual(this.dayLabels, other.dayLabels) && Intrinsics.areEqual(this.seriesColors, other.seriesColors) && this.takenPeriod == other.takenPeriod && this.skippedPeriod == other.skippedPeriod && this.takenTotal == other.takenTotal && this.skippedTotal == other.skippedTotal && this.days == other.days) { return true; }
             }
             return false;
         }
@@ -56,12 +59,12 @@ public final class ChartsState {
         // equals; keep both in step.
         int hashPerDay = this.perDay.hashCode() * 31;
         int hashLabels = (this.dayLabels.hashCode() + hashPerDay) * 31;
-        int hashSeries = HashHelper.f(HashHelper.f(HashHelper.f(HashHelper.f((this.seriesColors.hashCode() + hashLabels) * 31, 31, this.takenPeriod), 31, this.skippedPeriod), 31, this.takenTotal), 31, this.skippedTotal);
+        int hashSeries = HashHelper.mixLong(HashHelper.mixLong(HashHelper.mixLong(HashHelper.mixLong((this.seriesColors.hashCode() + hashLabels) * 31, 31, this.takenPeriod), 31, this.skippedPeriod), 31, this.takenTotal), 31, this.skippedTotal);
         return Integer.hashCode(this.days) + hashSeries;
     }
 
     @Override
     public final String toString() {
-        return HashHelper.n(new StringBuilder("ChartsState(perDay=").append(this.perDay).append(", dayLabels=").append(this.dayLabels).append(", seriesColors=").append(this.seriesColors).append(", takenPeriod=").append(this.takenPeriod).append(", skippedPeriod=").append(this.skippedPeriod).append(", takenTotal=").append(this.takenTotal).append(", skippedTotal=").append(this.skippedTotal).append(", days="), this.days, ")");
+        return new StringBuilder("ChartsState(perDay=").append(this.perDay).append(", dayLabels=").append(this.dayLabels).append(", seriesColors=").append(this.seriesColors).append(", takenPeriod=").append(this.takenPeriod).append(", skippedPeriod=").append(this.skippedPeriod).append(", takenTotal=").append(this.takenTotal).append(", skippedTotal=").append(this.skippedTotal).append(", days=").append(this.days).append(")").toString();
     }
 }

@@ -16,12 +16,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import java.util.Collections;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Builds the statistics result from intake events, a day count and medicines. Maps are
  * LinkedHashMaps, so medicines keep the order of their first TAKEN event in every step.
  */
-public final class DashboardStatsLoader extends SuspendLambda implements Function5 {
+public final class DashboardStatsLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public final StatisticsSource dataSource;
     public List takenEntries;
     public int rangeDays;
@@ -51,7 +68,7 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         List entries = this.takenEntries;
         int days = this.rangeDays;
         List measurements = this.measurements;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // now and the zone are read once, so every bound below refers to the same instant and the
         // system default zone.
         Instant now = Instant.now();
@@ -64,7 +81,7 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         while (it.hasNext()) {
             Object element = it.next();
             // Only TAKEN events take part; other statuses are dropped before grouping.
-            if (((IntakeEvent) element).status == IntakeStatus.TAKEN) {
+            if (((ReminderEvent) element).status == DoseStatus.TAKEN) {
                 entries2.add(element);
             }
         }
@@ -76,7 +93,7 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         while (itE.hasNext()) {
             Object e = itE.next();
             Pattern pattern = StockFormatter.pattern;
-            String name = StockFormatter.normalize(((IntakeEvent) e).medicineName);
+            String name = StockFormatter.normalize(((ReminderEvent) e).medicineName);
             Object bucket = groups.get(name);
             if (bucket == null) {
                 bucket = new ArrayList();
@@ -86,15 +103,15 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         }
 
         // Capacity is sized from the entry count so the map need not grow while filling.
-        int mapCapacity = CapacityCalculator.mapCapacity(groups.size());
+        int mapCapacity = MapsKt.mapCapacity(groups.size());
         LinkedHashMap dailyTakenRecords = new LinkedHashMap(mapCapacity);
         Iterator it2 = groups.entrySet().iterator();
         while (it2.hasNext()) {
             Map.Entry entry = (Map.Entry) it2.next();
-            dailyTakenRecords.put(entry.getKey(), ListCopier.sortedWith((List) entry.getValue(), new DayMapper(dataSource, (byte) 3)));
+            dailyTakenRecords.put(entry.getKey(), CollectionsKt.sortedWith((List) entry.getValue(), new DayMapper(dataSource, (byte) 3)));
         }
 
-        int mapCapacity2 = CapacityCalculator.mapCapacity(dailyTakenRecords.size());
+        int mapCapacity2 = MapsKt.mapCapacity(dailyTakenRecords.size());
         LinkedHashMap dailySummaries2 = new LinkedHashMap(mapCapacity2);
         Iterator it3 = dailyTakenRecords.entrySet().iterator();
         while (it3.hasNext()) {
@@ -108,31 +125,31 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             Iterator itC = recordsDayCopy.iterator();
             while (itC.hasNext()) {
                 Object c = itC.next();
-                IntakeEvent rec = (IntakeEvent) c;
-                ColorPalette palette = DoseParser.palette;
+                ReminderEvent rec = (ReminderEvent) c;
+                Pattern palette = DoseParser.palette;
                 ColorEntry colorEntry = DoseParser.parse(rec.amount);
                 if (colorEntry != null) {
                     TimedValue point = new TimedValue(StatisticsSource.takenAt(rec), colorEntry.value);
-                    String amount = StringTrimmer.trim(rec.amount).toString();
-                    entries3.add(new IndexedWord(point, amount));
+                    String amount = StringsKt.trim(rec.amount).toString();
+                    entries3.add(new Pair(point, amount));
                 } else {
                     recordsSeries.add(rec);
                 }
             }
 
-            ColorPalette colorPalette = DoseParser.palette;
+            Pattern colorPalette = DoseParser.palette;
             // summarize sees every amount of the group, parseable or not.
-            List amounts = new ArrayList(CollectionSizes.sizeOrDefault(recordsDayCopy, 10));
+            List amounts = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordsDayCopy, 10));
             Iterator itA = recordsDayCopy.iterator();
             while (itA.hasNext()) {
-                amounts.add(((IntakeEvent) itA.next()).amount);
+                amounts.add(((ReminderEvent) itA.next()).amount);
             }
 
             ChartSeries chartSeries = DoseParser.summarize(amounts);
             dailySummaries2.put(entry2.getKey(), new DaySummary(chartSeries, entries3, recordsSeries));
         }
 
-        int mapCapacity3 = CapacityCalculator.mapCapacity(dailySummaries2.size());
+        int mapCapacity3 = MapsKt.mapCapacity(dailySummaries2.size());
         LinkedHashMap dailySeries = new LinkedHashMap(mapCapacity3);
         Iterator it4 = dailySummaries2.entrySet().iterator();
         while (it4.hasNext()) {
@@ -140,11 +157,11 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             // Only the TimedValue of each point is kept; the amount label is dropped.
             ArrayList numericEntries = ((DaySummary) entry3.getValue()).points;
 
-            List dailyPoints = new ArrayList(CollectionSizes.sizeOrDefault(numericEntries, 10));
+            List dailyPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(numericEntries, 10));
             Iterator itL = numericEntries.iterator();
             while (itL.hasNext()) {
                 Object v = itL.next();
-                dailyPoints.add((TimedValue) ((IndexedWord) v).first);
+                dailyPoints.add((TimedValue) ((Pair) v).getFirst());
             }
 
             dailySeries.put(entry3.getKey(), dailyPoints);
@@ -158,13 +175,13 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             DecayModel decay = null;
             // A model is built only when both values are strictly positive; zero, negative or NaN
             // values leave the medicine out.
-            if (med.decayRate > 0.0d && med.decayDuration > 0.0d) {
-                decay = new DecayModel(med.decayRate, med.decayDuration);
+            if (med.halfLifeHours > 0.0d && med.timeToPeakHours > 0.0d) {
+                decay = new DecayModel(med.halfLifeHours, med.timeToPeakHours);
             }
 
-            IndexedWord medDecay = null;
+            Pair medDecay = null;
             if (decay != null) {
-                medDecay = new IndexedWord(med, decay);
+                medDecay = new Pair(med, decay);
             }
 
             if (medDecay != null) {
@@ -177,10 +194,10 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         Iterator itD = decayModels.iterator();
         while (itD.hasNext()) {
             Object decay = itD.next();
-            IndexedWord dwp = (IndexedWord) decay;
-            Medicine medModel = (Medicine) dwp.first;
+            Pair dwp = (Pair) decay;
+            Medicine medModel = (Medicine) dwp.getFirst();
             // Medicines are deduplicated by name; the first one in the list wins.
-            if (seenMedicineIds.add(medModel.name)) {
+            if (seenMedicineIds.add(medModel.medicineName)) {
                 uniqueDecayModels.add(decay);
             }
         }
@@ -190,8 +207,8 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         Iterator itU = uniqueDecayModels.iterator();
         while (itU.hasNext()) {
             Object dwp = itU.next();
-            IndexedWord decayModel = (IndexedWord) dwp;
-            DaySummary daySummary = (DaySummary) dailySummaries2.get(((Medicine) decayModel.first).name);
+            Pair decayModel = (Pair) dwp;
+            DaySummary daySummary = (DaySummary) dailySummaries2.get(((Medicine) decayModel.getFirst()).medicineName);
             // A medicine whose summary series holds more than one value goes to the multi-dose
             // list. A medicine with no summary, or with one value or none, is modelled as a decay
             // curve.
@@ -203,36 +220,36 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             }
         }
 
-        List medStandardSeries = new ArrayList(CollectionSizes.sizeOrDefault(multiDoseDecayModels, 10));
+        List medStandardSeries = new ArrayList(CollectionsKt.collectionSizeOrDefault(multiDoseDecayModels, 10));
         Iterator itStd = multiDoseDecayModels.iterator();
         while (itStd.hasNext()) {
             Object wrapped = itStd.next();
-            IndexedWord decayModel = (IndexedWord) wrapped;
-            Object daySummary = CapacityCalculator.getValue(((Medicine) decayModel.first).name, dailySummaries2);
-            String id2 = ((Medicine) decayModel.first).name;
-            medStandardSeries.add(new IndexedWord(daySummary, id2));
+            Pair decayModel = (Pair) wrapped;
+            Object daySummary = MapsKt.getValue(dailySummaries2, ((Medicine) decayModel.getFirst()).medicineName);
+            String id2 = ((Medicine) decayModel.getFirst()).medicineName;
+            medStandardSeries.add(new Pair(daySummary, id2));
         }
 
         List dailySummaryModels = new ArrayList();
         Iterator itDs = medStandardSeries.iterator();
         while (itDs.hasNext()) {
             Object wrapped = itDs.next();
-            IndexedWord daySummary = (IndexedWord) wrapped;
-            boolean isMultiDose = ((DaySummary) daySummary.first).series.values.size() > 1;
+            Pair daySummary = (Pair) wrapped;
+            boolean isMultiDose = ((DaySummary) daySummary.getFirst()).series.values.size() > 1;
             if (isMultiDose) {
                 dailySummaryModels.add(daySummary);
             }
         }
 
-        List medStatEntries = new ArrayList(CollectionSizes.sizeOrDefault(dailySummaryModels, 10));
+        List medStatEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailySummaryModels, 10));
         Iterator itRes = dailySummaryModels.iterator();
         while (itRes.hasNext()) {
             Object wrapped = itRes.next();
-            IndexedWord ds = (IndexedWord) wrapped;
-            DaySummary summary = (DaySummary) ds.first;
-            String key = (String) ds.second;
-            ChartData pointStats = ImmutableLists.toImmutableList(summary.series.values);
-            medStatEntries.add(new ChartEntry(pointStats, key));
+            Pair ds = (Pair) wrapped;
+            DaySummary summary = (DaySummary) ds.getFirst();
+            String key = (String) ds.getSecond();
+            ImmutableList pointStats = ExtensionsKt.toImmutableList(summary.series.values);
+            medStatEntries.add(new Pair(pointStats, key));
         }
 
         Integer maxDecayHalfLives = null;
@@ -240,9 +257,9 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         if (itMh.hasNext()) {
             // Effective rate over 24, rounded up, e.g. 30 gives ceil(1.25) = 2. The result is the
             // maximum over curve medicines, or 0 when there are none.
-            maxDecayHalfLives = (int) Math.ceil(((DecayModel) ((IndexedWord) itMh.next()).second).getEffectiveRate() / 24.0d);
+            maxDecayHalfLives = (int) Math.ceil(((DecayModel) ((Pair) itMh.next()).getSecond()).getEffectiveRate() / 24.0d);
             while (itMh.hasNext()) {
-                Integer hlValue = (int) Math.ceil(((DecayModel) ((IndexedWord) itMh.next()).second).getEffectiveRate() / 24.0d);
+                Integer hlValue = (int) Math.ceil(((DecayModel) ((Pair) itMh.next()).getSecond()).getEffectiveRate() / 24.0d);
                 if (maxDecayHalfLives.compareTo(hlValue) < 0) maxDecayHalfLives = hlValue;
             }
         }
@@ -255,10 +272,10 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         Iterator itMt = conceptualDecayModels.iterator();
         while (itMt.hasNext()) {
             Object wrapped = itMt.next();
-            IndexedWord decayModelPair = (IndexedWord) wrapped;
-            Medicine medModel = (Medicine) decayModelPair.first;
-            DecayModel decayMath = (DecayModel) decayModelPair.second;
-            List medDecayTimedPairs = (List) dailySeries.get(medModel.name);
+            Pair decayModelPair = (Pair) wrapped;
+            Medicine medModel = (Medicine) decayModelPair.getFirst();
+            DecayModel decayMath = (DecayModel) decayModelPair.getSecond();
+            List medDecayTimedPairs = (List) dailySeries.get(medModel.medicineName);
 
             Instant lastServiceEnd = null;
             if (medDecayTimedPairs != null) {
@@ -286,7 +303,7 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             }
         }
 
-        Instant recalculatedLastDecayEnd = (Instant) ListCopier.maxOrNull(lastDecayEndTimes);
+        Instant recalculatedLastDecayEnd = (Instant) CollectionsKt.maxOrNull((Iterable<Instant>) lastDecayEndTimes);
         int trailingDaysNeeded = 0;
         if (recalculatedLastDecayEnd != null && recalculatedLastDecayEnd.isAfter(rangeStart)) {
             // Days from tomorrow's start to the last decay end, rounded up (8.64E7 ms is one day),
@@ -304,11 +321,11 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         Iterator itAllDe = conceptualDecayModels.iterator();
         while (itAllDe.hasNext()) {
             Object wrapped = itAllDe.next();
-            IndexedWord decayModelPair = (IndexedWord) wrapped;
-            Medicine medModel = (Medicine) decayModelPair.first;
-            List medDecayTimedPairs = (List) dailySeries.get(medModel.name);
-            if (medDecayTimedPairs == null) medDecayTimedPairs = EmptyLists.INSTANCE;
-            CollectionAppender.addAll((Collection) allDecayEvents, (Iterable) medDecayTimedPairs);
+            Pair decayModelPair = (Pair) wrapped;
+            Medicine medModel = (Medicine) decayModelPair.getFirst();
+            List medDecayTimedPairs = (List) dailySeries.get(medModel.medicineName);
+            if (medDecayTimedPairs == null) medDecayTimedPairs = Collections.emptyList();
+            CollectionsKt.addAll((Collection) allDecayEvents, (Iterable) medDecayTimedPairs);
         }
 
         Comparable minOfDecayStart = null;
@@ -332,10 +349,10 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         // The start is the earlier of the first parsed intake date and today minus (days - 1),
         // e.g. days = 7 gives today - 6. The second bound is never null, so this list is never
         // empty.
-        Iterable climateBounds = ArraysHelper.filterNotNull(new LocalDate[]{globalEarliestDate, today.minusDays(days - 1L)});
+        Iterable climateBounds = ArraysKt.filterNotNull(new LocalDate[]{globalEarliestDate, today.minusDays(days - 1L)});
         Iterator itCl = climateBounds.iterator();
         if (!itCl.hasNext()) {
-            IterationErrors.throwEmpty();
+            CollectionsKt.first(climateBounds);
             return null;
         }
         Comparable minSpan = (Comparable) itCl.next();
@@ -364,43 +381,43 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
         Iterator itTi = conceptualDecayModels.iterator();
         while (itTi.hasNext()) {
             Object wrapped = itTi.next();
-            IndexedWord decayModelPair = (IndexedWord) wrapped;
-            Medicine medModel = (Medicine) decayModelPair.first;
-            DaySummary summer = (DaySummary) dailySummaries2.get(medModel.name);
+            Pair decayModelPair = (Pair) wrapped;
+            Medicine medModel = (Medicine) decayModelPair.getFirst();
+            DaySummary summer = (DaySummary) dailySummaries2.get(medModel.medicineName);
             // This counts the unparsed intakes whose local time falls in [start, end), so the end
             // bound is excluded.
             Collection localIntakes = (summer != null) ? summer.unparsed : null;
-            if (localIntakes == null) localIntakes = EmptyLists.INSTANCE;
+            if (localIntakes == null) localIntakes = Collections.emptyList();
 
             int containedIntakes = 0;
             if (!localIntakes.isEmpty()) {
                 Iterator itWi = localIntakes.iterator();
                 while (itWi.hasNext()) {
                     Object wi = itWi.next();
-                    LocalDateTime dt = StatisticsSource.takenAt((IntakeEvent) wi).atZone(id).toLocalDateTime();
+                    LocalDateTime dt = StatisticsSource.takenAt((ReminderEvent) wi).atZone(id).toLocalDateTime();
                     if (!dt.isBefore(windowStartDT) && dt.isBefore(windowTotalEndDT)) {
                         containedIntakes++;
                         // The count wraps negative only on int overflow, which raises instead of
                         // counting on.
-                        if (containedIntakes < 0) ListBuilder.throwCountOverflow();
+                        if (containedIntakes < 0) CollectionsKt.throwCountOverflow();
                     }
                 }
             }
             totalIntakesInWindow += containedIntakes;
         }
 
-        List medIntegrationData = new ArrayList(CollectionSizes.sizeOrDefault(conceptualDecayModels, 10));
+        List medIntegrationData = new ArrayList(CollectionsKt.collectionSizeOrDefault(conceptualDecayModels, 10));
         Iterator itIm = conceptualDecayModels.iterator();
         while (itIm.hasNext()) {
             Object wrapped = itIm.next();
-            IndexedWord decayModelPair = (IndexedWord) wrapped;
-            Medicine medModel = (Medicine) decayModelPair.first;
-            DecayModel decayMath = (DecayModel) decayModelPair.second;
+            Pair decayModelPair = (Pair) wrapped;
+            Medicine medModel = (Medicine) decayModelPair.getFirst();
+            DecayModel decayMath = (DecayModel) decayModelPair.getSecond();
 
             Instant currentDayStartInstant = windowStartDT.atZone(id).toInstant();
             Instant currentDayEndInstant = windowTotalEndDT.atZone(id).toInstant();
-            List medDecayTimedPairs = (List) dailySeries.get(medModel.name);
-            if (medDecayTimedPairs == null) medDecayTimedPairs = EmptyLists.INSTANCE;
+            List medDecayTimedPairs = (List) dailySeries.get(medModel.medicineName);
+            if (medDecayTimedPairs == null) medDecayTimedPairs = Collections.emptyList();
 
             // Points up to durationLimit hours before the window start are kept because their
             // decay still reaches into the window. The end bound is inclusive.
@@ -421,55 +438,55 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             // Samples follow the share of hours at 300 per budget, e.g. 48 past hours over 216
             // give ceil(66.7) = 67. The count is clamped to 2..5000.
             int numbersToPastIntegr = (int) Math.ceil(pastSamples / totalIntegrationHours);
-            int n1 = SQLiteUtil.coerceIn(numbersToPastIntegr, 2, 5000);
+            int n1 = RangesKt.coerceIn(numbersToPastIntegr, 2, 5000);
             List pastCurve = decayMath.sampleDoses(filteredDecayPoints, currentDayStartInstant, now, n1);
 
             Duration futureDuration = Duration.between(now, currentDayEndInstant);
             double futureHours = futureDuration.toMillis() / 3.6e6d;
             double futureSamples = futureHours * 300.0;
             int numbersToFutureIntegr = (int) Math.ceil(futureSamples / totalIntegrationHours);
-            int n2 = SQLiteUtil.coerceIn(numbersToFutureIntegr, 2, 5000);
+            int n2 = RangesKt.coerceIn(numbersToFutureIntegr, 2, 5000);
             List futureCurve = decayMath.sampleDoses(filteredDecayPoints, now, currentDayEndInstant, n2);
 
             // The peak is taken over both curves; with no samples it is 0 and all display values
             // become 0.
-            List combinedValues = ListCopier.plus(pastCurve, futureCurve);
+            List combinedValues = CollectionsKt.plus(pastCurve, futureCurve);
             Double globalBioMax = null;
             Iterator itGbm = combinedValues.iterator();
             if (itGbm.hasNext()) {
                 Object f1 = itGbm.next();
-                double maxValue = ((Number) ((IndexedWord) f1).second).doubleValue();
+                double maxValue = ((Number) ((Pair) f1).getSecond()).doubleValue();
                 while (itGbm.hasNext()) {
                     Object nextF = itGbm.next();
-                    maxValue = Math.max(maxValue, ((Number) ((IndexedWord) nextF).second).doubleValue());
+                    maxValue = Math.max(maxValue, ((Number) ((Pair) nextF).getSecond()).doubleValue());
                 }
                 globalBioMax = maxValue;
             }
             double biologMax = (globalBioMax != null) ? globalBioMax : 0.0;
 
-            DaySummary dds = (DaySummary) dailySummaries2.get(medModel.name);
+            DaySummary dds = (DaySummary) dailySummaries2.get(medModel.medicineName);
             List localRawIntakes = dds != null ? dds.points : null;
-            if (localRawIntakes == null) localRawIntakes = EmptyLists.INSTANCE;
+            if (localRawIntakes == null) localRawIntakes = Collections.emptyList();
 
             List intakesInsideWindow = new ArrayList();
             Iterator itIiw = localRawIntakes.iterator();
             while (itIiw.hasNext()) {
                 Object wInw = itIiw.next();
-                IndexedWord dayIdTimed = (IndexedWord) wInw;
-                TimedValue p = (TimedValue) dayIdTimed.first;
+                Pair dayIdTimed = (Pair) wInw;
+                TimedValue p = (TimedValue) dayIdTimed.getFirst();
                 // Both bounds are inclusive here, unlike the intake count above.
                 if (!p.time.isBefore(currentDayStartInstant) && !p.time.isAfter(currentDayEndInstant)) {
                     intakesInsideWindow.add(wInw);
                 }
             }
 
-            List chartDataStats = new ArrayList(CollectionSizes.sizeOrDefault(intakesInsideWindow, 10));
+            List chartDataStats = new ArrayList(CollectionsKt.collectionSizeOrDefault(intakesInsideWindow, 10));
             Iterator itCds = intakesInsideWindow.iterator();
             while (itCds.hasNext()) {
                 Object wInw = itCds.next();
-                IndexedWord dayIdTimed = (IndexedWord) wInw;
-                TimedValue phyP = (TimedValue) dayIdTimed.first;
-                String symptomKey = (String) dayIdTimed.second;
+                Pair dayIdTimed = (Pair) wInw;
+                TimedValue phyP = (TimedValue) dayIdTimed.getFirst();
+                String symptomKey = (String) dayIdTimed.getSecond();
 
                 double phyValue = 0.0;
                 Instant pinst = phyP.time;
@@ -494,13 +511,13 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
                 String eid = StockFormatter.unitOf(medModel);
                 // The medicine's unit is appended only when it is non-blank and the parsed amount
                 // has an empty unit, e.g. "5" becomes "5 " plus the unit.
-                if (!StringTrimmer.isBlank(eid)) {
-                    ColorPalette colorPaletteEmoji = DoseParser.palette;
+                if (!StringsKt.isBlank(eid)) {
+                    Pattern colorPaletteEmoji = DoseParser.palette;
                     ColorEntry sm1 = DoseParser.parse(symptomKey);
                     if (sm1 != null) {
                         String emojies = sm1.unit;
                         if (emojies != null && emojies.length() == 0) {
-                            symptomKey = symptomKey + " " + StringTrimmer.trim(eid).toString();
+                            symptomKey = symptomKey + " " + StringsKt.trim(eid).toString();
                         }
                     }
                 }
@@ -508,18 +525,18 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
                 chartDataStats.add(new StatisticsPoint(timeRelDays, displayVal, symptomKey));
             }
 
-            String id2 = medModel.name;
+            String id2 = medModel.medicineName;
             Integer confidentDays = medModel.color;
             // The color is passed only when useColor is set; otherwise it is null.
             Integer typedConfDays = medModel.useColor ? confidentDays : null;
-            ChartPoints pastChartData = StatisticsSource.buildCurve(pastCurve, biologMax, windowStartDT, id);
-            ChartPoints futureChartData = StatisticsSource.buildCurve(futureCurve, biologMax, windowStartDT, id);
-            ChartData pointStats = ImmutableLists.toImmutableList(chartDataStats);
+            DoubleArrayPair pastChartData = StatisticsSource.buildCurve(pastCurve, biologMax, windowStartDT, id);
+            DoubleArrayPair futureChartData = StatisticsSource.buildCurve(futureCurve, biologMax, windowStartDT, id);
+            ImmutableList pointStats = ExtensionsKt.toImmutableList(chartDataStats);
             Object newModel = new MedicineStats(id2, typedConfDays, pastChartData, futureChartData, pointStats);
             medIntegrationData.add(newModel);
         }
 
-        ChartData globalIntakesSeries = ImmutableLists.toImmutableList(medIntegrationData);
+        ImmutableList globalIntakesSeries = ExtensionsKt.toImmutableList(medIntegrationData);
 
         int finalHalfLives = maxHalfLivesInt;
         // This step only matters when the 365 cap lowered the trailing days below maxHalfLives.
@@ -527,23 +544,23 @@ public final class DashboardStatsLoader extends SuspendLambda implements Functio
             finalHalfLives = maxTrailingDays;
         }
 
-        ChartData symptomOnlyData = ImmutableLists.toImmutableList(medStatEntries);
+        ImmutableList symptomOnlyData = ExtensionsKt.toImmutableList(medStatEntries);
         // The value is in hours, measured like the point times.
         double nowRelDaysToWindowStart = Duration.between(windowStartDT, now.atZone(id).toLocalDateTime()).toMillis() / 3.6e6d;
 
-        Object emptyRange = IntRange.EMPTY;
+        Object emptyRange = IntRange.Companion.getEMPTY();
         // The range is inclusive at both ends, so there is one label per day: 7 + 2 gives 10
         // labels from the window start.
-        IntProgression plotRangeProj = new IntRange(0, visualSpan + maxTrailingDays, 1);
-        List dayIdsProj = new ArrayList(CollectionSizes.sizeOrDefault(plotRangeProj, 10));
+        IntProgression plotRangeProj = new IntRange(0, visualSpan + maxTrailingDays);
+        List dayIdsProj = new ArrayList(CollectionsKt.collectionSizeOrDefault(plotRangeProj, 10));
         Iterator itDsProj = plotRangeProj.iterator();
-        while (((IntProgressionIterator) itDsProj).hasNext) {
+        while (itDsProj.hasNext()) {
             LocalDate calcDay = windowStartDate.plusDays(((IntIterator) itDsProj).nextInt());
             long epochDays = calcDay.toEpochDay();
             dayIdsProj.add(dataSource.epochDayLabels.labelFor(epochDays));
         }
 
-        ChartData dayIdsChartData = ImmutableLists.toImmutableList(dayIdsProj);
+        ImmutableList dayIdsChartData = ExtensionsKt.toImmutableList(dayIdsProj);
         StatisticsResult resultStats = new StatisticsResult(globalIntakesSeries, days, visualSpan, maxTrailingDays, finalHalfLives, totalIntakesInWindow, symptomOnlyData, nowRelDaysToWindowStart, dayIdsChartData);
         return resultStats;
     }

@@ -6,6 +6,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import java.util.Collections;
 
 /**
  * Amount-over-time model with first-order elimination at rate and, when tailRate is set,
@@ -54,11 +59,9 @@ public final class DecayModel {
                 this.tailRate = peakRate;
                 return;
             }
-            CoroutineErrors.illegalArgument("Time to peak must be a number");
-            throw null;
+            throw new IllegalArgumentException("Time to peak must be a number");
         }
-        CoroutineErrors.illegalArgument("Half-life must be positive");
-        throw null;
+        throw new IllegalArgumentException("Half-life must be positive");
     }
 
     public final double computeEffect(double amount, double hours) {
@@ -116,11 +119,11 @@ public final class DecayModel {
         return 0.0d;
     }
 
-    public final List sampleDoses(ArrayList doses, Instant start, Instant end, int count) {
+    public final List sampleDoses(List doses, Instant start, Instant end, int count) {
         if (count >= 2) {
             int lower = 0;
             if (!end.isAfter(start)) {
-                return EmptyLists.INSTANCE;
+                return Collections.emptyList();
             }
             // Integer division truncates the step, so end is added separately. 10,000 ms with
             // count 4 gives 0, 3333, 6666, then 10,000.
@@ -136,7 +139,7 @@ public final class DecayModel {
                 TimedValue dose = (TimedValue) obj;
                 // Also sample just before each dose, at it, and at its peak, within range. The
                 // TreeSet drops duplicates and keeps time order.
-                for (Object candidate : ListBuilder.listOf(new Instant[]{dose.time.minusSeconds(1L), dose.time, dose.time.plusMillis(peakOffset)})) {
+                for (Object candidate : CollectionsKt.listOf(new Instant[]{dose.time.minusSeconds(1L), dose.time, dose.time.plusMillis(peakOffset)})) {
                     Instant candidateTime = (Instant) candidate;
                     if (!candidateTime.isBefore(start) && !candidateTime.isAfter(end)) {
                         sampleTimes.add(candidateTime);
@@ -144,9 +147,9 @@ public final class DecayModel {
                 }
             }
             // The window scan below needs doses in ascending time order.
-            List sortedDoses = ListCopier.sortedWith(doses, new KeyedComparator((byte) 20));
+            List sortedDoses = CollectionsKt.sortedWith(doses, new KeyedComparator((byte) 20));
             long lookback = (long) (getDurationLimit() * 3600000.0d);
-            ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(sampleTimes, 10));
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(sampleTimes, 10));
             int upper = 0;
             // Samples ascend, so both indices only move forward. Doses in [lower, upper) are
             // within lookback and not after the sample.
@@ -158,17 +161,16 @@ public final class DecayModel {
                 while (upper < sortedDoses.size() && !((TimedValue) sortedDoses.get(upper)).time.isAfter(sampleTime)) {
                     upper++;
                 }
-                Iterator it = SQLiteUtil.until(lower, upper).iterator();
+                Iterator it = RangesKt.until(lower, upper).iterator();
                 double total = 0.0d;
-                while (((IntProgressionIterator) it).hasNext) {
+                while (it.hasNext()) {
                     int doseIndex = ((IntIterator) it).nextInt();
                     total += computeEffect(((TimedValue) sortedDoses.get(doseIndex)).value, Duration.between(((TimedValue) sortedDoses.get(doseIndex)).time, sampleTime).toMillis() / 3600000.0d);
                 }
-                results.add(new IndexedWord(sampleTime, Double.valueOf(total)));
+                results.add(new Pair(sampleTime, Double.valueOf(total)));
             }
             return results;
         }
-        CoroutineErrors.illegalArgument("Failed requirement.");
-        return null;
+        throw new IllegalArgumentException("Failed requirement.");
     }
 }

@@ -27,6 +27,10 @@ public final class HashHelper {
         return (running + value.hashCode()) * factor;
     }
 
+    public static int mixLong(int running, int factor, long value) {
+        return (running + Long.hashCode(value)) * factor;
+    }
+
     public static int mixDouble(double value, int running, int factor) {
         return (running + Double.hashCode(value)) * factor;
     }

@@ -9,12 +9,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.IntProgression;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Builds chart state from events, a day count and medicines. Only TAKEN events within the last
  * dayCount days count.
  */
-public final class TakenHistoryCollector extends SuspendLambda implements Function4 {
+public final class TakenHistoryCollector extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final StatisticsRepository repository;
     public final StatisticsSource timeFormatter;
     public List events;
@@ -45,7 +55,7 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
         final List events = this.events;
         final int dayCount = this.days;
         final Iterable medicines = this.pendingEntries;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // isAfter excludes the cutoff day. With dayCount 7, today and the six days before it are
         // kept.
         LocalDate cutoff = LocalDate.now().minusDays(dayCount);
@@ -54,8 +64,8 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
         while (iterator.hasNext()) {
             Object item = iterator.next();
             ReminderEvent event = (ReminderEvent) item;
-            if (event.status == ReminderEventStatus.TAKEN) {
-                Instant timestamp = event.timestamp;
+            if (event.status == DoseStatus.TAKEN) {
+                Instant timestamp = event.remindedTimestamp;
                 // Dates use the system default zone, both here and in the per-day counts below.
                 if (timestamp.atZone(ZoneId.systemDefault()).toLocalDate().isAfter(cutoff)) {
                     takenEvents.add(item);
@@ -73,7 +83,7 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
             ReminderEvent event = (ReminderEvent) item;
             // Names are grouped by their normalized form. LinkedHashMap keeps first-seen order, so
             // series follow event order.
-            String key = NameNormalizer.normalize(event.medicineName);
+            String key = StockFormatter.normalize(event.medicineName);
             Object group = eventsByName.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -82,7 +92,7 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
             ((List) group).add(item);
         }
         // Count per name how many were taken each day, index 0 being today
-        LinkedHashMap countsByName = new LinkedHashMap<>(CapacityCalculator.mapCapacity(eventsByName.size()));
+        LinkedHashMap countsByName = new LinkedHashMap<>(MapsKt.mapCapacity(eventsByName.size()));
         for (Map.Entry entry : (Set<Map.Entry>) eventsByName.entrySet()) {
             Object key = entry.getKey();
             Iterable group = (List) entry.getValue();
@@ -90,7 +100,7 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
             // series.
             int[] counts = new int[dayCount];
             for (ReminderEvent event : (Iterable<ReminderEvent>) group) {
-                LocalDate takenDate = event.timestamp.atZone(ZoneId.systemDefault()).toLocalDate();
+                LocalDate takenDate = event.remindedTimestamp.atZone(ZoneId.systemDefault()).toLocalDate();
                 // now() is read again per event, so an event that falls outside 0 to dayCount - 1,
                 // for example across midnight, is dropped rather than overflowing the array.
                 int daysAgo = (int) (LocalDate.now().toEpochDay() - takenDate.toEpochDay());
@@ -103,28 +113,28 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
         long today = LocalDate.now().toEpochDay();
         int lastDay = dayCount - 1;
         // Oldest day first
-        IntStepRange dayRange = new IntStepRange(lastDay, 0, -1);
-        ArrayList dayList = new ArrayList<>(CollectionUtils.sizeOrDefault(dayRange, 10));
+        IntProgression dayRange = IntProgression.Companion.fromClosedRange(lastDay, 0, -1);
+        ArrayList dayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayRange, 10));
         Iterator dayIterator = dayRange.iterator();
-        while (((IntStepIterator) dayIterator).hasNextValue) {
+        while (dayIterator.hasNext()) {
             // With dayCount 3 and today T, the days list is [T-2, T-1, T].
-            dayList.add(Long.valueOf(today - ((IntValueIterator) dayIterator).nextInt()));
+            dayList.add(Long.valueOf(today - ((IntIterator) dayIterator).nextInt()));
         }
         ArrayList seriesList = new ArrayList<>(countsByName.size());
         for (Map.Entry entry : (Set<Map.Entry>) countsByName.entrySet()) {
             String key = (String) entry.getKey();
             int[] counts = (int[]) entry.getValue();
-            IntStepRange range = new IntStepRange(lastDay, 0, -1);
-            ArrayList values = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            IntProgression range = IntProgression.Companion.fromClosedRange(lastDay, 0, -1);
+            ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator rangeIterator = range.iterator();
-            while (((IntStepIterator) rangeIterator).hasNextValue) {
-                int daysAgo = ((IntValueIterator) rangeIterator).nextInt();
+            while (rangeIterator.hasNext()) {
+                int daysAgo = ((IntIterator) rangeIterator).nextInt();
                 // Counts are read in reverse so each value lines up with the days list.
                 values.add(Integer.valueOf(daysAgo >= 0 && daysAgo < counts.length ? counts[daysAgo] : 0));
             }
             seriesList.add(new MedicineSeries(key, values));
         }
-        ChartData chartData = new ChartData(dayList, seriesList);
+        PerDayData chartData = new PerDayData(dayList, seriesList);
         final LongPair chartTotals = StatisticsRepository.summarize(dayCount, events);
         final LongPair todayTotals = StatisticsRepository.summarize(0, events);
         ArrayList coloredList = new ArrayList<>();
@@ -133,21 +143,21 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
                 coloredList.add(item);
             }
         }
-        final Iterable iterable = CollectionOps.toList(coloredList);
-        final int n2 = CapacityCalculator.mapCapacity(CollectionUtils.sizeOrDefault(iterable, 10));
+        final Iterable iterable = CollectionsKt.toList(coloredList);
+        final int n2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Capacity never drops below 16.
         final LinkedHashMap linkedHashMap = new LinkedHashMap((n2 < 16) ? 16 : n2);
         for (final Medicine next3 : (Iterable<Medicine>) iterable) {
             // Colors are keyed by the stored name, and a later duplicate name wins. A series gets
             // its own color only when its normalized key equals such a name exactly.
-            linkedHashMap.put(next3.name, new Integer(next3.color));
+            linkedHashMap.put(next3.medicineName, new Integer(next3.color));
         }
         final StatisticsSource timeFormatter = this.timeFormatter;
-        ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(chartData.series, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartData.series, 10));
         for (MedicineSeries series : (Iterable<MedicineSeries>) chartData.series) {
             names.add(series.name);
         }
-        ArrayList colors = new ArrayList<>(CollectionUtils.sizeOrDefault(names, 10));
+        ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         int nameCount = names.size();
         int nameIndex = 0;
         while (nameIndex < nameCount) {
@@ -163,18 +173,18 @@ public final class TakenHistoryCollector extends SuspendLambda implements Functi
                 // colorIndex advances only for series without their own color. With a palette of
                 // 4, the fifth such series takes palette[0]. An empty palette throws
                 // ArithmeticException.
-                colorValue = Coroutines.toArgb(((BoxedColor) palette.get(colorIndex % palette.size())).value);
+                colorValue = (Integer) palette.get(colorIndex % palette.size());
                 colorIndex++;
             }
             colors.add(Integer.valueOf(colorValue));
         }
-        ArrayList dayLabels = new ArrayList<>(CollectionUtils.sizeOrDefault(chartData.days, 10));
+        ArrayList dayLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartData.days, 10));
         for (Number day : (Iterable<Number>) chartData.days) {
             long epochDay = day.longValue();
             // Labels come out in the same oldest-first order as the days.
             dayLabels.add(timeFormatter.dayFormatter.format(epochDay));
         }
-        final ChartsState fromTrackable5 = new ChartsState(chartData, ImmutableLists.toImmutableList(dayLabels), ImmutableLists.toImmutableList(colors), chartTotals.first, chartTotals.second, todayTotals.first, todayTotals.second, dayCount);
+        final ChartsState fromTrackable5 = new ChartsState(chartData, ExtensionsKt.toImmutableList(dayLabels), ExtensionsKt.toImmutableList(colors), chartTotals.first, chartTotals.second, todayTotals.first, todayTotals.second, dayCount);
         return fromTrackable5;
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/** Medicine names and units as the statistics show them. */
+public final class StockFormatter {
+    /** Runs of white space, folded to one space in a name. */
+    public static final Pattern pattern = Pattern.compile("\\s+");
+
+    private StockFormatter() {
+    }
+
+    /** The name without surrounding white space and with inner runs folded to one space. */
+    public static String normalize(String name) {
+        return pattern.matcher(name.trim()).replaceAll(" ");
+    }
+
+    /** The medicine's stock unit ("" when it has none). */
+    public static String unitOf(Medicine medicine) {
+        return medicine.unit != null ? medicine.unit : "";
+    }
+}

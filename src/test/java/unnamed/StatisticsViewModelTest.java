@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.room.util.DBUtil;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torterix.medtimer.database.MedicineRoomDatabase;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The analysis tab's numbers come from the reminder events and medicines in the database. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsViewModelTest {
+  private static ReminderEvent event(String name, String amount, long time, DoseStatus status) {
+    return new ReminderEvent(0, name, amount, 0, false, status, time, time, 1, 0, 0, 0, false, false,
+        Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+  }
+
+  private static long at(LocalDate day, int hour) {
+    return day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+  }
+
+  private static StatisticsViewModel viewModel(ApplicationComponent app, ReminderEvent... events) throws Exception {
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    for (ReminderEvent e : events) {
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(e, c));
+    }
+    return (StatisticsViewModel) ((Function2) app.viewModelCreators.get(StatisticsViewModel.class)).invoke(app, null);
+  }
+
+  @Test
+  public void countsTakenPerMedicineAndDayAndTakenSkippedInThePeriodAndInTotal() throws Exception {
+    ApplicationComponent app = new ApplicationComponent(ApplicationProvider.getApplicationContext());
+    LocalDate today = LocalDate.now();
+    StatisticsViewModel vm = viewModel(app,
+        event("Aspirin", "1", at(today, 8), DoseStatus.TAKEN),
+        event("Aspirin", "1", at(today.minusDays(2), 8), DoseStatus.TAKEN),
+        event("Aspirin", "1", at(today.minusDays(2), 20), DoseStatus.TAKEN),
+        event("Ibuprofen", "1", at(today.minusDays(1), 9), DoseStatus.SKIPPED),
+        event("Ibuprofen", "1", at(today.minusDays(30), 9), DoseStatus.TAKEN),
+        event("Aspirin", "1", at(today, 12), DoseStatus.RAISED));
+    vm.setDays(3);
+
+    ChartsState charts = (ChartsState) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> FlowKt.first(vm.getCharts(), c));
+    assertEquals(Arrays.asList(today.minusDays(2).toEpochDay(), today.minusDays(1).toEpochDay(), today.toEpochDay()), charts.perDay.days);
+    assertEquals(Arrays.asList(new MedicineSeries("Aspirin", Arrays.asList(2, 0, 1))), charts.perDay.series);
+    assertEquals(3, charts.takenPeriod);
+    assertEquals(1, charts.skippedPeriod);
+    assertEquals(4, charts.takenTotal);
+    assertEquals(1, charts.skippedTotal);
+    assertEquals(3, charts.dayLabels.size());
+  }
+
+  @Test
+  public void theLevelOfADoseHalvesAfterTheHalfLife() throws Exception {
+    ApplicationComponent app = new ApplicationComponent(ApplicationProvider.getApplicationContext());
+    MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
+    // Half-life 6 h; a time to peak this short means the dose acts at once.
+    BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true, conn -> db.medicineDao().getInsertAdapter()
+        .insertAndReturnId(conn, new Medicine("Aspirin", 0, 0xFF00FF00, true, 4, 7, 20.0, Arrays.asList(10.0), "mg", 1.0,
+            "", false, 0L, 0L, false, 6.0, 1e-9)), c));
+    long sixHoursAgo = Instant.now().minusSeconds(6 * 3600).getEpochSecond();
+    StatisticsViewModel vm = viewModel(app, event("Aspirin", "100", sixHoursAgo, DoseStatus.TAKEN));
+
+    StatisticsResult levels = (StatisticsResult) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> FlowKt.first(vm.getLevels(), c));
+    assertEquals(1, levels.items.size());
+    MedicineStats aspirin = (MedicineStats) levels.items.get(0);
+    assertEquals("Aspirin", aspirin.name);
+    StatisticsPoint dose = (StatisticsPoint) aspirin.points.get(0);
+    assertEquals(100.0, dose.percent, 0.01);
+    // The unit of the medicine is added to an amount given without one.
+    assertEquals("100 mg", dose.label);
+    double[] past = aspirin.past.yValues;
+    assertEquals(50.0, past[past.length - 1], 0.1);
+    assertEquals(aspirin.past.xValues[aspirin.past.xValues.length - 1], levels.nowHours, 0.01);
+    assertTrue(aspirin.future.yValues[aspirin.future.yValues.length - 1] < 1.0);
+  }
+}
