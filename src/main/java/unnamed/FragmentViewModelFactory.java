@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.torterix.medtimer.feature.ui.statistics.StatisticsFragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a ViewModel factory for a StatisticsFragment. It uses the lazily held owner's own
  * default factory when it has one, and otherwise falls back to the fragment's default factory.
  */
-public final class FragmentViewModelFactory extends LambdaBase implements Collector2 {
+public final class FragmentViewModelFactory extends Lambda implements Function0 {
     public final byte mode;
     public final StatisticsFragment fragment;
     public final Lazy viewModelOwnerLazy;
@@ -20,7 +26,7 @@ public final class FragmentViewModelFactory extends LambdaBase implements Collec
 
     @Override
     public final Object invoke() {
-        ViewModelFactory defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         // All three cases run the same lookup, so every mode value gives the same result.
         byte mode = this.mode;
         StatisticsFragment statisticsFragment = this.fragment;
@@ -30,7 +36,7 @@ public final class FragmentViewModelFactory extends LambdaBase implements Collec
             case 0: {
                 // The lazy is only read when a factory is asked for, not when this object is
                 // built.
-                StoreOwner storeOwner = (StoreOwner) lazy.getValue();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultFactoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
@@ -43,7 +49,7 @@ public final class FragmentViewModelFactory extends LambdaBase implements Collec
                 return defaultViewModelProviderFactory;
             }
             case 1: {
-                StoreOwner storeOwner = (StoreOwner) lazy.getValue();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultFactoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }
@@ -54,7 +60,7 @@ public final class FragmentViewModelFactory extends LambdaBase implements Collec
                 return defaultViewModelProviderFactory;
             }
             default: {
-                StoreOwner storeOwner = (StoreOwner) lazy.getValue();
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazy.getValue();
                 if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                     defaultFactoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                 }

@@ -9,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 
 import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function2;
@@ -22,16 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The analysis tab's numbers come from the reminder events and medicines in the database. */
+/** The medicine levels of the analysis tab: the doses of the database decay with the medicine's half-life. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsViewModelTest {
   private static ReminderEvent event(String name, String amount, long time, DoseStatus status) {
     return new ReminderEvent(0, name, amount, 0, false, status, time, time, 1, 0, 0, 0, false, false,
         Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
-  }
-
-  private static long at(LocalDate day, int hour) {
-    return day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
   }
 
   private static StatisticsViewModel viewModel(ApplicationComponent app, ReminderEvent... events) throws Exception {
@@ -40,29 +34,6 @@ public class StatisticsViewModelTest {
       BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(e, c));
     }
     return (StatisticsViewModel) ((Function2) app.viewModelCreators.get(StatisticsViewModel.class)).invoke(app, null);
-  }
-
-  @Test
-  public void countsTakenPerMedicineAndDayAndTakenSkippedInThePeriodAndInTotal() throws Exception {
-    ApplicationComponent app = new ApplicationComponent(ApplicationProvider.getApplicationContext());
-    LocalDate today = LocalDate.now();
-    StatisticsViewModel vm = viewModel(app,
-        event("Aspirin", "1", at(today, 8), DoseStatus.TAKEN),
-        event("Aspirin", "1", at(today.minusDays(2), 8), DoseStatus.TAKEN),
-        event("Aspirin", "1", at(today.minusDays(2), 20), DoseStatus.TAKEN),
-        event("Ibuprofen", "1", at(today.minusDays(1), 9), DoseStatus.SKIPPED),
-        event("Ibuprofen", "1", at(today.minusDays(30), 9), DoseStatus.TAKEN),
-        event("Aspirin", "1", at(today, 12), DoseStatus.RAISED));
-    vm.setDays(3);
-
-    ChartsState charts = (ChartsState) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> FlowKt.first(vm.getCharts(), c));
-    assertEquals(Arrays.asList(today.minusDays(2).toEpochDay(), today.minusDays(1).toEpochDay(), today.toEpochDay()), charts.perDay.days);
-    assertEquals(Arrays.asList(new MedicineSeries("Aspirin", Arrays.asList(2, 0, 1))), charts.perDay.series);
-    assertEquals(3, charts.takenPeriod);
-    assertEquals(1, charts.skippedPeriod);
-    assertEquals(4, charts.takenTotal);
-    assertEquals(1, charts.skippedTotal);
-    assertEquals(3, charts.dayLabels.size());
   }
 
   @Test

@@ -1,0 +1,172 @@
+package com.torterix.medtimer.feature.ui.statistics;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.androidplot.pie.PieChart;
+import com.androidplot.pie.Segment;
+import com.androidplot.pie.SegmentFormatter;
+import com.androidplot.xy.BarFormatter;
+import com.androidplot.xy.SimpleXYSeries;
+import com.androidplot.xy.StepMode;
+import com.androidplot.xy.XYGraphWidget;
+import com.androidplot.xy.XYPlot;
+import com.torterix.medtimer.R;
+import com.torterix.medtimer.databinding.FragmentStatisticsBinding;
+
+import java.text.FieldPosition;
+import java.text.Format;
+import java.text.ParsePosition;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.ChartsState;
+import unnamed.FactoryLambda;
+import unnamed.FragmentLambda;
+import unnamed.FragmentViewModelFactory;
+import unnamed.MedicineSeries;
+import unnamed.ProducerLambda;
+import unnamed.StatisticsViewModel;
+import unnamed.ViewModelFactories;
+
+/**
+ * The analysis tab: doses taken per day and medicine over the chosen number of days (bars),
+ * taken / skipped in that period and in total (pies), the day count, and the ways to the calendar
+ * and to the reminder table.
+ */
+public final class StatisticsFragment extends Fragment {
+    /** The day counts the spinner offers. */
+    public static final int[] DAY_COUNTS = {7, 14, 30, 90, 365};
+
+    public final ViewModelLazy viewModelDelegate;
+    public FragmentStatisticsBinding binding;
+
+    public StatisticsFragment() {
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(new FragmentLambda(this, (byte) 4), (byte) 16));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatisticsViewModel.class),
+                new FactoryLambda(owner, (byte) 19), new FragmentViewModelFactory(this, owner, (byte) 0), new FactoryLambda(owner, (byte) 20));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final StatisticsViewModel getViewModel() {
+        return (StatisticsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = FragmentStatisticsBinding.inflate(inflater, container, false);
+        StatisticsViewModel viewModel = getViewModel();
+
+        String[] labels = new String[DAY_COUNTS.length];
+        int selected = 0;
+        for (int i = 0; i < DAY_COUNTS.length; i++) {
+            labels[i] = getResources().getQuantityString(R.plurals.last_days, DAY_COUNTS[i], DAY_COUNTS[i]);
+            if (DAY_COUNTS[i] == viewModel.days.getValue()) {
+                selected = i;
+            }
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, labels);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.binding.timeSpinner.setAdapter(adapter);
+        this.binding.timeSpinner.setSelection(selected);
+        this.binding.timeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                getViewModel().setDays(DAY_COUNTS[position]);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        this.binding.reminderCalendarButton.setText(R.string.calendar);
+        this.binding.reminderCalendarButton.setOnClickListener(v ->
+                NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_calendarFragment));
+        this.binding.reminderTableButton.setText(R.string.reminder_table);
+        this.binding.reminderTableButton.setOnClickListener(v ->
+                NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_reminderTableFragment));
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) ->
+                        getViewModel().getCharts().collect((value, c) -> {
+                            show((ChartsState) value);
+                            return Unit.INSTANCE;
+                        }, continuation));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    /** Draws the charts of [state]. */
+    public final void show(ChartsState state) {
+        if (this.binding == null) {
+            return;
+        }
+        XYPlot plot = this.binding.medicinesPerDayChart;
+        plot.clear();
+        List series = state.perDay.series;
+        for (int i = 0; i < series.size(); i++) {
+            MedicineSeries medicine = (MedicineSeries) series.get(i);
+            int color = (Integer) state.seriesColors.get(i);
+            plot.addSeries(new SimpleXYSeries(medicine.values, SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, medicine.name), new BarFormatter(color, Color.TRANSPARENT));
+        }
+        List dayLabels = state.dayLabels;
+        plot.setRangeStep(StepMode.INCREMENT_BY_VAL, 1.0d);
+        plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.BOTTOM).setFormat(new Format() {
+            @Override
+            public StringBuffer format(Object value, StringBuffer buffer, FieldPosition position) {
+                int index = Math.round(((Number) value).floatValue());
+                return buffer.append(index >= 0 && index < dayLabels.size() ? (String) dayLabels.get(index) : "");
+            }
+
+            @Override
+            public Object parseObject(String source, ParsePosition position) {
+                return null;
+            }
+        });
+        plot.redraw();
+        showTakenSkipped(this.binding.takenSkippedChart, state.takenPeriod, state.skippedPeriod);
+        showTakenSkipped(this.binding.takenSkippedChartTotal, state.takenTotal, state.skippedTotal);
+    }
+
+    private void showTakenSkipped(PieChart chart, long taken, long skipped) {
+        chart.clear();
+        if (taken > 0) {
+            chart.addSegment(new Segment(getString(R.string.taken) + " " + taken, taken), new SegmentFormatter(0xFF43A047));
+        }
+        if (skipped > 0) {
+            chart.addSegment(new Segment(getString(R.string.skipped) + " " + skipped, skipped), new SegmentFormatter(0xFFE53935));
+        }
+        chart.redraw();
+    }
+}

@@ -1,0 +1,88 @@
+package com.torterix.medtimer.feature.ui.statistics;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+
+import com.androidplot.pie.PieChart;
+import com.androidplot.xy.XYSeries;
+import com.torterix.medtimer.MainActivity;
+import com.torterix.medtimer.R;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Arrays;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApplicationComponent;
+import unnamed.DoseStatus;
+import unnamed.EventScheduler;
+import unnamed.GeneratedComponentOwner;
+import unnamed.ReminderEvent;
+import unnamed.ReminderType;
+
+/**
+ * The analysis tab counts the doses of the database: taken per medicine and day over the chosen
+ * days (bars), taken / skipped in that period and in total (pies).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsFragmentTest {
+  private static ReminderEvent event(String name, LocalDate day, int hour, DoseStatus status) {
+    long time = day.atTime(hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    return new ReminderEvent(0, name, "1", 0, false, status, time, time, 1, 0, 0, 0, false, false,
+        Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+  }
+
+  @Test
+  public void countsTakenPerMedicineAndDayAndTakenSkippedInThePeriodAndInTotal() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    LocalDate today = LocalDate.now();
+    for (ReminderEvent event : new ReminderEvent[] {
+        event("Aspirin", today, 8, DoseStatus.TAKEN),
+        event("Aspirin", today.minusDays(5), 8, DoseStatus.TAKEN),
+        event("Aspirin", today.minusDays(5), 20, DoseStatus.TAKEN),
+        event("Ibuprofen", today.minusDays(1), 9, DoseStatus.SKIPPED),
+        event("Ibuprofen", today.minusDays(30), 9, DoseStatus.TAKEN),
+        event("Aspirin", today, 12, DoseStatus.RAISED)}) {
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
+    }
+    NavController navController = activity.navHostFragment.getNavController();
+    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
+    graph.setStartDestination(R.id.statisticsTab);
+    navController.setGraph(graph, null);
+    StatisticsFragment fragment = null;
+    for (int i = 0; i < 300; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      fragment = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+      if (fragment != null && fragment.binding != null && fragment.binding.takenSkippedChart.getRegistry().size() > 0) break;
+      Thread.sleep(10);
+    }
+    // The last 7 days (the default): Aspirin only (Ibuprofen was skipped), oldest day first.
+    XYSeries aspirin = fragment.binding.medicinesPerDayChart.getRegistry().getSeriesList().get(0);
+    assertEquals(1, fragment.binding.medicinesPerDayChart.getRegistry().size());
+    assertEquals("Aspirin", aspirin.getTitle());
+    int[] perDay = new int[aspirin.size()];
+    for (int i = 0; i < perDay.length; i++) {
+      perDay[i] = aspirin.getY(i).intValue();
+    }
+    assertArrayEquals(new int[] {0, 2, 0, 0, 0, 0, 1}, perDay);
+    PieChart period = fragment.binding.takenSkippedChart;
+    assertEquals("Taken 3", period.getRegistry().getSeriesList().get(0).getTitle());
+    assertEquals("Skipped 1", period.getRegistry().getSeriesList().get(1).getTitle());
+    assertEquals("Taken 4", fragment.binding.takenSkippedChartTotal.getRegistry().getSeriesList().get(0).getTitle());
+  }
+}
