@@ -87,6 +87,8 @@ public final class ApplicationComponent {
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
         this.viewModelCreators.put(StatisticsViewModel.class, (Function2) (app, extras) -> new StatisticsViewModel(new StatisticsRepository(database()),
                 new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
+        this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),
+                (TimeFormatter) this.timeFormatterProvider.get(), context()));
     }
 
     /** The application context (what Hilt's application-context module provides). */

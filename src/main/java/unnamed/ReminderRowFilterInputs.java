@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+
 /**
  * Value key pairing the rows with a query string. equals and hashCode cover both fields.
  */
 public final class ReminderRowFilterInputs {
 
-    public final ChartData rows;
+    public final ImmutableList rows;
 
     public final String normalizedQuery;
 
-    public ReminderRowFilterInputs(ChartData rows, String normalizedQuery) {
+    public ReminderRowFilterInputs(ImmutableList rows, String normalizedQuery) {
         // Both arguments must be non-null; getClass() throws NullPointerException at construction.
         rows.getClass();
         normalizedQuery.getClass();
@@ -22,8 +25,8 @@ public final class ReminderRowFilterInputs {
         if (this == o) return true;
         if (!(o instanceof ReminderRowFilterInputs)) { return false; }
         ReminderRowFilterInputs other = (ReminderRowFilterInputs) o;
-        if (!ComposeUtils.k(this.rows, other.rows)) { return false; }
-        if (!ComposeUtils.k(this.normalizedQuery, other.normalizedQuery)) { return false; }
+        if (!Intrinsics.areEqual(this.rows, other.rows)) { return false; }
+        if (!Intrinsics.areEqual(this.normalizedQuery, other.normalizedQuery)) { return false; }
         return true;
     }
 

@@ -1,0 +1,52 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.torterix.medtimer.R
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * The reminder table: a row per reminder event (reminded time, medicine, dosage, status, taken
+ * time), the latest first, and the rows that the filter text matches.
+ */
+class ReminderTableViewModel(
+    @JvmField val repository: StatisticsRepository,
+    @JvmField val timeFormatter: TimeFormatter,
+    @JvmField val context: Context
+) : ViewModel() {
+    @JvmField
+    val filter = MutableStateFlow("")
+
+    val rows: Flow<ImmutableList<List<String>>> = repository.events().map { events ->
+        events.sortedByDescending { it.remindedTimestamp }.map { row(it) }.toImmutableList()
+    }
+
+    /** The rows with a cell that contains the filter text (any case); all rows for a blank filter. */
+    val filteredRows: Flow<List<List<String>>> = combine(rows, filter) { rows, query ->
+        ReminderRowFilterInputs(rows, query.trim().lowercase())
+    }.distinctUntilChanged().map { inputs ->
+        @Suppress("UNCHECKED_CAST")
+        val rows = inputs.rows as List<List<String>>
+        if (inputs.normalizedQuery.isEmpty()) rows
+        else rows.filter { row -> row.any { it.lowercase().contains(inputs.normalizedQuery) } }
+    }
+
+    private fun row(event: ReminderEvent): List<String> {
+        val status = when (event.status) {
+            DoseStatus.TAKEN -> context.getString(R.string.taken)
+            DoseStatus.SKIPPED -> context.getString(R.string.skipped)
+            DoseStatus.ACKNOWLEDGED -> context.getString(R.string.acknowledged)
+            else -> context.getString(R.string.raised)
+        }
+        val processed = event.processedTimestamp.epochSecond
+        val taken = if (processed != 0L && (event.status == DoseStatus.TAKEN || event.status == DoseStatus.ACKNOWLEDGED))
+            timeFormatter.formatDateTime(processed) else ""
+        return listOf(timeFormatter.formatDateTime(event.remindedTimestamp.epochSecond), event.medicineName, event.amount, status, taken)
+    }
+}

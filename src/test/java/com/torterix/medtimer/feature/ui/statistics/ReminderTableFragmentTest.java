@@ -1,0 +1,82 @@
+package com.torterix.medtimer.feature.ui.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+
+import com.torterix.medtimer.MainActivity;
+import com.torterix.medtimer.R;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApplicationComponent;
+import unnamed.DoseStatus;
+import unnamed.EventScheduler;
+import unnamed.GeneratedComponentOwner;
+import unnamed.ReminderEvent;
+import unnamed.ReminderType;
+
+/** The reminder table, opened from the analysis tab, lists the events and narrows them by the filter. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTableFragmentTest {
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+
+  @Test
+  public void listsTheEventsLatestFirstAndFiltersThemByAnyCell() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    LocalDate today = LocalDate.now();
+    String[][] doses = {{"Aspirin", "1 pill", "8"}, {"Ibuprofen", "400 mg", "9"}, {"Aspirin", "2 pills", "10"}};
+    for (String[] dose : doses) {
+      long time = today.atTime(Integer.parseInt(dose[2]), 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+      ReminderEvent event = new ReminderEvent(0, dose[0], dose[1], 0, false, DoseStatus.TAKEN, time, time, 1, 0, 0, 0, false, false,
+          Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
+    }
+    NavController navController = activity.navHostFragment.getNavController();
+    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
+    graph.setStartDestination(R.id.statisticsTab);
+    navController.setGraph(graph, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    StatisticsFragment statistics = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    statistics.binding.reminderTableButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Fragment shown = activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    ReminderTableFragment table = (ReminderTableFragment) shown;
+    await(() -> table.binding.reminderTable.getRowCount() == 3);
+    assertEquals(3, table.binding.reminderTable.getRowCount());
+    assertEquals("2 pills", ((TextView) table.binding.reminderTable.getCellView(2, 0).findViewById(R.id.tableCellTextView)).getText().toString());
+
+    table.binding.filter.setText("  IBU ");
+    await(() -> table.binding.reminderTable.getRowCount() == 1);
+    assertEquals(1, table.binding.reminderTable.getRowCount());
+    assertEquals("Ibuprofen", ((TextView) table.binding.reminderTable.getCellView(1, 0).findViewById(R.id.tableCellTextView)).getText().toString());
+
+    table.binding.filter.setText("pill");
+    await(() -> table.binding.reminderTable.getRowCount() == 2);
+    assertEquals(2, table.binding.reminderTable.getRowCount());
+  }
+}
