@@ -1,8 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.torterix.medtimer.R
 
 /** Parts of the overview event card. */
 object CardParts {
@@ -13,4 +21,25 @@ object CardParts {
     @JvmStatic
     fun thenWith(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier =
         modifier.then(Modifier.onGloballyPositioned(onPositioned))
+
+    /**
+     * The card's leading icon: the event's state (pending, reminded, taken, skipped, snoozed until
+     * home). Where the item offers actions, a tap on it hands them to iconAction (the overview then
+     * opens its action menu at the icon).
+     */
+    @JvmStatic
+    fun EventIcon(kind: EventState, actions: ReminderActionSet?, iconAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        val icon = when (kind) {
+            EventState.PENDING -> R.drawable.hourglass_split
+            EventState.RAISED -> R.drawable.exclamation_triangle_fill
+            EventState.TAKEN -> R.drawable.check2_circle
+            EventState.SKIPPED -> R.drawable.x_circle
+            EventState.LOCATION -> R.drawable.geo_alt_fill
+        }
+        composeIn(composer) {
+            var m = (modifier ?: Modifier).testTag("overview_event_icon")
+            if (actions != null) m = m.clickable { iconAction(actions) }
+            Icon(painterResource(icon), contentDescription = kind.name, modifier = m.padding(12.dp))
+        }
+    }
 }

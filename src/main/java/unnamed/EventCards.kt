@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
@@ -16,7 +18,8 @@ import androidx.compose.ui.semantics.semantics
 object EventCards {
     /**
      * A card of the overview that the user acts on: a tap runs onClick, a long press onLongClick and
-     * a double tap onDoubleClick (only while enabled); selected is exposed to accessibility.
+     * a double tap onDoubleClick (only while enabled); selected is exposed to accessibility. The content
+     * is a Java caller's composable lambda (ComposableLambda), run in the card's column.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic
@@ -30,7 +33,7 @@ object EventCards {
         modifier: Modifier,
         colors: CardColors,
         border: BorderStroke?,
-        content: @Composable ColumnScope.() -> Unit,
+        content: Function3<ColumnScope, Composer, Int, Any?>,
     ) {
         Card(
             modifier = modifier.fillMaxWidth()
@@ -38,7 +41,7 @@ object EventCards {
                 .combinedClickable(enabled = enabled, onLongClick = onLongClick, onDoubleClick = onDoubleClick, onClick = onClick),
             colors = colors,
             border = border,
-            content = content,
+            content = { content(this, currentComposer, 0) },
         )
     }
 }

@@ -33,8 +33,8 @@ public abstract class OverviewEventCardKt {
         LocalDate.of(2026, 5, 28).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().getClass();
     }
 
-    public static final void OverviewEventCard(OverviewEvent event, OverviewEventKind kind, Integer count, CardInfo info,
-            boolean highlighted, boolean enabled, LeadingIconSpec icon, Function0 primaryAction, Function0 secondaryAction,
+    public static final void OverviewEventCard(OverviewEventContent event, EventState kind, Integer count, PriorityColor info,
+            boolean highlighted, boolean enabled, ReminderActionSet icon, Function0 primaryAction, Function0 secondaryAction,
             Function0 tertiaryAction, Function1 iconAction, Modifier modifier, Function1 boxAction,
             Composer composer, int changed) {
         // The non-null parameters are checked up front.
@@ -109,7 +109,7 @@ public abstract class OverviewEventCardKt {
             int boxActionChanged = (dirty1 & 0x380) == 256 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             if (boxActionChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LambdaAdapter(boxAction, (byte) 9);
+                remembered = boxAction;
                 composer.updateRememberedValue(remembered);
             }
             Function1 boxLambda = (Function1) remembered;

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.testTag
@@ -27,8 +28,12 @@ class EventCardsTest {
         activity.setContent {
             AppTheme {
                 val colors = CardColorFactory.containerColors(ThemeLocals.localTheme.current.colors.activeColor)
+                // The card's content as the Java callers give it: a lambda run with the card's composer.
+                val content = { _: ColumnScope, c: Composer, _: Int ->
+                    TextComposables.text("Aspirin 1 pill", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, c, 0, 0, 262142)
+                }
                 EventCards.SelectableCard(true, enabled, { taps += "tap" }, { taps += "long" }, { taps += "double" },
-                    Modifier.testTag("card"), colors, null) { Text("Aspirin 1 pill") }
+                    Modifier.testTag("card"), colors, null, content)
             }
         }
         ShadowLooper.idleMainLooper()
