@@ -39,14 +39,6 @@ object DoseEvents {
     fun create(): DoseEvent = DoseEvent()
 }
 
-/** The amount of a dose as a number: its leading number ("1.5 tablets" -> 1.5), or null. */
-object DoseParser {
-    private val number = Regex("^\\s*(\\d+(?:[.,]\\d+)?)")
-
-    fun parseAmount(amount: String?): Double? =
-        amount?.let { number.find(it) }?.groupValues?.get(1)?.replace(',', '.')?.toDoubleOrNull()
-}
-
 /**
  * The simulation's dose history (NotificationScheduler's `provider`): the doses still to come
  * (the stored future reminders), and the recorded ones by reminder and time.
