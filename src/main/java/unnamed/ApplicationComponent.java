@@ -53,6 +53,13 @@ public final class ApplicationComponent {
     public final Provider reminderScheduler2Provider;
     public InstanceProvider appOptionsActionsFactoryHolder;
     /**
+     * The requests to schedule the next reminders again (weekend mode and other settings, time
+     * change, boot) that ReminderSchedulerService serves. Its command is to be
+     * ReminderScheduler.scheduleNextReminders, set when ReminderScheduler comes into the build
+     * (notes/needs-di.md); nothing serves the bus before, so the command is not run yet.
+     */
+    public Provider commandBusProvider;
+    /**
      * The app's injected view models by class: each creator is a Function2 (ApplicationComponent,
      * CreationExtras) -> ViewModel, read by ViewModelFactories; filled as the view models come in.
      */
@@ -84,6 +91,7 @@ public final class ApplicationComponent {
         // The day requests (date and time to show) that the manual-dose entry sends to the overview.
         this.overviewDayRequestsProvider = LazyProvider.of(BufferedChannelHolder::new);
         this.eventLogProvider = LazyProvider.of(EventLog::new);
+        this.commandBusProvider = LazyProvider.of(() -> new CommandBus(continuation -> kotlin.Unit.INSTANCE));
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
     }
 

@@ -8,11 +8,15 @@ import com.torterix.medtimer.feature.ui.preferences.WeekendModePreferencesFragme
 
 import java.time.LocalTime;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Receives a time as minutes since midnight and saves it. Mode 0 saves the weekend start; any
  * other mode saves weekend_time.
  */
-public final class WeekendTimeChangeListener implements ContentLambda3 {
+public final class WeekendTimeChangeListener implements Function1 {
     public final byte mode;
     public final WeekendModePreferencesFragment fragment;
     public final Preference preference;
@@ -35,7 +39,7 @@ public final class WeekendTimeChangeListener implements ContentLambda3 {
                 PrefsHolder prefsHolder = fragment.preferencesDataSource;
                 // Checked before editing, so a missing data source throws with nothing written.
                 if (prefsHolder == null) {
-                    RuntimeChecks.throwUninitialized("preferencesDataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesDataSource");
                     throw null;
                 }
                 // Splits into hours and minutes, so 450 becomes 07:30. Values below 0 or above
@@ -53,10 +57,10 @@ public final class WeekendTimeChangeListener implements ContentLambda3 {
                 // This check runs after the write, so a missing formatter leaves the new time
                 // saved but the preference and weekend mode not refreshed.
                 if (timeFormatter == null) {
-                    RuntimeChecks.throwUninitialized("timeFormatter");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeFormatter");
                     throw null;
                 }
-                preference.z(timeFormatter.formatMinutes(intValue));
+                preference.setSummary(timeFormatter.formatMinutes(intValue));
                 // Runs last so weekend mode sees the value just stored.
                 fragment.applyWeekendMode();
                 return unit;
@@ -65,7 +69,7 @@ public final class WeekendTimeChangeListener implements ContentLambda3 {
                 // Same steps as mode 0, writing the weekend_time key instead.
                 PrefsHolder prefsHolder2 = fragment.preferencesDataSource;
                 if (prefsHolder2 == null) {
-                    RuntimeChecks.throwUninitialized("preferencesDataSource");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferencesDataSource");
                     throw null;
                 }
                 LocalTime of2 = LocalTime.of(intValue / 60, intValue % 60);
@@ -76,10 +80,10 @@ public final class WeekendTimeChangeListener implements ContentLambda3 {
                 editor2.apply();
                 TimeFormatter timeFormatter2 = fragment.timeFormatter;
                 if (timeFormatter2 == null) {
-                    RuntimeChecks.throwUninitialized("timeFormatter");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeFormatter");
                     throw null;
                 }
-                preference.z(timeFormatter2.formatMinutes(intValue));
+                preference.setSummary(timeFormatter2.formatMinutes(intValue));
                 fragment.applyWeekendMode();
                 return unit;
             }

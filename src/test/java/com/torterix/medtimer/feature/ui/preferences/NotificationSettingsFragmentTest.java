@@ -1,0 +1,76 @@
+package com.torterix.medtimer.feature.ui.preferences;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlarmManager;
+import android.content.DialogInterface;
+import android.media.RingtoneManager;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.ListPreference;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.torterix.medtimer.MainActivity;
+import com.torterix.medtimer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApplicationComponent;
+import unnamed.GeneratedComponentOwner;
+import unnamed.PrefsHolder;
+import unnamed.RingtonePreferenceDialog;
+import unnamed.SettingsState;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Notification settings are stored under the keys that the reminder code reads. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsFragmentTest {
+  @Test
+  public void settingsReachTheReminderSettings() {
+    ShadowAlarmManager.setCanScheduleExactAlarms(false);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    NotificationSettingsFragment fragment = new NotificationSettingsFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(R.id.navHost, fragment).commitNow();
+
+    ((SwitchPreferenceCompat) fragment.findPreference("vibrate")).performClick();
+    ((SwitchPreferenceCompat) fragment.findPreference("combine_notifications")).performClick();
+    ((ListPreference) fragment.findPreference("notification_action_buttons")).setValue("SKIPPED_SNOOZE");
+    // The ringtone dialog: choose "silent" (the second entry).
+    fragment.findPreference("notification_ringtone").performClick();
+    ShadowLooper.idleMainLooper();
+    RingtonePreferenceDialog ringtone = (RingtonePreferenceDialog) fragment.getChildFragmentManager().findFragmentByTag("ringtone");
+    AlertDialog ringtoneDialog = (AlertDialog) ringtone.getDialog();
+    ListView list = ringtoneDialog.getListView();
+    list.performItemClick(list.getChildAt(1), 1, 1);
+    ringtoneDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    // Exact reminders are on by default; turned off, turning them on again without the alarm
+    // permission asks to open the system settings and leaves them off.
+    SwitchPreferenceCompat exact = fragment.findPreference("exact_reminders");
+    exact.performClick();
+    exact.performClick();
+    AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+    ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(activity).getNextStartedActivity().getAction());
+
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    SettingsState settings = ((PrefsHolder) app.prefsHolderProvider.get()).state.getValue();
+    assertFalse(settings.vibrate);
+    assertTrue(settings.combineNotifications);
+    assertEquals("SKIPPED_SNOOZE", settings.actionButtons.name());
+    assertEquals(null, settings.soundUri);
+    assertFalse(settings.exactReminders);
+    assertFalse(exact.isChecked());
+  }
+}
