@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import androidx.preference.PreferenceManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.room.Room;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
@@ -89,6 +90,24 @@ public final class ApplicationComponent {
                 new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
         this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),
                 (TimeFormatter) this.timeFormatterProvider.get(), context()));
+        this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
+    }
+
+    /**
+     * The calendar's view model: the events of all medicines, or of the medicine that the
+     * fragment's arguments name ("medicineId", the per-medicine calendar).
+     */
+    private CalendarEventsViewModel calendarViewModel(CreationExtras extras) {
+        PrefsHolder prefs = (PrefsHolder) this.prefsHolderProvider.get();
+        TimeFormatter timeFormatter = (TimeFormatter) this.timeFormatterProvider.get();
+        CalendarDaySummary summary = new CalendarDaySummary(new EventTextFormatter(context(), timeFormatter, prefs), new EventStateProvider(), context());
+        android.os.Bundle arguments = extras == null ? null : extras.get(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+        if (arguments != null && arguments.containsKey("medicineId")) {
+            MedicineViewModel medicine = new MedicineViewModel(new MedicineEventsRepository(database()),
+                    MedicineViewModel.medicineState(database(), arguments.getInt("medicineId")));
+            return new CalendarEventsViewModel(prefs, summary, medicine.events());
+        }
+        return new CalendarEventsViewModel(prefs, summary, new StatisticsRepository(database()).events());
     }
 
     /** The application context (what Hilt's application-context module provides). */

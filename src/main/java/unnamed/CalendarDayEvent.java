@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reminder entry for a calendar day. equals, hashCode and toString cover all seven fields.
@@ -40,12 +41,12 @@ public final class CalendarDayEvent {
         CalendarDayEvent calendarDayEvent = (CalendarDayEvent) obj;
         // time, status and reminderType are dereferenced here or in hashCode, so they must be
         // non-null as well. takenTime and interval may be null.
-        return this.time.equals(calendarDayEvent.time) && pj1.k(this.amount, calendarDayEvent.amount) && pj1.k(this.medicineName, calendarDayEvent.medicineName) && this.status == calendarDayEvent.status && this.reminderType == calendarDayEvent.reminderType && pj1.k(this.takenTime, calendarDayEvent.takenTime) && pj1.k(this.interval, calendarDayEvent.interval);
+        return this.time.equals(calendarDayEvent.time) && Intrinsics.areEqual(this.amount, calendarDayEvent.amount) && Intrinsics.areEqual(this.medicineName, calendarDayEvent.medicineName) && this.status == calendarDayEvent.status && this.reminderType == calendarDayEvent.reminderType && Intrinsics.areEqual(this.takenTime, calendarDayEvent.takenTime) && Intrinsics.areEqual(this.interval, calendarDayEvent.interval);
     }
 
     @Override
     public final int hashCode() {
-        int combine = HashHelper.combine(HashHelper.combine(this.time.hashCode() * 31, this.amount, 31), this.medicineName, 31);
+        int combine = HashHelper.mixString(HashHelper.mixString(this.time.hashCode() * 31, this.amount, 31), this.medicineName, 31);
         int hashCode = this.reminderType.hashCode() + ((this.status.hashCode() + combine) * 31);
         LocalDateTime localDateTime = this.takenTime;
         // A null takenTime or interval adds 0. With both null, the result is hashCode * 961.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Typeface
@@ -20,6 +22,31 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as p21
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as q21
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as kd1
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as ld1
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as by2
+import androidx.compose.foundation.interaction.PressInteraction.Press as cy2
+import androidx.compose.foundation.interaction.PressInteraction.Release as dy2
+import androidx.compose.ui.geometry.Offset as fj2
+import kotlinx.coroutines.CoroutineScope as se0
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.launch
+import unnamed.DayStatus as CalendarDayEventType
+import unnamed.FutureDoseItem as ReminderItem
+import unnamed.InteractionFlagsNode as ru1
+import unnamed.PressOffsetSource as e02
+import unnamed.PrefsHolder as ReminderState
+import unnamed.ReminderType as ReminderType2
+import unnamed.StockFormatter as MedicineHelper
+
+// The library types of kinds 2-9 under the first commit's names.
+private typealias mm0 = kotlinx.coroutines.flow.Flow<*>
+private typealias g81 = (Any?) -> Any?
+private typealias eb2 = androidx.collection.MutableObjectList<Any?>
+private typealias ze = androidx.compose.animation.core.Animatable<fj2, androidx.compose.animation.core.AnimationVector2D>
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each emitted value.
@@ -86,15 +113,15 @@ class EventListCollector : FlowCollector<Any?> {
                     events.map { item ->
                         when (item) {
                             is ReminderItem -> {
-                                val data = item.a.data
+                                val data = item.a.next
                                 val zone = ZoneId.systemDefault()
-                                val reminder = data.reminder
+                                val reminder = data.schedule
                                 CalendarDayEvent(
-                                    LocalDateTime.ofInstant(data.timestamp, zone),
+                                    LocalDateTime.ofInstant(data.time, zone),
                                     reminder.amount,
                                     data.medicine.name,
                                     CalendarDayEventType.SCHEDULED,
-                                    reminder.reminderType,
+                                    reminder.type,
                                     null,
                                     null
                                 )
@@ -160,7 +187,7 @@ class EventListCollector : FlowCollector<Any?> {
                                 val status = event.status
                                 val remindedTimestamp = event.remindedTimestamp
                                 val processedTimestamp = event.processedTimestamp
-                                val settings = formatter.reminderState.settings
+                                val settings = formatter.reminderState.state
 
                                 var timeText = if (settings.value.showReminderTime) {
                                     timeFormatter.formatTime(remindedTimestamp, false)
@@ -219,10 +246,10 @@ class EventListCollector : FlowCollector<Any?> {
 
                                 // Stock is shown only when the amount actually changed between
                                 // before and after.
-                                val stockText = if (settings.value.showStock && event.amountBefore != event.amountAfter) {
-                                    val amountBefore = event.amountBefore
-                                    val unit = event.unit
-                                    val amountAfter = event.amountAfter
+                                val stockText = if (settings.value.showStock && event.stockBefore != event.stockAfter) {
+                                    val amountBefore = event.stockBefore
+                                    val unit = event.stockUnit
+                                    val amountAfter = event.stockAfter
                                     val stock = SpannableStringBuilder()
                                     val pillIcon = context.getDrawable(R.drawable.medication_pill_bottle)
                                     if (pillIcon != null) {
@@ -257,25 +284,25 @@ class EventListCollector : FlowCollector<Any?> {
                                 val line = SpannableStringBuilder()
                                 prepareLine(line)
                                 val timeFormatter = formatter.timeFormatter
-                                val data = wrapper.data
+                                val data = wrapper.next
                                 val reminderState = formatter.reminderState
                                 var timeText = ""
-                                if (reminderState.settings.value.showReminderTime) {
-                                    timeText = timeFormatter.formatTime(data.timestamp, false)
+                                if (reminderState.state.value.showReminderTime) {
+                                    timeText = timeFormatter.formatTime(data.time, false)
                                 }
-                                val reminder = data.reminder
+                                val reminder = data.schedule
                                 val medicine = data.medicine
-                                val typeText = formatter.reminderTypeText(reminder.reminderType)
+                                val typeText = formatter.reminderTypeText(reminder.type)
                                 var stockText = SpannableStringBuilder()
-                                val showStock = reminderState.settings.value.showStock
+                                val showStock = reminderState.state.value.showStock
                                 // Expiration reminders always show the expiration date, even when
                                 // showStock is off.
-                                if (showStock || reminder.reminderType == ReminderType2.EXPIRATION_DATE) {
-                                    val amountAfter = wrapper.amountAfter
-                                    val amountBefore = wrapper.amountBefore
-                                    if (reminder.reminderType == ReminderType2.EXPIRATION_DATE) {
+                                if (showStock || reminder.type == ReminderType2.EXPIRATION_DATE) {
+                                    val amountAfter = wrapper.stockAfter
+                                    val amountBefore = wrapper.stockBefore
+                                    if (reminder.type == ReminderType2.EXPIRATION_DATE) {
                                         stockText.append(", ")
-                                        stockText.append(timeFormatter.formatDate(medicine.expirationDate))
+                                        stockText.append(timeFormatter.formatDate(medicine.medicine.expirationDate))
                                     } else if (!reminder.variableAmount && medicine.isStockManagementActive()) {
                                         val pillIcon = formatter.context.getDrawable(R.drawable.medication_pill_bottle)
                                         if (pillIcon != null) {
@@ -284,10 +311,10 @@ class EventListCollector : FlowCollector<Any?> {
                                             stockText.append("  ")
                                             stockText.setSpan(IconSpan(pillIcon), length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                         }
-                                        stockText.append(MedicineHelper.formatAmount(amountBefore, MedicineHelper.getUnit(medicine)))
+                                        stockText.append(MedicineHelper.formatAmount(amountBefore, MedicineHelper.unitOf(medicine.medicine)))
                                         if (amountAfter != amountBefore) {
                                             stockText.append(" \u27a1 ")
-                                            stockText.append(MedicineHelper.formatAmount(amountAfter, MedicineHelper.getUnit(medicine)))
+                                            stockText.append(MedicineHelper.formatAmount(amountAfter, MedicineHelper.unitOf(medicine.medicine)))
                                         }
                                     } else {
                                         stockText = SpannableStringBuilder()
@@ -316,7 +343,7 @@ class EventListCollector : FlowCollector<Any?> {
                 val previous = second as Ref.ObjectRef<Any?>
                 val last = previous.element
                 // Only forward values that differ from the previous one
-                if (last === oj1.A || last != value) {
+                if (last === NULL || last != value) {
                     previous.element = value
                     val collector = first as FlowCollector<Any?>
                     collector.emit(value)
@@ -325,19 +352,19 @@ class EventListCollector : FlowCollector<Any?> {
 
             3 -> {
                 val predicate = first as g81
-                if (predicate.b(value) as Boolean) {
+                if (predicate.invoke(value) as Boolean) {
                     (second as Ref.ObjectRef<Any?>).element = value
                     // The matching value is stored in the shared reference before throwing, so
                     // whoever catches a(this) can read it from there. Non-matching values are
                     // neither stored nor forwarded.
-                    throw a(this)
+                    throw AbortFlowException(this)
                 }
             }
 
             4 -> {
                 val collector = first as FlowCollector<Any?>
                 val action = second as g81
-                action.b(value)
+                action.invoke(value)
                 collector.emit(value)
             }
 
@@ -349,7 +376,7 @@ class EventListCollector : FlowCollector<Any?> {
                 if (interaction is p21) {
                     interactions.add(interaction)
                 } else if (interaction is q21) {
-                    interactions.remove(interaction.a)
+                    interactions.remove(interaction.focus)
                 }
                 (second as MutableState<Boolean>).value = !interactions.isEmpty()
             }
@@ -363,19 +390,19 @@ class EventListCollector : FlowCollector<Any?> {
                 // recomputes the flags.
                 if (interaction !is kd1 && interaction !is p21 && interaction !is cy2) {
                     if (interaction is ld1) {
-                        interactions.k(interaction.a)
+                        interactions.remove(interaction.enter)
                     } else if (interaction is q21) {
-                        interactions.k(interaction.a)
+                        interactions.remove(interaction.focus)
                     } else if (interaction is dy2) {
-                        interactions.k(interaction.a)
+                        interactions.remove(interaction.press)
                     } else if (interaction is by2) {
-                        interactions.k(interaction.a)
+                        interactions.remove(interaction.press)
                     }
                 } else {
-                    interactions.a(interaction)
+                    interactions.add(interaction)
                 }
-                val content = interactions.a
-                val size = interactions.b
+                val content = interactions.content
+                val size = interactions.size
                 var flags = 0
                 // The flags are recomputed from the whole list on every value: kd1 sets 2, p21
                 // sets 1, cy2 sets 4. For example, one kd1 plus one cy2 gives 6.
@@ -389,7 +416,7 @@ class EventListCollector : FlowCollector<Any?> {
                         flags = flags or 4
                     }
                 }
-                node.b.h(flags)
+                node.b.intValue = flags
             }
 
             7 -> {
@@ -416,16 +443,16 @@ class EventListCollector : FlowCollector<Any?> {
                     // recorded. A later by2 or dy2 that points at the original is then rebuilt to
                     // point at the shifted copy. Without a recorded entry, it is passed on
                     // unchanged.
-                    val shifted = cy2(fj2.g(interaction.a, (source.a.invoke() as fj2).a))
+                    val shifted = cy2(interaction.pressPosition + (source.a.invoke() as fj2))
                     pressMap.put(interaction, shifted)
                     interaction = shifted
                 } else if (interaction is by2) {
-                    val press = pressMap.remove(interaction.a) as cy2?
+                    val press = pressMap.remove(interaction.press) as cy2?
                     if (press != null) {
                         interaction = by2(press)
                     }
                 } else if (interaction is dy2) {
-                    val press = pressMap.remove(interaction.a) as cy2?
+                    val press = pressMap.remove(interaction.press) as cy2?
                     if (press != null) {
                         interaction = dy2(press)
                     }
@@ -435,19 +462,19 @@ class EventListCollector : FlowCollector<Any?> {
 
             9 -> {
                 val offset = value as fj2
-                val packed = offset.a
+                val packed = offset.packedValue
                 val animatable = first as ze
                 // Float != follows IEEE rules here: NaN never equals itself, and 0.0 equals -0.0.
                 // If either value matches the masked constant, or the low 32-bit floats are equal,
                 // e is called directly instead of going through tr.c0.
-                if (((animatable.d() as fj2).a and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if ((animatable.value.packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (0x7fffffff7fffffffL and packed) != 9205357640488583168L
-                    && Float.fromBits(((animatable.d() as fj2).a and 0xffffffffL).toInt())
+                    && Float.fromBits((animatable.value.packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((0xffffffffL and packed).toInt())
                 ) {
-                    tr.c0(second as se0, null, le(animatable, packed, null, 1.toByte()), 3)
+                    (second as se0).launch { animatable.animateTo(fj2(packed)) }
                 } else {
-                    animatable.e(offset)
+                    animatable.snapTo(offset)
                 }
             }
 
@@ -462,7 +489,7 @@ class EventListCollector : FlowCollector<Any?> {
     private fun showTakenTime(event: ReminderEvent, state: ReminderState): Boolean {
         val status = event.status
         return event.processedTimestamp.epochSecond != 0L && (status == DoseStatus.TAKEN || status == DoseStatus.ACKNOWLEDGED) &&
-                state.settings.value.showTakenTime
+                state.state.value.showTakenTime
     }
 
     /**

@@ -15,6 +15,12 @@ public final class StockFormatter {
         return pattern.matcher(name.trim()).replaceAll(" ");
     }
 
+    /** An amount with its unit: "12 pills", "2.5 ml" (no decimals for a whole number). */
+    public static String formatAmount(double amount, String unit) {
+        String number = amount == Math.rint(amount) ? String.valueOf((long) amount) : String.valueOf(amount);
+        return unit == null || unit.isEmpty() ? number : number + " " + unit;
+    }
+
     /** The medicine's stock unit ("" when it has none). */
     public static String unitOf(Medicine medicine) {
         return medicine.unit != null ? medicine.unit : "";

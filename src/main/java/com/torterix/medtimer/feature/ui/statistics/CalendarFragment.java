@@ -1,0 +1,198 @@
+package com.torterix.medtimer.feature.ui.statistics;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.CalendarMonth;
+import com.kizitonwose.calendar.core.DayPosition;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.kizitonwose.calendar.view.MonthDayBinder;
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder;
+import com.kizitonwose.calendar.view.ViewContainer;
+import com.torterix.medtimer.databinding.CalendarDayLayoutBinding;
+import com.torterix.medtimer.databinding.FragmentCalendarBinding;
+import com.torterix.medtimer.databinding.MonthHeaderLayoutBinding;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.time.temporal.WeekFields;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.CalendarDayEvent;
+import unnamed.CalendarEventsViewModel;
+import unnamed.DayStatus;
+import unnamed.FactoryLambda;
+import unnamed.FragmentLambda;
+import unnamed.ProducerLambda;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelLambda;
+
+/**
+ * The calendar of the analysis tab: the months with the days that have reminder events marked
+ * (green when all were taken, red when one was skipped, bold otherwise); a tap on a day shows its
+ * events below the calendar.
+ */
+public class CalendarFragment extends Fragment {
+    public final ViewModelLazy viewModelDelegate;
+    public CalendarView calendarView;
+    public EditText dayEventsView;
+    public CalendarDay selectedDay = new CalendarDay(LocalDate.now(), DayPosition.MonthDate);
+    public Map<LocalDate, List<CalendarDayEvent>> dayEvents = Collections.emptyMap();
+    public Map<LocalDate, CharSequence> dayTexts = Collections.emptyMap();
+
+    public CalendarFragment() {
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(new FragmentLambda(this, (byte) 4), (byte) 16));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarEventsViewModel.class),
+                new FactoryLambda(owner, (byte) 19), new ViewModelLambda(this, owner, (byte) 2), new FactoryLambda(owner, (byte) 20));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final CalendarEventsViewModel getViewModel() {
+        return (CalendarEventsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentCalendarBinding binding = FragmentCalendarBinding.inflate(inflater, container, false);
+        setUp(binding.medicineCalendar, binding.currentDayEvents);
+        return binding.getRoot();
+    }
+
+    /** Sets up the calendar view and the text of the selected day's events. */
+    public final void setUp(CalendarView calendar, EditText eventsView) {
+        this.calendarView = calendar;
+        this.dayEventsView = eventsView;
+        eventsView.setKeyListener(null);
+        calendar.setDayBinder(new MonthDayBinder<DayContainer>() {
+            @Override
+            public DayContainer create(View view) {
+                return new DayContainer(view);
+            }
+
+            @Override
+            public void bind(DayContainer container, CalendarDay day) {
+                container.bind(day);
+            }
+        });
+        calendar.setMonthHeaderBinder(new MonthHeaderFooterBinder<ViewContainer>() {
+            @Override
+            public ViewContainer create(View view) {
+                return new ViewContainer(view);
+            }
+
+            @Override
+            public void bind(ViewContainer container, CalendarMonth month) {
+                MonthHeaderLayoutBinding.bind(container.getView()).monthHeaderText.setText(
+                        month.getYearMonth().format(DateTimeFormatter.ofPattern("LLLL yyyy")));
+            }
+        });
+        YearMonth now = YearMonth.now();
+        DayOfWeek firstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
+        calendar.setup(now.minusMonths(24), now.plusMonths(1), firstDay);
+        calendar.scrollToMonth(now);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CalendarEventsViewModel viewModel = getViewModel();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> viewModel.getDayEvents().collect((events, c) -> {
+                    this.dayEvents = (Map<LocalDate, List<CalendarDayEvent>>) events;
+                    this.calendarView.notifyCalendarChanged();
+                    return Unit.INSTANCE;
+                }, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> viewModel.getDayTexts().collect((texts, c) -> {
+                    this.dayTexts = (Map<LocalDate, CharSequence>) texts;
+                    refreshSelection();
+                    return Unit.INSTANCE;
+                }, continuation));
+    }
+
+    /** Shows the selected day's events (the date alone when it has none). */
+    public final void refreshSelection() {
+        LocalDate date = this.selectedDay.getDate();
+        CharSequence text = this.dayTexts.get(date);
+        this.dayEventsView.setText(text != null && text.length() > 0 ? text
+                : date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)));
+    }
+
+    /** Selects the day: both the old and the new selection are drawn again. */
+    public final void select(CalendarDay day) {
+        CalendarDay previous = this.selectedDay;
+        this.selectedDay = day;
+        this.calendarView.notifyDayChanged(previous);
+        this.calendarView.notifyDayChanged(day);
+        refreshSelection();
+    }
+
+    /** A day cell: its number, marked by the day's events. */
+    public final class DayContainer extends ViewContainer {
+        public final TextView text;
+        public CalendarDay day;
+
+        public DayContainer(View view) {
+            super(view);
+            this.text = CalendarDayLayoutBinding.bind(view).calendarDayText;
+            view.setOnClickListener(v -> {
+                if (this.day != null && this.day.getPosition() == DayPosition.MonthDate) {
+                    select(this.day);
+                }
+            });
+        }
+
+        public void bind(CalendarDay day) {
+            this.day = day;
+            this.text.setText(String.valueOf(day.getDate().getDayOfMonth()));
+            boolean inMonth = day.getPosition() == DayPosition.MonthDate;
+            this.text.setAlpha(inMonth ? 1.0f : 0.3f);
+            List<CalendarDayEvent> events = dayEvents.get(day.getDate());
+            int color = Color.BLACK;
+            boolean marked = events != null && !events.isEmpty();
+            if (marked) {
+                boolean skipped = false;
+                boolean allTaken = true;
+                for (CalendarDayEvent event : events) {
+                    skipped |= event.status == DayStatus.SKIPPED;
+                    allTaken &= event.status == DayStatus.TAKEN;
+                }
+                color = skipped ? 0xFFE53935 : allTaken ? 0xFF43A047 : Color.BLACK;
+            }
+            this.text.setTextColor(color);
+            this.text.setTypeface(null, marked ? Typeface.BOLD : Typeface.NORMAL);
+            this.text.setBackgroundColor(inMonth && day.equals(selectedDay) ? 0x331E88E5 : Color.TRANSPARENT);
+        }
+    }
+}
