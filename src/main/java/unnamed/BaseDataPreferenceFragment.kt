@@ -12,6 +12,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext as ScopeContext
+import kotlin.coroutines.EmptyCoroutineContext as EmptyHttpRequester
+import kotlinx.coroutines.CoroutineScope as StoreSupport
+import kotlinx.coroutines.CoroutineDispatcher as StoreCoordinator
+import java.util.function.Supplier as DependencyProvider
+import unnamed.EventSource as MedicineRepository
+import unnamed.MedicineDataStoreFactory as ScopeHolder2
 
 abstract class BaseDataPreferenceFragment(
     @JvmField val ownerId: Int,
@@ -123,7 +130,7 @@ abstract class BaseDataPreferenceFragment(
         val providers = reminderDataStoreFactory.providers
         return ReminderData(
             reminder,
-            (providers.component.applicationContextModule as ApplicationContextHolder).context,
+            providers.component.provideBidiContext(),
             providers.reminderRepositoryProvider.get(),
             providers.storeSupportProvider.get(),
             providers.storeCoordinatorProvider.get(),
@@ -135,8 +142,16 @@ abstract class BaseDataPreferenceFragment(
         // Main.
         postponeEnterTransition()
         lifecycleScope.launch(ioDispatcher) {
+            // The screen's row is loaded first: its data store backs the preferences.
+            val args = requireArguments()
+            val data = (if (args.containsKey("reminderId")) buildReminderData(args) else buildMedicineData(args)) as ModelDataStore
             withContext(Dispatchers.Main) {
+                dataStore = data
+                preferenceManager.preferenceDataStore = data
                 setPreferencesFromResource(ownerId, key)
+                acceptData(data.entity)
+                updatePreferenceSummaries(data.entity)
+                preferenceStore.setIdle()
                 startPostponedEnterTransition()
             }
         }

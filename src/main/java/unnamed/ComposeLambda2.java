@@ -169,7 +169,7 @@ public final class ComposeLambda2 implements Function2 {
                 NavController holder = NavHostFragment.findNavController(fragment);
                 // The stored entity must be a Reminder. Its medicineRelId is handed on as the
                 // medicineId argument.
-                int medicineId = ((Reminder) fragment.getDataProvider().getEntity()).medicineRelId;
+                int medicineId = ((Reminder) fragment.getDataStore().getEntity()).medicineRelId;
                 HashMap map = new HashMap<>();
                 map.put("medicineId", medicineId);
                 holder.getClass();
@@ -188,7 +188,7 @@ public final class ComposeLambda2 implements Function2 {
                 ((Integer) p1).getClass();
                 // p1 is only unboxed to check that it is a non-null Integer. The call gets freshly
                 // computed changed flags instead of p1.
-                ScreenContent.render(deps, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                PreferencesScreen.content(deps, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 5: {

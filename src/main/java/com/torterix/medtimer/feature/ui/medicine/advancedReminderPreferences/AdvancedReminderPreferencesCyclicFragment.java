@@ -1,0 +1,56 @@
+package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences;
+
+import android.content.Context;
+
+import androidx.preference.Preference;
+
+import com.torterix.medtimer.R;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import kotlinx.coroutines.Dispatchers;
+import unnamed.ApplicationComponent;
+import unnamed.BaseDataPreferenceFragment;
+import unnamed.DataStoreProviders;
+import unnamed.DateEditHandler;
+import unnamed.FragmentComponent;
+import unnamed.GeneratedComponentManager;
+import unnamed.Reminder;
+import unnamed.ReminderDataStoreFactory;
+
+/**
+ * Cyclic settings of one reminder (argument reminderId): consecutive days, pause days and the
+ * cycle's start date, which opens a date picker. The preferences read and write the reminder's
+ * row through its ReminderData store.
+ */
+public final class AdvancedReminderPreferencesCyclicFragment extends BaseDataPreferenceFragment {
+    public DateEditHandler dateEditHandler;
+
+    public AdvancedReminderPreferencesCyclicFragment() {
+        super(R.xml.advanced_reminder_preferences_cyclic, Collections.emptyMap(), Arrays.asList("consecutive_days", "pause_days", "cycle_start_date"));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // What Hilt would inject: the dispatchers, the data store factory, the reminders.
+        ApplicationComponent app = ((FragmentComponent) new GeneratedComponentManager(this).generatedComponent()).app;
+        setIoDispatcher(Dispatchers.getIO());
+        setDefaultDispatcher(Dispatchers.getDefault());
+        this.primaryDependency = new ReminderDataStoreFactory(new DataStoreProviders(app));
+        this.secondaryDependency = app.reminderRepositoryProvider.get();
+        this.dateEditHandler = new DateEditHandler();
+    }
+
+    @Override
+    public void acceptReminder(Reminder reminder) {
+        // The start date's click handler (ComposeLambda2 kind 2 is this handler; it takes over once
+        // ComposeLambda2 is in the build).
+        Preference startDate = findPreference("cycle_start_date");
+        startDate.setOnPreferenceClickListener(preference -> {
+            this.dateEditHandler.editDate(getParentFragmentManager(), preference);
+            return true;
+        });
+    }
+}

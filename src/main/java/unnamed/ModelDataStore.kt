@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.preference.PreferenceDataStore
+
+/**
+ * The data store of a BaseDataPreferenceFragment: its preferences read and write the fields of
+ * one database row ([entity], the row as last loaded or written) instead of shared preferences.
+ */
+abstract class ModelDataStore : PreferenceDataStore() {
+    abstract val entity: Any
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Preference data store of one reminder (the advanced reminder screens): each key reads a field
+ * of the reminder; a written value makes a changed reminder, which is stored as the reminder's row
+ * in [scope] on [dispatcher].
+ */
+class ReminderData(
+    reminder: Reminder,
+    @JvmField val context: Context,
+    @JvmField val reminderRepository: ReminderRepository,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val dispatcher: CoroutineDispatcher,
+) : ModelDataStore() {
+    @Volatile
+    override var entity: Reminder = reminder
+        private set
+
+    override fun getString(key: String, defValue: String?): String? {
+        val r = entity
+        return when (key) {
+            "consecutive_days" -> r.consecutiveDays.toString()
+            "pause_days" -> r.pauseDays.toString()
+            "cycle_start_date" -> r.cycleStartDay.toString()
+            "out_of_stock_threshold" -> r.outOfStockThreshold.toString()
+            else -> defValue
+        }
+    }
+
+    override fun putString(key: String, value: String?) {
+        val r = entity
+        val text = value ?: return
+        val changed = when (key) {
+            "consecutive_days" -> text.toIntOrNull()?.let { with(r, consecutiveDays = it) }
+            "pause_days" -> text.toIntOrNull()?.let { with(r, pauseDays = it) }
+            "cycle_start_date" -> with(r, cycleStartDay = LocalDate.parse(text))
+            "out_of_stock_threshold" -> text.toDoubleOrNull()?.let { with(r, outOfStockThreshold = it) }
+            else -> null
+        } ?: return
+        entity = changed
+        val dao = reminderRepository.database.reminderDao()
+        scope.launch(dispatcher) {
+            performSuspending(dao.database, false, true, ReminderWriter(dao, arrayListOf(changed), 0.toByte()) as (SQLiteConnection) -> Any?)
+        }
+    }
+
+    private fun with(
+        r: Reminder,
+        consecutiveDays: Int = r.consecutiveDays,
+        pauseDays: Int = r.pauseDays,
+        cycleStartDay: LocalDate = r.cycleStartDay,
+        outOfStockThreshold: Double = r.outOfStockThreshold,
+    ) = Reminder(
+        r.id, r.medicineRelId, r.time, r.createdTime, consecutiveDays, pauseDays, r.instructions, cycleStartDay,
+        r.amount, r.days, r.active, r.periodStart, r.periodEnd, r.activeDaysOfMonth, r.linkedReminderId,
+        r.intervalStart, r.intervalStartsFromProcessed, r.variableAmount, r.automaticallyTaken,
+        r.intervalStartTimeOfDay, r.intervalEndTimeOfDay, r.windowedInterval, outOfStockThreshold,
+        r.outOfStockReminderType, r.expirationReminderType, r.notificationImportance,
+    )
+}
