@@ -29,10 +29,18 @@ class ReminderData(
         return when (key) {
             "consecutive_days" -> r.consecutiveDays.toString()
             "pause_days" -> r.pauseDays.toString()
-            "cycle_start_date" -> r.cycleStartDay.toString()
+            "cycle_start_date" -> r.cycleStartDay?.toString()
             "out_of_stock_threshold" -> r.outOfStockThreshold.toString()
+            "instructions" -> r.instructions
             else -> defValue
         }
+    }
+
+    override fun getBoolean(key: String, defValue: Boolean): Boolean =
+        if (key == "active") entity.active else defValue
+
+    override fun putBoolean(key: String, value: Boolean) {
+        if (key == "active") store(with(entity, active = value))
     }
 
     override fun putString(key: String, value: String?) {
@@ -43,8 +51,13 @@ class ReminderData(
             "pause_days" -> text.toIntOrNull()?.let { with(r, pauseDays = it) }
             "cycle_start_date" -> with(r, cycleStartDay = LocalDate.parse(text))
             "out_of_stock_threshold" -> text.toDoubleOrNull()?.let { with(r, outOfStockThreshold = it) }
+            "instructions" -> with(r, instructions = text)
             else -> null
         } ?: return
+        store(changed)
+    }
+
+    private fun store(changed: Reminder) {
         entity = changed
         val dao = reminderRepository.database.reminderDao()
         scope.launch(dispatcher) {
@@ -58,9 +71,11 @@ class ReminderData(
         pauseDays: Int = r.pauseDays,
         cycleStartDay: LocalDate = r.cycleStartDay,
         outOfStockThreshold: Double = r.outOfStockThreshold,
+        instructions: String = r.instructions,
+        active: Boolean = r.active,
     ) = Reminder(
-        r.id, r.medicineRelId, r.time, r.createdTime, consecutiveDays, pauseDays, r.instructions, cycleStartDay,
-        r.amount, r.days, r.active, r.periodStart, r.periodEnd, r.activeDaysOfMonth, r.linkedReminderId,
+        r.id, r.medicineRelId, r.time, r.createdTime, consecutiveDays, pauseDays, instructions, cycleStartDay,
+        r.amount, r.days, active, r.periodStart, r.periodEnd, r.activeDaysOfMonth, r.linkedReminderId,
         r.intervalStart, r.intervalStartsFromProcessed, r.variableAmount, r.automaticallyTaken,
         r.intervalStartTimeOfDay, r.intervalEndTimeOfDay, r.windowedInterval, outOfStockThreshold,
         r.outOfStockReminderType, r.expirationReminderType, r.notificationImportance,

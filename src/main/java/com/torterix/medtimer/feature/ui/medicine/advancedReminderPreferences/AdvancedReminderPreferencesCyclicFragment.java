@@ -9,15 +9,9 @@ import com.torterix.medtimer.R;
 import java.util.Arrays;
 import java.util.Collections;
 
-import kotlinx.coroutines.Dispatchers;
-import unnamed.ApplicationComponent;
 import unnamed.BaseDataPreferenceFragment;
-import unnamed.DataStoreProviders;
 import unnamed.DateEditHandler;
-import unnamed.FragmentComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.Reminder;
-import unnamed.ReminderDataStoreFactory;
 
 /**
  * Cyclic settings of one reminder (argument reminderId): consecutive days, pause days and the
@@ -34,12 +28,7 @@ public final class AdvancedReminderPreferencesCyclicFragment extends BaseDataPre
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // What Hilt would inject: the dispatchers, the data store factory, the reminders.
-        ApplicationComponent app = ((FragmentComponent) new GeneratedComponentManager(this).generatedComponent()).app;
-        setIoDispatcher(Dispatchers.getIO());
-        setDefaultDispatcher(Dispatchers.getDefault());
-        this.primaryDependency = new ReminderDataStoreFactory(new DataStoreProviders(app));
-        this.secondaryDependency = app.reminderRepositoryProvider.get();
+        ReminderScreenInjector.inject(this);
         this.dateEditHandler = new DateEditHandler();
     }
 

@@ -7,24 +7,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 
 import com.torterix.medtimer.R;
-import com.torterix.medtimer.database.MedicineRoomDatabase;
 
 import java.util.Collections;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import unnamed.ApplicationComponent;
 import unnamed.BaseDataPreferenceFragment;
-import unnamed.DataStoreProviders;
-import unnamed.FragmentComponent;
-import unnamed.GeneratedComponentManager;
 import unnamed.Reminder;
-import unnamed.ReminderDataStoreFactory;
-import unnamed.ReminderRepository;
 import unnamed.ScreenDependencies;
-import unnamed.ScreenStore;
 
 /**
  * Settings of an out-of-stock or expiration reminder (argument reminderId): the out-of-stock
@@ -32,11 +21,7 @@ import unnamed.ScreenStore;
  * menu (duplicate / delete the reminder).
  */
 public final class AdvancedReminderPreferencesStockFragment extends BaseDataPreferenceFragment {
-    public ApplicationComponent app;
-    public final Lazy screenDependencies = LazyKt.lazy(() -> new ScreenDependencies(this,
-            new ScreenStore((MedicineRoomDatabase) this.app.databaseProvider.get()),
-            (ReminderRepository) this.app.reminderRepositoryProvider.get(),
-            (CoroutineScope) this.app.coroutineScopeProvider.get(), Dispatchers.getIO(), Dispatchers.getMain()));
+    public final Lazy screenDependencies = ReminderScreenInjector.screenDependencies(this);
 
     public AdvancedReminderPreferencesStockFragment() {
         super(R.xml.advanced_reminder_preferences_stock, Collections.emptyMap(), Collections.singletonList("out_of_stock_threshold"));
@@ -45,11 +30,7 @@ public final class AdvancedReminderPreferencesStockFragment extends BaseDataPref
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.app = ((FragmentComponent) new GeneratedComponentManager(this).generatedComponent()).app;
-        setIoDispatcher(Dispatchers.getIO());
-        setDefaultDispatcher(Dispatchers.getDefault());
-        this.primaryDependency = new ReminderDataStoreFactory(new DataStoreProviders(this.app));
-        this.secondaryDependency = this.app.reminderRepositoryProvider.get();
+        ReminderScreenInjector.inject(this);
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApplicationComponent;
+import unnamed.BaseDataPreferenceFragment;
 import unnamed.ExpirationReminderType;
 import unnamed.GeneratedComponentOwner;
 import unnamed.Medicine;
@@ -38,11 +39,23 @@ import unnamed.Reminder;
 import unnamed.ReminderRepository;
 import unnamed.ReminderWriter;
 
-/** The cyclic settings of a reminder, opened through the nav graph, write the reminder's row. */
+/** The advanced settings of a reminder, opened through the nav graph, write the reminder's row. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedReminderPreferencesTest {
   private static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
     return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+  }
+
+  /** The shown screen, once its reminder is loaded. */
+  private static BaseDataPreferenceFragment loaded(MainActivity activity) throws InterruptedException {
+    shadowOf(Looper.getMainLooper()).idle();
+    BaseDataPreferenceFragment fragment =
+        (BaseDataPreferenceFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    for (int i = 0; i < 500 && !fragment.preferenceStore.idle.get(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    return fragment;
   }
 
   @Test
@@ -59,20 +72,16 @@ public class AdvancedReminderPreferencesTest {
     int reminderId = ((Long) ((java.util.List<?>) await(c -> DBUtil.performSuspending(db, false, true,
         new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c))).get(0)).intValue();
 
-    // Open the cyclic settings of the reminder as the editor's navigation does: destination + reminderId.
+    // Open the advanced settings of the reminder as the editor does (destination + reminderId), then its cyclic settings.
     NavController nav = activity.navHostFragment.getNavController();
     NavGraph graph = nav.getNavInflater().inflate(R.xml.navigation);
-    graph.setStartDestination(R.id.advancedReminderPreferencesCyclicFragment);
+    graph.setStartDestination(R.id.advancedReminderPreferencesRootFragment);
     Bundle args = new Bundle();
     args.putInt("reminderId", reminderId);
     nav.setGraph(graph, args);
-    shadowOf(Looper.getMainLooper()).idle();
-    AdvancedReminderPreferencesCyclicFragment fragment =
-        (AdvancedReminderPreferencesCyclicFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    for (int i = 0; i < 500 && !fragment.preferenceStore.idle.get(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
+    AdvancedReminderPreferencesRootFragment root = (AdvancedReminderPreferencesRootFragment) loaded(activity);
+    root.findPreference("cyclic").performClick();
+    AdvancedReminderPreferencesCyclicFragment fragment = (AdvancedReminderPreferencesCyclicFragment) loaded(activity);
     EditTextPreference consecutiveDays = fragment.findPreference("consecutive_days");
     assertEquals("1", consecutiveDays.getText());
 

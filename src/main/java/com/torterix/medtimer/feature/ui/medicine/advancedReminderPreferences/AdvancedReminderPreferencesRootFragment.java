@@ -1,0 +1,53 @@
+package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences;
+
+import android.content.Context;
+
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.Preference;
+
+import com.torterix.medtimer.R;
+
+import java.util.Collections;
+
+import kotlin.Lazy;
+import unnamed.AdvancedReminderRootToCyclicArgs;
+import unnamed.BaseDataPreferenceFragment;
+import unnamed.Reminder;
+import unnamed.ReminderIdActionDirections;
+import unnamed.ReminderPreferencesDirections;
+import unnamed.ScreenDependencies;
+
+/**
+ * The advanced settings of one reminder (argument reminderId): links to its cyclic, instructions
+ * and status settings. screenDependencies serve the screen's menu (duplicate / delete).
+ */
+public final class AdvancedReminderPreferencesRootFragment extends BaseDataPreferenceFragment {
+    public final Lazy screenDependencies = ReminderScreenInjector.screenDependencies(this);
+
+    public AdvancedReminderPreferencesRootFragment() {
+        super(R.xml.advanced_reminder_preferences_root, Collections.emptyMap(), Collections.emptyList());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ReminderScreenInjector.inject(this);
+    }
+
+    @Override
+    public void acceptReminder(Reminder reminder) {
+        ((ScreenDependencies) this.screenDependencies.getValue()).reminder = reminder;
+        link("cyclic", new AdvancedReminderRootToCyclicArgs(reminder.id));
+        link("instructions", new ReminderPreferencesDirections(reminder.id));
+        link("status", new ReminderIdActionDirections(reminder.id));
+    }
+
+    private void link(String key, NavDirections directions) {
+        Preference preference = findPreference(key);
+        preference.setOnPreferenceClickListener(p -> {
+            NavHostFragment.findNavController(this).navigate(directions);
+            return true;
+        });
+    }
+}
