@@ -155,6 +155,12 @@ public final class ApplicationComponent {
                 new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
         this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),
                 (TimeFormatter) this.timeFormatterProvider.get(), context()));
+        // The settings menu's view model: export, delete all events.
+        this.viewModelCreators.put(ExportController.class, (Function2) (app, extras) -> new ExportController(context(),
+                (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (TagRepository) this.tagRepositoryProvider.get(), (MedicineRepository) this.medicineRepositoryProvider.get(),
+                java.time.Clock.systemDefaultZone(), (EventLog) this.eventLogProvider.get(),
+                (DoseReminderService) this.doseReminderServiceProvider.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get()));
     }
 
     /** The application context (what Hilt's application-context module provides). */

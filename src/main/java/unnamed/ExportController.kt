@@ -8,6 +8,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseController
 import java.time.Clock
 import unnamed.EventLog as LogRepository
@@ -48,6 +49,17 @@ class ExportController(
             shareFile(context, exportFile)
         } catch (e: ExportException) {
             Toast.makeText(context, R.string.export_failed, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * Deletes all reminder events (the settings menu's "clear events", once confirmed), then has
+     * the next reminders scheduled again, as they count from the latest events.
+     */
+    fun deleteAllEvents() {
+        dispatchers.launch {
+            reminderRepository.deleteAllEvents()
+            notifier.refresh()
         }
     }
 

@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.torterix.medtimer.ReminderApplication;
+
+import java.util.Arrays;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * "Delete all events", once confirmed (the dialog's Yes, TaggedClickHandler kind 0 on the settings
+ * menu's ExportController), empties the reminder events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteEventsTest {
+  private static ReminderEvent event(String name, long time) {
+    return new ReminderEvent(0, name, "1", 0, false, DoseStatus.TAKEN, time, time, 1, 0, 0, 0, false, false,
+        Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+  }
+
+  private static ReminderEvent load(EventScheduler events, int id) throws InterruptedException {
+    return (ReminderEvent) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> events.loadEvent(id, c));
+  }
+
+  @Test
+  public void confirmedDeleteEmptiesTheEvents() throws Exception {
+    ReminderApplication application = ApplicationProvider.getApplicationContext();
+    ApplicationComponent app = (ApplicationComponent) application.generatedComponent();
+    EventScheduler events = (EventScheduler) app.eventSchedulerProvider.get();
+    ReminderEvent first = (ReminderEvent) BuildersKt.runBlocking(Dispatchers.getIO(),
+        (scope, c) -> events.saveEvent(event("Aspirin", 1_700_000_000L), c));
+    ReminderEvent second = (ReminderEvent) BuildersKt.runBlocking(Dispatchers.getIO(),
+        (scope, c) -> events.saveEvent(event("Ibuprofen", 1_700_003_600L), c));
+    assertNotNull(load(events, first.reminderEventId));
+
+    ExportController controller = (ExportController) ((kotlin.jvm.functions.Function2) app.viewModelCreators.get(ExportController.class))
+        .invoke(app, null);
+    new TaggedClickHandler(controller, (byte) 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
+    for (int i = 0; i < 500 && load(events, second.reminderEventId) != null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertNull(load(events, first.reminderEventId));
+    assertNull(load(events, second.reminderEventId));
+  }
+}
