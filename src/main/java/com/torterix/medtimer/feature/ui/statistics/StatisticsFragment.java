@@ -18,6 +18,7 @@ import com.androidplot.pie.PieChart;
 import com.androidplot.pie.Segment;
 import com.androidplot.pie.SegmentFormatter;
 import com.androidplot.xy.BarFormatter;
+import com.androidplot.xy.LineAndPointFormatter;
 import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.StepMode;
 import com.androidplot.xy.XYGraphWidget;
@@ -37,7 +38,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
+import unnamed.ChartColors;
 import unnamed.ChartsState;
+import unnamed.DoubleArrayPair;
+import unnamed.MedicineStats;
+import unnamed.StatisticsResult;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
 import unnamed.FragmentViewModelFactory;
@@ -47,9 +52,9 @@ import unnamed.StatisticsViewModel;
 import unnamed.ViewModelFactories;
 
 /**
- * The analysis tab: doses taken per day and medicine over the chosen number of days (bars),
- * taken / skipped in that period and in total (pies), the day count, and the ways to the calendar
- * and to the reminder table.
+ * The analysis tab: doses taken per day and medicine over the chosen number of days (bars), the
+ * levels of the medicines with a half-life (curves), taken / skipped in that period and in total
+ * (pies), the day count, and the ways to the calendar and to the reminder table.
  */
 public final class StatisticsFragment extends Fragment {
     /** The day counts the spinner offers. */
@@ -119,6 +124,12 @@ public final class StatisticsFragment extends Fragment {
                             show((ChartsState) value);
                             return Unit.INSTANCE;
                         }, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) ->
+                        getViewModel().getLevels().collect((value, c) -> {
+                            showLevels((StatisticsResult) value);
+                            return Unit.INSTANCE;
+                        }, continuation));
     }
 
     @Override
@@ -157,6 +168,49 @@ public final class StatisticsFragment extends Fragment {
         plot.redraw();
         showTakenSkipped(this.binding.takenSkippedChart, state.takenPeriod, state.skippedPeriod);
         showTakenSkipped(this.binding.takenSkippedChartTotal, state.takenTotal, state.skippedTotal);
+    }
+
+    /**
+     * Draws the level curves (percent of each medicine's peak over the hours of the window): up to
+     * now solid, after now lighter. Hidden while no medicine has a half-life.
+     */
+    public final void showLevels(StatisticsResult levels) {
+        if (this.binding == null) {
+            return;
+        }
+        XYPlot plot = this.binding.getRoot().findViewById(R.id.levelsChart);
+        plot.clear();
+        plot.setVisibility(levels.items.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; i < levels.items.size(); i++) {
+            MedicineStats stats = (MedicineStats) levels.items.get(i);
+            int color = stats.color != null ? stats.color : (Integer) ChartColors.PALETTE.get(i % ChartColors.PALETTE.size());
+            plot.addSeries(curve(stats.past, stats.name), new LineAndPointFormatter(color, null, null, null));
+            plot.addSeries(curve(stats.future, ""), new LineAndPointFormatter((color & 0x00FFFFFF) | 0x66000000, null, null, null));
+        }
+        List hourLabels = levels.hourLabels;
+        plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.BOTTOM).setFormat(new Format() {
+            @Override
+            public StringBuffer format(Object value, StringBuffer buffer, FieldPosition position) {
+                int day = (int) Math.floor(((Number) value).doubleValue() / 24.0d);
+                return buffer.append(day >= 0 && day < hourLabels.size() ? (String) hourLabels.get(day) : "");
+            }
+
+            @Override
+            public Object parseObject(String source, ParsePosition position) {
+                return null;
+            }
+        });
+        plot.redraw();
+    }
+
+    private static SimpleXYSeries curve(DoubleArrayPair points, String title) {
+        List<Number> xs = new java.util.ArrayList<>();
+        List<Number> ys = new java.util.ArrayList<>();
+        for (int i = 0; i < points.xValues.length; i++) {
+            xs.add(points.xValues[i]);
+            ys.add(points.yValues[i]);
+        }
+        return new SimpleXYSeries(xs, ys, title);
     }
 
     private void showTakenSkipped(PieChart chart, long taken, long skipped) {

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.room.util.DBUtil;
 
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
+import com.torterix.medtimer.database.MedicineRoomDatabase;
+import com.torterix.medtimer.feature.ui.medicine.MedicineCalendarFragment;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,11 +38,17 @@ import unnamed.CalendarDayEvent;
 import unnamed.DayStatus;
 import unnamed.DoseStatus;
 import unnamed.EventScheduler;
+import unnamed.ExpirationReminderType;
+import unnamed.Medicine;
+import unnamed.NotificationImportance;
+import unnamed.OutOfStockReminderType;
+import unnamed.Reminder;
+import unnamed.ReminderWriter;
 import unnamed.GeneratedComponentOwner;
 import unnamed.ReminderEvent;
 import unnamed.ReminderType;
 
-/** The calendar, opened from the analysis tab, lists a day's reminder events with their status. */
+/** The calendars (of all medicines, from the analysis tab, and of one medicine) list a day's reminder events with their status. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
   private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -88,5 +99,39 @@ public class CalendarFragmentTest {
     calendar.select(new com.kizitonwose.calendar.core.CalendarDay(today.minusDays(1), com.kizitonwose.calendar.core.DayPosition.MonthDate));
     text = calendar.dayEventsView.getText().toString();
     assertTrue(text, text.contains("Aspirin") && !text.contains("Ibuprofen"));
+  }
+
+  @Test
+  public void theCalendarOfAMedicineShowsTheEventsOfItsRemindersOnly() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
+    int medicineId = ((Long) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true,
+        conn -> db.medicineDao().getInsertAdapter().insertAndReturnId(conn, new Medicine("Aspirin", 0, 0, false, 0, 0, 0.0,
+            Arrays.asList(), "", 1.0, "", false, 0L, 0L, false, 0.0, 0.0)), c))).intValue();
+    ArrayList<Reminder> reminders = new ArrayList<>(Arrays.asList(new Reminder(medicineId, 0, 480, 0L, 1, 0, "",
+        0L, "1", Arrays.asList(true, true, true, true, true, true, true), true, 0L, 0L, -1, 0, 0L, false, false, false,
+        480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)));
+    int reminderId = ((Long) ((List<?>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true,
+        new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c))).get(0)).intValue();
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    long reminded = LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    for (int id : new int[] {reminderId, reminderId + 1}) {
+      ReminderEvent event = new ReminderEvent(0, id == reminderId ? "Aspirin" : "Other", "1", 0, false, DoseStatus.TAKEN, reminded, reminded, id,
+          0, 0, 0, false, false, Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
+    }
+    NavController navController = activity.navHostFragment.getNavController();
+    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
+    graph.setStartDestination(R.id.medicineCalendarFragment);
+    Bundle arguments = new Bundle();
+    arguments.putInt("medicineId", medicineId);
+    navController.setGraph(graph, arguments);
+    shadowOf(Looper.getMainLooper()).idle();
+    MedicineCalendarFragment calendar = (MedicineCalendarFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    await(() -> calendar.dayEvents.size() == 1);
+    List<CalendarDayEvent> todays = calendar.dayEvents.get(LocalDate.now());
+    assertEquals(1, todays.size());
+    assertEquals("Aspirin", todays.get(0).medicineName);
   }
 }

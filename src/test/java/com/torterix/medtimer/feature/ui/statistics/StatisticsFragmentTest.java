@@ -5,14 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import androidx.room.util.DBUtil;
 
 import com.androidplot.pie.PieChart;
+import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYSeries;
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
+import com.torterix.medtimer.database.MedicineRoomDatabase;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -30,12 +34,14 @@ import unnamed.ApplicationComponent;
 import unnamed.DoseStatus;
 import unnamed.EventScheduler;
 import unnamed.GeneratedComponentOwner;
+import unnamed.Medicine;
 import unnamed.ReminderEvent;
 import unnamed.ReminderType;
 
 /**
  * The analysis tab counts the doses of the database: taken per medicine and day over the chosen
- * days (bars), taken / skipped in that period and in total (pies).
+ * days (bars), taken / skipped in that period and in total (pies); the level curves of a medicine
+ * with a half-life.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
@@ -51,6 +57,10 @@ public class StatisticsFragmentTest {
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
     EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
     LocalDate today = LocalDate.now();
+    // Aspirin has a half-life: its level curves show too.
+    MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
+    BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true, conn -> db.medicineDao().getInsertAdapter()
+        .insertAndReturnId(conn, new Medicine("Aspirin", 0, 0, false, 0, 0, 0.0, Arrays.asList(), "", 1.0, "", false, 0L, 0L, false, 6.0, 1.0)), c));
     for (ReminderEvent event : new ReminderEvent[] {
         event("Aspirin", today, 8, DoseStatus.TAKEN),
         event("Aspirin", today.minusDays(5), 8, DoseStatus.TAKEN),
@@ -68,7 +78,8 @@ public class StatisticsFragmentTest {
     for (int i = 0; i < 300; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       fragment = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-      if (fragment != null && fragment.binding != null && fragment.binding.takenSkippedChart.getRegistry().size() > 0) break;
+      if (fragment != null && fragment.binding != null && fragment.binding.takenSkippedChart.getRegistry().size() > 0
+          && ((XYPlot) fragment.binding.getRoot().findViewById(R.id.levelsChart)).getRegistry().size() > 0) break;
       Thread.sleep(10);
     }
     // The last 7 days (the default): Aspirin only (Ibuprofen was skipped), oldest day first.
@@ -80,6 +91,9 @@ public class StatisticsFragmentTest {
       perDay[i] = aspirin.getY(i).intValue();
     }
     assertArrayEquals(new int[] {0, 2, 0, 0, 0, 0, 1}, perDay);
+    XYPlot levels = fragment.binding.getRoot().findViewById(R.id.levelsChart);
+    assertEquals(View.VISIBLE, levels.getVisibility());
+    assertEquals("Aspirin", levels.getRegistry().getSeriesList().get(0).getTitle());
     PieChart period = fragment.binding.takenSkippedChart;
     assertEquals("Taken 3", period.getRegistry().getSeriesList().get(0).getTitle());
     assertEquals("Skipped 1", period.getRegistry().getSeriesList().get(1).getTitle());
