@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class PiecewiseLinearInterpolator {
 
     public final float[] xs;
@@ -14,8 +16,7 @@ public final class PiecewiseLinearInterpolator {
         this.xs = fArr;
         this.ys = fArr2;
         if (!(fArr.length == fArr2.length)) {
-            ErrorLog.fail("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
     }
 
@@ -37,7 +38,7 @@ public final class PiecewiseLinearInterpolator {
         }
         // Clamping to [1, n-1] makes inputs outside the range extrapolate from the first or last
         // segment. Example: with xs {0,10} and ys {0,100}, c=5 gives 50 and c=15 gives 150.
-        int i = SQLiteUtil.clamp(low, 1, fArr.length - 1);
+        int i = RangesKt.coerceIn(low, 1, fArr.length - 1);
         int i2 = i - 1;
         float f = this.xs[i2];
         float f2 = this.xs[i];
