@@ -166,6 +166,11 @@ public final class ApplicationComponent {
                 (PrefsHolder) this.prefsHolderProvider.get(), new MedicationsStore(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
         this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
+        // The manual dose entry of the overview (issue 5).
+        this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
+                (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (PrefsHolder) this.prefsHolderProvider.get(),
+                (DoseReminderService) this.doseReminderServiceProvider.get(), java.time.Clock.systemDefaultZone()));
     }
 
     /**

@@ -16,4 +16,7 @@ class EventSource(@JvmField val database: MedicineRoomDatabase) {
             loadMedicines(connection, database)
         }
     }
+
+    /** The medicines with their reminders and tags, emitted again on every change (the manual dose entry's list). */
+    fun medicinesFlow(): kotlinx.coroutines.flow.Flow<List<FullMedicine>> = MedicineRepository(database).getFlow()
 }

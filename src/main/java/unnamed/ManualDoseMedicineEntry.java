@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The label must be non-null, as the constructor checks. The medicine may be null.
  */
 public final class ManualDoseMedicineEntry {
 
-    public final MedicineRecord medicine;
+    public final FullMedicine medicine;
 
     public final String label;
 
-    public ManualDoseMedicineEntry(String label, MedicineRecord medicine) {
+    public ManualDoseMedicineEntry(String label, FullMedicine medicine) {
         label.getClass();
         this.label = label;
         this.medicine = medicine;
@@ -19,7 +21,7 @@ public final class ManualDoseMedicineEntry {
      * Copy that keeps the medicine and replaces only the label. Both arguments must be non-null.
      */
     public static ManualDoseMedicineEntry withLabel(ManualDoseMedicineEntry manualDoseMedicineEntry, String label) {
-        MedicineRecord medicine = manualDoseMedicineEntry.medicine;
+        FullMedicine medicine = manualDoseMedicineEntry.medicine;
         manualDoseMedicineEntry.getClass();
         label.getClass();
         return new ManualDoseMedicineEntry(label, medicine);
@@ -34,13 +36,13 @@ public final class ManualDoseMedicineEntry {
             return false;
         }
         ManualDoseMedicineEntry manualDoseMedicineEntry = (ManualDoseMedicineEntry) other;
-        return Equality.areEqual(this.label, manualDoseMedicineEntry.label) && Equality.areEqual(this.medicine, manualDoseMedicineEntry.medicine);
+        return Intrinsics.areEqual(this.label, manualDoseMedicineEntry.label) && Intrinsics.areEqual(this.medicine, manualDoseMedicineEntry.medicine);
     }
 
     @Override
     public final int hashCode() {
         int result = this.label.hashCode();
-        MedicineRecord medicine = this.medicine;
+        FullMedicine medicine = this.medicine;
         // A null medicine contributes 0, so entries without one still hash consistently.
         return (result * 31) + (medicine == null ? 0 : medicine.hashCode());
     }

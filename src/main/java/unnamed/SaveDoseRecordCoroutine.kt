@@ -2,6 +2,13 @@ package unnamed
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
+import unnamed.IntakeEditViewModel as DoseRecorder
+import unnamed.ManualDoseMedicineEntry as DoseSelection
+import unnamed.CustomDose as PreferenceValue
+import unnamed.CustomDoseMatch as ValueState
+import unnamed.ManualDoseResult as ReminderEvent2
+import unnamed.DoseParser as ColorResolver
+import com.google.gson.Gson as JsonEncoder
 
 import java.time.Instant
 import java.time.LocalDateTime
@@ -13,7 +20,7 @@ class SaveDoseRecordCoroutine(
     private val component: DoseSelection,
     private val doseId: Int?,
     private val amountText: String,
-    private val eventSink: ContentLambda3,
+    private val eventSink: (Any?) -> Any?,
     private val date: LocalDateTime,
     private val time: Instant
 
@@ -21,44 +28,44 @@ class SaveDoseRecordCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Insert first; the saved record is needed for the event and the later estimate update.
-        val saved = this@SaveDoseRecordCoroutine.owner.entries.insert(this@SaveDoseRecordCoroutine.entry)
-        val state = this@SaveDoseRecordCoroutine.owner.storage
-        val dose = PreferenceValue(this@SaveDoseRecordCoroutine.component.key, this@SaveDoseRecordCoroutine.doseId, this@SaveDoseRecordCoroutine.amountText)
+        val saved = this@SaveDoseRecordCoroutine.owner.medicationRepository.saveEvent(this@SaveDoseRecordCoroutine.entry)
+        val state = this@SaveDoseRecordCoroutine.owner.reminderRepository
+        val dose = PreferenceValue(this@SaveDoseRecordCoroutine.component.label, this@SaveDoseRecordCoroutine.doseId, this@SaveDoseRecordCoroutine.amountText)
 
         // The read, edit and write of the stored list is locked on storage so concurrent saves
         // don't overwrite each other.
         synchronized(state) {
-            val doses = CustomDoseList((state.secondary as SharedPreferences).getString("lastCustomDoses", null) ?: "")
+            val doses = CustomDoseList(state.preferences.getString("lastCustomDoses", null) ?: "")
             val items = doses.items
             // Drops any earlier copy of this dose, puts it at the front and keeps three, e.g.
             // [A,B,C] plus B gives [B,A,C].
-            CollectionAppender.removeWhere(items, ValueState(doses, dose))
+            items.removeAll(ValueState(doses, dose))
             items.add(0, dose)
             while (items.size > 3) {
                 items.removeAt(items.size - 1)
             }
-            val editor = (state.secondary as SharedPreferences).edit()
+            val editor = state.preferences.edit()
             editor.putString("lastCustomDoses", JsonEncoder().toJson(doses.items))
             editor.apply()
         }
 
-        this@SaveDoseRecordCoroutine.eventSink.send(ReminderEvent2(saved, this@SaveDoseRecordCoroutine.date.toLocalDate()))
+        this@SaveDoseRecordCoroutine.eventSink.invoke(ReminderEvent2(saved, this@SaveDoseRecordCoroutine.date.toLocalDate()))
         // Without a medication, nothing follows the event.
-        val medicine = this@SaveDoseRecordCoroutine.component.medication ?: return
+        val medicine = this@SaveDoseRecordCoroutine.component.medicine ?: return
 
-        val defaults = ColorResolver.defaults
-        val estimate = ColorResolver.parse(this@SaveDoseRecordCoroutine.amountText)
+        val defaults = ColorResolver.palette
+        val estimate = ColorResolver.parseAmount(this@SaveDoseRecordCoroutine.amountText)
         // No estimate is fetched for unparsable amounts or untracked medications.
-        if (estimate == null || !medicine.isTracked()) {
+        if (estimate == null || !medicine.isStockManagementActive()) {
             return
         }
 
         val owner = this@SaveDoseRecordCoroutine.owner
-        val estimated: Double? = owner.service.fetchEstimate(estimate, medicine.id, this@SaveDoseRecordCoroutine.time.epochSecond)
+        val estimated: Double? = owner.timeFormatter.fetchEstimate(estimate, medicine.medicine.medicineId, this@SaveDoseRecordCoroutine.time.epochSecond)
 
         // The record is updated only when the service returns an estimate.
         if (estimated != null) {
-            owner.entries.update(ReminderEvent.copyWith(saved, 0, 0, null, null, 0, false, 0, null, null, null, null, 0, null, true, 0.0, estimated, null, 3637247))
+            owner.medicationRepository.save(ReminderEvent.copy(saved, 0, 0, null, null, 0, false, 0, null, null, null, null, 0, null, true, 0.0, estimated, null, 3637247))
         }
     }
 }
