@@ -177,12 +177,16 @@ public final class ApplicationComponent {
         TimeFormatter timeFormatter = (TimeFormatter) this.timeFormatterProvider.get();
         CalendarDaySummary summary = new CalendarDaySummary(new EventTextFormatter(context(), timeFormatter, prefs), new EventStateProvider(), context());
         android.os.Bundle arguments = extras == null ? null : extras.get(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+        // The future doses through the end of next month (the calendar's last month).
+        FutureRemindersRepository future = (FutureRemindersRepository) this.futureRemindersRepositoryProvider.get();
+        future.queueSimulation(java.time.YearMonth.now().plusMonths(1).atEndOfMonth());
         if (arguments != null && arguments.containsKey("medicineId")) {
+            int medicineId = arguments.getInt("medicineId");
             MedicineViewModel medicine = new MedicineViewModel(new MedicineEventsRepository(database()),
-                    MedicineViewModel.medicineState(database(), arguments.getInt("medicineId")));
-            return new CalendarEventsViewModel(prefs, summary, medicine.events());
+                    MedicineViewModel.medicineState(database(), medicineId));
+            return new CalendarEventsViewModel(prefs, summary, medicine.events(), MedicineViewModel.dosesOf(future.getStatusFlow(), medicineId));
         }
-        return new CalendarEventsViewModel(prefs, summary, new StatisticsRepository(database()).events());
+        return new CalendarEventsViewModel(prefs, summary, new StatisticsRepository(database()).events(), future.getStatusFlow());
     }
 
     /** The application context (what Hilt's application-context module provides). */

@@ -13,6 +13,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /*
@@ -96,21 +97,29 @@ class CalendarDaySummary(
     @JvmField val context: Context
 )
 
-/** The events of the database as calendar entries by day (reminded day, system zone). */
-fun entriesByDay(events: List<ReminderEvent>): Map<LocalDate, List<ReminderEntry>> =
-    events.sortedBy { it.remindedTimestamp }
-        .groupBy({ it.remindedTimestamp.atZone(ZoneId.systemDefault()).toLocalDate() }, { ReminderEventItem(it) })
+/**
+ * The events of the database and the future doses after now as calendar entries by day (their
+ * time's day, system zone), each day in time order.
+ */
+fun entriesByDay(events: List<ReminderEvent>, futureDoses: List<SimulatedDose>): Map<LocalDate, List<ReminderEntry>> {
+    val now = Instant.now()
+    val timed = events.map { it.remindedTimestamp to (ReminderEventItem(it) as ReminderEntry) } +
+        futureDoses.filter { it.next.time.isAfter(now) }.map { it.next.time to (FutureDoseItem(it) as ReminderEntry) }
+    return timed.sortedBy { it.first }.groupBy({ it.first.atZone(ZoneId.systemDefault()).toLocalDate() }, { it.second })
+}
 
 /**
  * The calendar's view model: the entries of each day, as CalendarDayEvents and as the day's text.
- * [events] are all events, or those of one medicine (MedicineViewModel, EventListCollector kind 7).
+ * [events] are all events, or those of one medicine (MedicineViewModel, EventListCollector kind 7);
+ * [futureDoses] the future-reminders simulation's doses (of that medicine).
  */
 class CalendarEventsViewModel(
     @JvmField val reminderState: PrefsHolder,
     @JvmField val summary: CalendarDaySummary,
-    events: Flow<List<ReminderEvent>>
+    events: Flow<List<ReminderEvent>>,
+    futureDoses: Flow<List<SimulatedDose>>
 ) : ViewModel() {
-    val entries: Flow<Map<LocalDate, List<ReminderEntry>>> = events.map { entriesByDay(it) }
+    val entries: Flow<Map<LocalDate, List<ReminderEntry>>> = combine(events, futureDoses) { e, f -> entriesByDay(e, f) }
 
     @Suppress("UNCHECKED_CAST")
     val dayEvents: Flow<Map<LocalDate, List<CalendarDayEvent>>> = flow<Any?> {
@@ -145,6 +154,11 @@ class MedicineViewModel(@JvmField val repository: MedicineEventsRepository, @Jvm
     } as Flow<List<ReminderEvent>>
 
     companion object {
+        /** The simulated doses of the medicine with [medicineId]. */
+        @JvmStatic
+        fun dosesOf(doses: Flow<List<SimulatedDose>>, medicineId: Int): Flow<List<SimulatedDose>> =
+            doses.map { list -> list.filter { it.next.medicine.medicine.medicineId == medicineId } }
+
         /** The medicine with [medicineId] as read from the database. */
         @JvmStatic
         fun medicineState(database: MedicineRoomDatabase, medicineId: Int): Flow<MedicineState> = flow {

@@ -102,7 +102,7 @@ public class CalendarFragmentTest {
   }
 
   @Test
-  public void theCalendarOfAMedicineShowsTheEventsOfItsRemindersOnly() throws Exception {
+  public void theCalendarOfAMedicineShowsItsEventsAndNextDoses() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
     MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
@@ -129,9 +129,18 @@ public class CalendarFragmentTest {
     navController.setGraph(graph, arguments);
     shadowOf(Looper.getMainLooper()).idle();
     MedicineCalendarFragment calendar = (MedicineCalendarFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
-    await(() -> calendar.dayEvents.size() == 1);
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    await(() -> calendar.dayEvents.containsKey(LocalDate.now()) && calendar.dayEvents.containsKey(tomorrow));
+    // Today: the taken event of its reminder (not the other medicine's).
     List<CalendarDayEvent> todays = calendar.dayEvents.get(LocalDate.now());
-    assertEquals(1, todays.size());
     assertEquals("Aspirin", todays.get(0).medicineName);
+    assertEquals(DayStatus.TAKEN, todays.get(0).status);
+    assertTrue(todays.stream().noneMatch(e -> e.medicineName.equals("Other")));
+    // Tomorrow: the reminder's next dose, from the future-reminders simulation.
+    CalendarDayEvent next = calendar.dayEvents.get(tomorrow).get(0);
+    assertEquals(new CalendarDayEvent(tomorrow.atTime(8, 0), "1", "Aspirin", DayStatus.SCHEDULED, ReminderType.TIME_BASED, null, null), next);
+    calendar.select(new com.kizitonwose.calendar.core.CalendarDay(tomorrow, com.kizitonwose.calendar.core.DayPosition.MonthDate));
+    await(() -> calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
+    assertTrue(calendar.dayEventsView.getText().toString(), calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
   }
 }
