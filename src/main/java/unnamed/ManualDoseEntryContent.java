@@ -10,11 +10,16 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Row content for a list. kind 0 shows string amounts from entries, and any other kind shows
  * ManualDoseMedicineEntry rows. Each row's click action wraps callback and its item.
  */
-public final class ManualDoseEntryContent implements MapFunction {
+public final class ManualDoseEntryContent implements Function4 {
     public final byte kind;
     public final List entries;
     public final Function1 callback;
@@ -29,7 +34,7 @@ public final class ManualDoseEntryContent implements MapFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-            ItemScope item = (ItemScope) obj;
+            LazyItemScope item = (LazyItemScope) obj;
             int intValue = ((Number) obj2).intValue();
             Composer composer = (Composer) obj3;
             int intValue2 = ((Number) obj4).intValue();
@@ -49,7 +54,7 @@ public final class ManualDoseEntryContent implements MapFunction {
                 String str = (String) this.entries.get(intValue);
                 composer.startReplaceGroup(725746690);
                 // Every row carries the same test tag.
-                Modifier modifier = ModifierUtils.testTag(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), "manual_dose_amount_entry");
+                Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "manual_dose_amount_entry");
                 // The click action is rebuilt when callback or the entry changes, or when nothing
                 // is remembered yet. Otherwise the stored one is reused.
                 boolean changed = composer.changed(this.callback) | composer.changed(str);
@@ -65,7 +70,7 @@ public final class ManualDoseEntryContent implements MapFunction {
             }
             return Unit.INSTANCE;
             default:
-            ItemScope item2 = (ItemScope) obj;
+            LazyItemScope item2 = (LazyItemScope) obj;
             int intValue3 = ((Number) obj2).intValue();
             Composer composer2 = (Composer) obj3;
             int intValue4 = ((Number) obj4).intValue();
@@ -78,7 +83,7 @@ public final class ManualDoseEntryContent implements MapFunction {
             if (((intValue4 & 147) != 146 || !composer2.getSkipping())) {
                 ManualDoseMedicineEntry manualDoseMedicineEntry = (ManualDoseMedicineEntry) this.entries.get(intValue3);
                 composer2.startReplaceGroup(1589101192);
-                Modifier modifier2 = ModifierUtils.testTag(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), "manual_dose_medicine_entry");
+                Modifier modifier2 = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "manual_dose_medicine_entry");
                 // The medicine entry is compared as an instance.
                 boolean changed2 = composer2.changed(this.callback) | composer2.changedInstance(manualDoseMedicineEntry);
                 Object remembered2 = composer2.rememberedValue();
