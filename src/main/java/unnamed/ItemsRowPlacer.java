@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemsRowPlacer implements ContentLambda3 {
+public final class ItemsRowPlacer implements Function1 {
 
-    public final PlaceableItem first;
+    public final Placeable first;
 
     public final long offset;
 
@@ -13,11 +20,11 @@ public final class ItemsRowPlacer implements ContentLambda3 {
 
     public final ArrayList items;
 
-    public final Loader layoutDirectionSource;
+    public final MeasureScope layoutDirectionSource;
 
-    public final PlaceableItem last;
+    public final Placeable last;
 
-    public ItemsRowPlacer(PlaceableItem first, long offset, float spacing, ArrayList items, Loader layoutDirectionSource, PlaceableItem last) {
+    public ItemsRowPlacer(Placeable first, long offset, float spacing, ArrayList items, MeasureScope layoutDirectionSource, Placeable last) {
         this.first = first;
         this.offset = offset;
         this.spacing = spacing;
@@ -28,17 +35,17 @@ public final class ItemsRowPlacer implements ContentLambda3 {
 
     @Override
     public final Object invoke(Object obj) {
-        PlacementScope placementScope = (PlacementScope) obj;
+        Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
         placementScope.getClass();
         // The offset packs two floats: x in the high 32 bits and y in the low 32.
         long packedOffset = this.offset;
         // The first item is placed up and left of the offset by spacing on both axes.
-        int firstX = FloatRounding.roundToInt(Float.intBitsToFloat((int) (packedOffset >> 32)) - this.spacing);
+        int firstX = MathKt.roundToInt(Float.intBitsToFloat((int) (packedOffset >> 32)) - this.spacing);
         float offsetY = Float.intBitsToFloat((int) (packedOffset & 4294967295L));
         float spacing = this.spacing;
-        int firstY = FloatRounding.roundToInt(offsetY - spacing);
+        int firstY = MathKt.roundToInt(offsetY - spacing);
         placementScope.place(this.first, firstX, firstY, 0.0f);
-        LayoutDir layoutDirection = this.layoutDirectionSource.getLayoutDirection();
+        LayoutDirection layoutDirection = this.layoutDirectionSource.getLayoutDirection();
         List overviewActions = OverviewMenuKt.overviewActions;
         ArrayList items = this.items;
         int size = items.size();
@@ -49,16 +56,16 @@ public final class ItemsRowPlacer implements ContentLambda3 {
             PositionedItem positionedItem = (PositionedItem) next;
             float itemX = positionedItem.offsetX;
             float itemY = positionedItem.offsetY;
-            PlaceableItem placeableItem = positionedItem.placeable;
+            Placeable placeableItem = positionedItem.placeable;
             // In RTL the item's x is mirrored around the offset and its width is subtracted. For
             // example, offset x 100, itemX 20, width 30 gives a left edge of 120 in LTR and 50 in
             // RTL.
-            float left = layoutDirection == LayoutDir.Ltr ? Float.intBitsToFloat((int) (packedOffset >> 32)) + itemX : (Float.intBitsToFloat((int) (packedOffset >> 32)) - itemX) - placeableItem.width;
+            float left = layoutDirection == LayoutDirection.Ltr ? Float.intBitsToFloat((int) (packedOffset >> 32)) + itemX : (Float.intBitsToFloat((int) (packedOffset >> 32)) - itemX) - placeableItem.getWidth();
             // Each item is centred vertically on offset y plus its own y.
-            placementScope.place(placeableItem, FloatRounding.roundToInt(left), FloatRounding.roundToInt(Float.intBitsToFloat((int) (packedOffset & 4294967295L)) + itemY) - (placeableItem.height / 2), 0.0f);
+            placementScope.place(placeableItem, MathKt.roundToInt(left), MathKt.roundToInt(Float.intBitsToFloat((int) (packedOffset & 4294967295L)) + itemY) - (placeableItem.getHeight() / 2), 0.0f);
         }
         // The last item is centred on the offset point.
-        placementScope.place(this.last, FloatRounding.roundToInt(Float.intBitsToFloat((int) (packedOffset >> 32)) - (this.last.width / 2.0f)), FloatRounding.roundToInt(Float.intBitsToFloat((int) (packedOffset & 4294967295L)) - (this.last.height / 2.0f)), 0.0f);
+        placementScope.place(this.last, MathKt.roundToInt(Float.intBitsToFloat((int) (packedOffset >> 32)) - (this.last.getWidth() / 2.0f)), MathKt.roundToInt(Float.intBitsToFloat((int) (packedOffset & 4294967295L)) - (this.last.getHeight() / 2.0f)), 0.0f);
         return Unit.INSTANCE;
     }
 }

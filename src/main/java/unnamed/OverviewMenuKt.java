@@ -9,12 +9,32 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.CompositionLocal;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,14 +48,14 @@ public abstract class OverviewMenuKt {
     public static final long shortDuration;
 
     static {
-        ReminderDataMigrationSpec reminderDataMigrationSpec = DurationUtils.COMPANION;
-        TimeUnit2 timeUnit2 = TimeUnit2.MILLISECONDS;
+        Duration.Companion reminderDataMigrationSpec = Duration.Companion;
+        DurationUnit timeUnit2 = DurationUnit.MILLISECONDS;
         // All three durations are given in milliseconds: 23, 13 and 220.
-        shortDuration = ResourceUtils.toDuration(23, timeUnit2);
-        mediumDuration = ResourceUtils.toDuration(13, timeUnit2);
-        longDuration = ResourceUtils.toDuration(220, timeUnit2);
+        shortDuration = DurationKt.toDuration(23, timeUnit2);
+        mediumDuration = DurationKt.toDuration(13, timeUnit2);
+        longDuration = DurationKt.toDuration(220, timeUnit2);
         // Position in this list decides the display order of actions in ActionMenu.
-        overviewActions = ListBuilder.listOf(OverviewAction.TAKEN, OverviewAction.SKIPPED, OverviewAction.ACKNOWLEDGED, OverviewAction.RERAISE, OverviewAction.RESCHEDULE, OverviewAction.DELETE);
+        overviewActions = CollectionsKt.listOf(ReminderAction.TAKEN, ReminderAction.SKIPPED, ReminderAction.ACKNOWLEDGED, ReminderAction.RERAISE, ReminderAction.RESCHEDULE, ReminderAction.DELETE);
     }
 
     /**
@@ -52,10 +72,10 @@ public abstract class OverviewMenuKt {
         // 599186 is 0x92492, where every field reads unchanged. The body is skipped only then and
         // when the lowest bit is clear.
         if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
-            PixelDensity density = (PixelDensity) composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             // Both step sizes are 48 dp converted to pixels with the current density.
-            float horizontalStep = density.toPx(48.0F);
-            float verticalStep = density.toPx(48.0F);
+            float horizontalStep = density.getDensity() * 48.0F;
+            float verticalStep = density.getDensity() * 48.0F;
             // The actions field reads 4 only when the composer reported actions as changed.
             int actionsChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object sorted = composer.rememberedValue();
@@ -63,13 +83,13 @@ public abstract class OverviewMenuKt {
             // Re-sorts only when actions changed or nothing has been remembered yet; otherwise the
             // remembered sorted list is reused.
             if (actionsChanged != 0 || sorted == empty) {
-                sorted = CollectionHelpers.sortedWith(actions, new ActionOrderComparator(overviewActions));
+                sorted = CollectionsKt.sortedWith(actions, new ActionOrderComparator(overviewActions));
                 composer.updateRememberedValue(sorted);
             }
             List sortedActions = (List) sorted;
-            Modifier tagged = ModifierExtensions.testTag(BaseModifiers.EMPTY, "overview_action_menu");
+            Modifier tagged = TestTagKt.testTag(Modifier.Companion, "overview_action_menu");
             Object interaction = composer.rememberedValue();
-            Modifier clickableModifier = ModifierExtensions.clickable(tagged, (InteractionTracker) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), null, false, null, onClick, 28);
+            Modifier clickableModifier = ModifierExtensions.clickable(tagged, (MutableInteractionSource) (interaction == empty ? ComposeHelpers.newInteractionSource(composer) : interaction), null, false, null, onClick, 28);
             // Non-short-circuit | makes every changed call run on each pass, keeping slot reads in
             // the same order. A field value of 2048 means offset changed.
             boolean policyChanged = composer.changedInstance(sortedActions) | composer.changed(verticalStep) | (dirty & 0x1c00) == 2048 | composer.changed(horizontalStep);
@@ -78,16 +98,16 @@ public abstract class OverviewMenuKt {
                 policy = new ActionMenuMeasurePolicy(sortedActions, verticalStep, offset, horizontalStep);
                 composer.updateRememberedValue(policy);
             }
-            LayoutPolicy layoutPolicy = (LayoutPolicy) policy;
+            MeasurePolicy layoutPolicy = (MeasurePolicy) policy;
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
-            UiNodeHelpers.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A new layout node is created on first insertion; otherwise the existing one is
             // reused.
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -95,7 +115,7 @@ public abstract class OverviewMenuKt {
             ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
             Integer hash = keyHash;
             ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
-            NodeUpdater.applyKeyHash(composer);
+            ComposeSetter.applyKeyHash(composer);
             ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Shifts the expanded field down into the callee's first parameter field.
             StateIndicator.render(expanded, composer, dirty >> 6 & 0xe);
@@ -108,17 +128,17 @@ public abstract class OverviewMenuKt {
                 // After Integer.MAX_VALUE elements the index wraps negative, and this guard throws
                 // instead.
                 if (index < 0) {
-                    ListBuilder.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // With 6 actions and visibleCount 2, indices 4 and 5 are shown. A visibleCount of
                 // 0 hides all actions, and a value of 6 or more shows all.
-                OverviewAction action = (OverviewAction) next;
+                ReminderAction action = (ReminderAction) next;
                 // only the last visibleCount actions are shown
                 boolean visible = index >= sortedActions.size() - visibleCount;
                 CompositionLocal themeKey = ThemeLocals.localTheme;
-                ComposeUtils.animatedVisibility(visible, null, Transitions.enter(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), Transitions.exit(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), null,
-                        ComposableLambdaKt.rememberComposableLambda(1712734301, true, new ActionItemContent(onActionSelected, action, (byte) 0), composer, 54), composer, 196608, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(visible, null, Transitions.enter(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), Transitions.exit(((AppTheme) composer.consume(themeKey)).motion.defaultSpec(), 2), null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1712734301, true, new ActionItemContent(onActionSelected, action, (byte) 0), composer, 54), composer, 196608, 18);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -139,7 +159,7 @@ public abstract class OverviewMenuKt {
      * Shows a popup centred on anchor while the shown state is true and anchor is non-null. An
      * empty action list draws nothing.
      */
-    public static final void ActionMenuOverlay(boolean expanded, List actions, LayoutResult anchor, Function2 content, Function0 onDismiss, Function1 onActionSelected, Composer composer, int changed) {
+    public static final void ActionMenuOverlay(boolean expanded, List actions, LayoutCoordinates anchor, Function2 content, Function0 onDismiss, Function1 onActionSelected, Composer composer, int changed) {
         onDismiss.getClass();
         onActionSelected.getClass();
         composer.startRestartGroup(-14221658);
@@ -164,16 +184,16 @@ public abstract class OverviewMenuKt {
             Object empty = Composer.Companion.getEmpty();
             // The shown flag starts false and the counter starts at 0; both survive recomposition.
             if (state == empty) {
-                state = StateFactory.mutableStateOf(Boolean.FALSE);
+                state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(state);
             }
-            MutableValue shown = (MutableValue) state;
+            MutableState shown = (MutableState) state;
             Object counter = composer.rememberedValue();
             if (counter == empty) {
-                counter = new CounterState(0);
+                counter = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(counter);
             }
-            CounterState counterState = (CounterState) counter;
+            MutableIntState counterState = (MutableIntState) counter;
             Boolean effectKey = expanded;
             // The effect object is rebuilt when expanded or actions changed, or when none is
             // remembered yet.
@@ -183,7 +203,7 @@ public abstract class OverviewMenuKt {
                 effect = new MenuVisibilityEffect(expanded, actions, shown, counterState, null);
                 composer.updateRememberedValue(effect);
             }
-            Effects.launched((Function2) effect, composer, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
             // shown is handed to the effect, so the popup appears only after the effect sets it.
             if ((Boolean) shown.getValue() && anchor != null) {
                 composer.startReplaceGroup(1525533338);
@@ -193,13 +213,13 @@ public abstract class OverviewMenuKt {
                 Object center = composer.rememberedValue();
                 if (anchorChanged != 0 || center == empty) {
                     // center of the anchor, packed as two float bit patterns
-                    long position = anchor.positionOf(0L);
+                    long position = ComposeHelpers.localToWindow(anchor, 0L);
                     float x = Float.intBitsToFloat((int) (position >> 32));
                     // Example: a position of (10, 20) and a size of 100×40 give a centre of (60,
                     // 40). Odd sizes yield .5.
-                    float centerX = (int) (anchor.sizeBits() >> 32) / 2.0F + x;
+                    float centerX = (int) (ComposeHelpers.size(anchor) >> 32) / 2.0F + x;
                     float y = Float.intBitsToFloat((int) (position & 0xffffffffL));
-                    float centerY = (int) (anchor.sizeBits() & 0xffffffffL) / 2.0F + y;
+                    float centerY = (int) (ComposeHelpers.size(anchor) & 0xffffffffL) / 2.0F + y;
                     // Masking the low half stops a negative y bit pattern from sign-extending over
                     // x.
                     long packed = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL;
@@ -207,7 +227,7 @@ public abstract class OverviewMenuKt {
                     composer.updateRememberedValue(center);
                 }
                 long centerOffset = ((PackedOffset) center).packed;
-                Popups.show(Anchors.DEFAULT_POSITION, onDismiss, new PopupOptions(true, 14), ComposableLambdaKt.rememberComposableLambda(-1971170378, true, new OverlayContent(actions, expanded, centerOffset, content, onDismiss, onActionSelected, counterState), composer, 54), composer, 3510, 0);
+                AndroidPopup_androidKt.Popup(Anchors.DEFAULT_POSITION, onDismiss, new PopupProperties(true, true, true, SecureFlagPolicy.Inherit, true, true), (Function2) ComposableLambdaKt.rememberComposableLambda(-1971170378, true, new OverlayContent(actions, expanded, centerOffset, content, onDismiss, onActionSelected, counterState), composer, 54), composer, 3510, 0);
                 composer.endReplaceGroup();
             } else {
                 // An empty group with its own key stands in when the popup is hidden.
