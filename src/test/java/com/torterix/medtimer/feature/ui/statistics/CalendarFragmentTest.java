@@ -1,0 +1,146 @@
+package com.torterix.medtimer.feature.ui.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.room.util.DBUtil;
+
+import com.torterix.medtimer.MainActivity;
+import com.torterix.medtimer.R;
+import com.torterix.medtimer.database.MedicineRoomDatabase;
+import com.torterix.medtimer.feature.ui.medicine.MedicineCalendarFragment;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApplicationComponent;
+import unnamed.CalendarDayEvent;
+import unnamed.DayStatus;
+import unnamed.DoseStatus;
+import unnamed.EventScheduler;
+import unnamed.ExpirationReminderType;
+import unnamed.Medicine;
+import unnamed.NotificationImportance;
+import unnamed.OutOfStockReminderType;
+import unnamed.Reminder;
+import unnamed.ReminderWriter;
+import unnamed.GeneratedComponentOwner;
+import unnamed.ReminderEvent;
+import unnamed.ReminderType;
+
+/** The calendars (of all medicines, from the analysis tab, and of one medicine) list a day's reminder events with their status. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarFragmentTest {
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+
+  @Test
+  public void showsTheEventsOfTheSelectedDay() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    LocalDate today = LocalDate.now();
+    LocalDateTime eight = today.atTime(8, 0);
+    long reminded = eight.atZone(ZoneId.systemDefault()).toEpochSecond();
+    ReminderEvent[] events = {
+        new ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.TAKEN, reminded, reminded + 600, 1, 0, 0, 0, false, false,
+            Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false),
+        new ReminderEvent(0, "Ibuprofen", "400 mg", 0, false, DoseStatus.SKIPPED, reminded + 3600, reminded + 3600, 2, 0, 0, 0, false, false,
+            Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false),
+        new ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.TAKEN, reminded - 86400, reminded - 86400, 1, 0, 0, 0, false, false,
+            Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false)};
+    for (ReminderEvent event : events) {
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
+    }
+    NavController navController = activity.navHostFragment.getNavController();
+    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
+    graph.setStartDestination(R.id.statisticsTab);
+    navController.setGraph(graph, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    StatisticsFragment statistics = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    statistics.binding.reminderCalendarButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    CalendarFragment calendar = (CalendarFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    await(() -> calendar.dayEvents.size() == 2 && calendar.dayEventsView.getText().toString().contains("Ibuprofen"));
+
+    List<CalendarDayEvent> todays = calendar.dayEvents.get(today);
+    assertEquals(2, todays.size());
+    assertEquals(new CalendarDayEvent(eight, "1 pill", "Aspirin", DayStatus.TAKEN, ReminderType.TIME_BASED, eight.plusMinutes(10), null), todays.get(0));
+    assertEquals(DayStatus.SKIPPED, todays.get(1).status);
+    assertNull(todays.get(1).takenTime);
+    String text = calendar.dayEventsView.getText().toString();
+    assertTrue(text, text.contains("Aspirin (1 pill)") && text.contains("Ibuprofen (400 mg)"));
+
+    // Another day: its own events.
+    calendar.select(new com.kizitonwose.calendar.core.CalendarDay(today.minusDays(1), com.kizitonwose.calendar.core.DayPosition.MonthDate));
+    text = calendar.dayEventsView.getText().toString();
+    assertTrue(text, text.contains("Aspirin") && !text.contains("Ibuprofen"));
+  }
+
+  @Test
+  public void theCalendarOfAMedicineShowsItsEventsAndNextDoses() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
+    MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
+    int medicineId = ((Long) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true,
+        conn -> db.medicineDao().getInsertAdapter().insertAndReturnId(conn, new Medicine("Aspirin", 0, 0, false, 0, 0, 0.0,
+            Arrays.asList(), "", 1.0, "", false, 0L, 0L, false, 0.0, 0.0)), c))).intValue();
+    ArrayList<Reminder> reminders = new ArrayList<>(Arrays.asList(new Reminder(medicineId, 0, 480, 0L, 1, 0, "",
+        0L, "1", Arrays.asList(true, true, true, true, true, true, true), true, 0L, 0L, -1, 0, 0L, false, false, false,
+        480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)));
+    int reminderId = ((Long) ((List<?>) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true,
+        new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c))).get(0)).intValue();
+    EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
+    long reminded = LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    for (int id : new int[] {reminderId, reminderId + 1}) {
+      ReminderEvent event = new ReminderEvent(0, id == reminderId ? "Aspirin" : "Other", "1", 0, false, DoseStatus.TAKEN, reminded, reminded, id,
+          0, 0, 0, false, false, Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
+      BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
+    }
+    NavController navController = activity.navHostFragment.getNavController();
+    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
+    graph.setStartDestination(R.id.medicineCalendarFragment);
+    Bundle arguments = new Bundle();
+    arguments.putInt("medicineId", medicineId);
+    navController.setGraph(graph, arguments);
+    shadowOf(Looper.getMainLooper()).idle();
+    MedicineCalendarFragment calendar = (MedicineCalendarFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    LocalDate tomorrow = LocalDate.now().plusDays(1);
+    await(() -> calendar.dayEvents.containsKey(LocalDate.now()) && calendar.dayEvents.containsKey(tomorrow));
+    // Today: the taken event of its reminder (not the other medicine's).
+    List<CalendarDayEvent> todays = calendar.dayEvents.get(LocalDate.now());
+    assertEquals("Aspirin", todays.get(0).medicineName);
+    assertEquals(DayStatus.TAKEN, todays.get(0).status);
+    assertTrue(todays.stream().noneMatch(e -> e.medicineName.equals("Other")));
+    // Tomorrow: the reminder's next dose, from the future-reminders simulation.
+    CalendarDayEvent next = calendar.dayEvents.get(tomorrow).get(0);
+    assertEquals(new CalendarDayEvent(tomorrow.atTime(8, 0), "1", "Aspirin", DayStatus.SCHEDULED, ReminderType.TIME_BASED, null, null), next);
+    calendar.select(new com.kizitonwose.calendar.core.CalendarDay(tomorrow, com.kizitonwose.calendar.core.DayPosition.MonthDate));
+    await(() -> calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
+    assertTrue(calendar.dayEventsView.getText().toString(), calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
+  }
+}
