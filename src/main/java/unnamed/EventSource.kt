@@ -5,6 +5,9 @@ import com.torterix.medtimer.database.MedicineRoomDatabase
 
 /** Reads medicines with their reminders and tags for the reminder processing. */
 class EventSource(@JvmField val database: MedicineRoomDatabase) {
+    /** The medicines' DAO (the medicine list writes its sort order through it). */
+    @JvmField val dao: ReminderDao = database.medicineDao()
+
     /** The medicine with this id, with its reminders and tags, or null. */
     suspend fun getMedicine(id: Int): FullMedicine? {
         return performSuspending(database, true, false, MedicineLoader(id, database.medicineDao(), 0)) as FullMedicine?
@@ -16,4 +19,7 @@ class EventSource(@JvmField val database: MedicineRoomDatabase) {
             loadMedicines(connection, database)
         }
     }
+
+    /** All medicines, without reminders and tags, in their list order. */
+    suspend fun getMedicines(): List<Medicine> = load().map { it.medicine }
 }

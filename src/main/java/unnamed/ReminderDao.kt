@@ -142,6 +142,11 @@ class ReminderDao(val database: AppDatabase) {
         performSuspending(database, false, true, MedicineUpdateTask(this, medicine, 2))
     }
 
+    /** Updates all the given medicines in one transaction. */
+    suspend fun updateAll(medicines: List<Any?>) {
+        performSuspending(database, false, true) { connection -> updateAdapter.handleMultiple(connection, medicines) }
+    }
+
     companion object {
         @JvmStatic
         fun toNotificationImportance(value: String): NotificationImportance? {

@@ -1,13 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 public final class ScopeLauncher {
     public final EventSource repository;
     public final ReminderRepository clock;
-    public final TaskScope scope;
-    public final TaskDispatcher dispatcher;
-    public Collector2 job;
+    public final CoroutineScope scope;
+    public final CoroutineDispatcher dispatcher;
+    public Function0 job;
+    /** Held while an update of the list runs (SimulationCoroutine case 0). */
+    public final Mutex settings = MutexKt.Mutex(false);
 
-    public ScopeLauncher(EventSource eventSource, ReminderRepository reminderRepository, TaskScope taskScope, TaskDispatcher taskDispatcher) {
+    public ScopeLauncher(EventSource eventSource, ReminderRepository reminderRepository, CoroutineScope taskScope, CoroutineDispatcher taskDispatcher) {
         // Null checks for the three required arguments. The dispatcher is not checked.
         eventSource.getClass();
         reminderRepository.getClass();
@@ -17,11 +29,11 @@ public final class ScopeLauncher {
         this.scope = taskScope;
         this.dispatcher = taskDispatcher;
         // job starts out as a placeholder collector.
-        this.job = new CollectorLambda((byte) 15);
+        this.job = () -> Unit.INSTANCE;
     }
 
-    public final void launch(ContentLambda3 contentLambda3) {
+    public final void launch(Function1 contentLambda3) {
         // Each call launches a new coroutine in scope on dispatcher for the given query.
-        Coroutines.launch(this.scope, this.dispatcher, new SimulationCoroutine(contentLambda3, this, null), 2);
+        BuildersKt.launch(this.scope, this.dispatcher, CoroutineStart.DEFAULT, new SimulationCoroutine(contentLambda3, this));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
+import androidx.compose.runtime.MutableState as MutableValue
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.channels.Channel
@@ -10,6 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
+import unnamed.EventState
+import unnamed.EventState as ReminderStatus
+import unnamed.ScopeLauncher
+import unnamed.ScopeLauncher as MedicineListViewModel
 
 /**
  * Suspend-блок, тело которого выбирается по [caseId]: действие под мьютексом,
@@ -102,7 +108,7 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
         }
         val list1 = ArrayList<Any?>()
         for (item in list) {
-            val obj1 = ItemKey.toMedicine(item)
+            val obj1 = item
             list1.add(obj1)
         }
         // All renumbered rows are written back in a single updateAll call.
@@ -145,21 +151,21 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
         val o3 = receiver as FutureRemindersRepository
         // Requests are handled one at a time in arrival order; a failure is logged and the loop
         // goes on to the next request.
-        o3.simulationRequests.consumeEach { date ->
+        o3.simulationChannel.consumeEach { date ->
             try {
                 delay(1000.milliseconds)
                 Log.d("Simulation", "Triggering future reminders simulation through $date")
                 o3.runSimulation(date)
-                o3.simulationProgress.update(date)
+                o3.lastSimulatedDateState.value = date
             } catch (e: Exception) {
                 Log.e("Simulation", "Future reminders simulation failed", e)
             } finally {
                 // The day counter grows after every request, successful or failed; the scheduler
                 // is reset only when no further request is queued.
-                val counter = o3.durationDaysState
+                val counter = o3.simulationCountState
                 val next = counter.value + 1
                 counter.value = next
-                if (o3.simulationRequests.isEmpty) {
+                if (o3.simulationChannel.isEmpty) {
                     o3.simulationScheduler.reset()
                 }
             }
@@ -196,3 +202,18 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
         }
     }
 }
+
+// Case 1: the medicine with a new list position (Medicine is a Java class without Kotlin's copy).
+private fun Medicine.copy(sortOrder: Double): Medicine = Medicine(medicineName, medicineId, color, useColor,
+    notificationImportance, iconId, amount, refillSizes, unit, sortOrder, notes, showNotificationAsAlarm,
+    productionDate, expirationDate, cannotBeSkipped, halfLifeHours, timeToPeakHours)
+
+// Case 2: the selected reminder ids and the overview's list entries.
+private typealias IdSet = Set<Int>
+private typealias ItemList = List<OverviewListItem>
+
+/** An entry of the overview list with the state it shows. */
+open class OverviewListItem(@JvmField val status: EventState)
+
+/** An overview list entry of one dose of a reminder. */
+class DoseItem(@JvmField val reminder: Reminder, status: EventState) : OverviewListItem(status)
