@@ -435,7 +435,7 @@ public final class ComposeLambda2 implements Function2 {
                 ScopeLauncher launcher = (ScopeLauncher) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                SaverHelper.render(launcher, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                MedicinesMenu.render(launcher, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -35,5 +39,28 @@ public final class ScopeLauncher {
     public final void launch(Function1 contentLambda3) {
         // Each call launches a new coroutine in scope on dispatcher for the given query.
         BuildersKt.launch(this.scope, this.dispatcher, CoroutineStart.DEFAULT, new SimulationCoroutine(contentLambda3, this));
+    }
+
+    // The sort items of the medicine list's menu (MedicinesMenu; ComposableLambda2 kind 7 names them).
+    // The new order is written as sortOrder 1, 2, 3, ... (SimulationCoroutine case 1).
+
+    public final void sortByName() {
+        launch(list -> sorted(list, Comparator.comparing((Medicine m) -> m.medicineName == null ? "" : m.medicineName, String.CASE_INSENSITIVE_ORDER)));
+    }
+
+    /** Oldest first: medicine ids are given in the order the medicines were created. */
+    public final void sortByCreationDateAscending() {
+        launch(list -> sorted(list, Comparator.comparingInt((Medicine m) -> m.medicineId)));
+    }
+
+    public final void sortByCreationDateDescending() {
+        launch(list -> sorted(list, Comparator.comparingInt((Medicine m) -> m.medicineId).reversed()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Medicine> sorted(Object list, Comparator<Medicine> order) {
+        List<Medicine> copy = new ArrayList<>((List<Medicine>) list);
+        copy.sort(order);
+        return copy;
     }
 }
