@@ -22,4 +22,7 @@ class EventSource(@JvmField val database: MedicineRoomDatabase) {
 
     /** All medicines, without reminders and tags, in their list order. */
     suspend fun getMedicines(): List<Medicine> = load().map { it.medicine }
+
+    /** The medicines with their reminders and tags, emitted again on every change (the manual dose entry's list). */
+    fun medicinesFlow(): kotlinx.coroutines.flow.Flow<List<FullMedicine>> = MedicineRepository(database).getFlow()
 }
