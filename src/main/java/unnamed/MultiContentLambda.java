@@ -26,6 +26,20 @@ import com.torterix.medtimer.feature.ui.statistics.StatisticsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.Semaphore;
+
 /**
  * Runs one of several captured lambdas, picked by kind. The runtime type of target must match the
  * cast in the chosen case, or invoke throws ClassCastException. Kinds 0 to 12 have cases; any
@@ -43,7 +57,7 @@ public final class MultiContentLambda implements Function3 {
     /**
      * Always uses kind 7. The lockRequest argument is not stored.
      */
-    public MultiContentLambda(BooleanFlag booleanFlag, LockRequest lockRequest) {
+    public MultiContentLambda(MutexImpl booleanFlag, CancellableContinuation lockRequest) {
         this.kind = 7;
         this.target = booleanFlag;
     }
@@ -58,7 +72,7 @@ public final class MultiContentLambda implements Function3 {
         switch (b) {
             case 0:
                 AdvancedReminderPreferencesRootFragment advancedReminderPreferencesRootFragment = (AdvancedReminderPreferencesRootFragment) captured;
-                RowContentScope rowScope = (RowContentScope) p1;
+                RowScope rowScope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Number) p3).intValue();
                 // getClass() serves only as a null check, so a null scope throws
@@ -72,7 +86,7 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 1:
                 AdvancedReminderPreferencesStockFragment advancedReminderPreferencesStockFragment = (AdvancedReminderPreferencesStockFragment) captured;
-                RowContentScope rowScope2 = (RowContentScope) p1;
+                RowScope rowScope2 = (RowScope) p1;
                 Composer composer2 = (Composer) p2;
                 int intValue2 = ((Number) p3).intValue();
                 rowScope2.getClass();
@@ -84,14 +98,14 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 2:
                 // The error is passed straight to cancel; p2 and the context in p3 are not used.
-                Cancellable cancellable = (Cancellable) captured;
+                CancellableContinuation cancellable = (CancellableContinuation) captured;
                 Throwable error = (Throwable) p1;
                 CoroutineContext context = (CoroutineContext) p3;
                 cancellable.cancel(error);
                 return unit;
             case 3:
                 ChartsState chartsState = (ChartsState) captured;
-                ChartData chartData = chartsState.data;
+                PerDayData chartData = chartsState.perDay;
                 Modifier modifierChain = (Modifier) p1;
                 Composer composer3 = (Composer) p2;
                 int intValue3 = ((Number) p3).intValue();
@@ -104,23 +118,23 @@ public final class MultiContentLambda implements Function3 {
                 // Once modifierChain has been checked, mask 19 covers its unchanged bit, so 18 is
                 // the value that allows skipping.
                 if (((intValue3 & 19) != 18 || !composer3.getSkipping())) {
-                    List list = chartData.values;
+                    List list = chartData.days;
                     Iterable iterable = chartData.series;
                     // The collection size, or 10 when it is unknown, is only a capacity hint; the
                     // list grows as needed.
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object entry : iterable) {
-                        arrayList.add(((SeriesEntry) entry).value);
+                        arrayList.add(((MedicineSeries) entry).values);
                     }
                     Iterable iterable2 = chartData.series;
-                    ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (Object entry2 : iterable2) {
-                        arrayList2.add(((SeriesEntry) entry2).label);
+                        arrayList2.add(((MedicineSeries) entry2).name);
                     }
                     // Shifting left by 15 and masking with 458752 (bits 16 to 18) moves
                     // modifierChain's change bits into chart's sixth-parameter slot. For example,
                     // 4 becomes 131072, which survives the mask.
-                    AppLocaleHelper.chart(list, arrayList, arrayList2, chartsState.style, chartsState.options, modifierChain, composer3, (intValue3 << 15) & 458752);
+                    AppLocaleHelper.columnChartCard(list, arrayList, arrayList2, chartsState.dayLabels, chartsState.seriesColors, modifierChain, composer3, (intValue3 << 15) & 458752);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -170,7 +184,7 @@ public final class MultiContentLambda implements Function3 {
                 return selectionChanged;
             case 5:
                 MedicineState medicineState = (MedicineState) captured;
-                RowContentScope rowScope3 = (RowContentScope) p1;
+                RowScope rowScope3 = (RowScope) p1;
                 Composer composer4 = (Composer) p2;
                 int intValue6 = ((Number) p3).intValue();
                 rowScope3.getClass();
@@ -187,7 +201,7 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 6:
                 MedicinesFragment medicinesFragment = (MedicinesFragment) captured;
-                RowContentScope rowScope4 = (RowContentScope) p1;
+                RowScope rowScope4 = (RowScope) p1;
                 Composer composer5 = (Composer) p2;
                 int intValue7 = ((Number) p3).intValue();
                 rowScope4.getClass();
@@ -201,51 +215,51 @@ public final class MultiContentLambda implements Function3 {
                     // reached.
                     ScopeLauncher scopeLauncher = medicinesFragment.medicinesMenu;
                     if (scopeLauncher == null) {
-                        Equality.throwUninitialized("medicinesMenu");
+                        Intrinsics.throwUninitializedPropertyAccessException("medicinesMenu");
                         throw null;
                     }
                     DateFormat2.showMenu(scopeLauncher, composer5, 8);
                     AppOptionsActions appOptionsActions = medicinesFragment.appOptionsActions;
                     if (appOptionsActions == null) {
-                        Equality.throwUninitialized("appOptionsActions");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
                         throw null;
                     }
                     ExportController exportController = (ExportController) medicinesFragment.actionsViewModelDelegate.getValue();
-                    TagFilter tagFilter = (TagFilter) medicinesFragment.settingsViewModelDelegate.getValue();
+                    SettingsViewModel tagFilter = (SettingsViewModel) medicinesFragment.settingsViewModelDelegate.getValue();
                     TagsFragmentFactory tagsFragmentFactory = medicinesFragment.tagsFragmentFactory;
                     if (tagsFragmentFactory == null) {
-                        Equality.throwUninitialized("tagsFragmentFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagsFragmentFactory");
                         throw null;
                     }
                     // Mask 14 forwards rowScope4's change bits in the first parameter slot; the
                     // other flag bits are constant.
-                    DbCloser.appBarActions(rowScope4, medicinesFragment, appOptionsActions, exportController, tagFilter, tagsFragmentFactory, false, composer5, (intValue7 & 14) | 36864, 32);
+                    AppBarActions.appBarActions(rowScope4, medicinesFragment, appOptionsActions, exportController, tagFilter, tagsFragmentFactory, false, composer5, (intValue7 & 14) | 36864, 32);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                BooleanFlag booleanFlag = (BooleanFlag) captured;
+                MutexImpl booleanFlag = (MutexImpl) captured;
                 Throwable error2 = (Throwable) p1;
                 Unit resultValue = (Unit) p2;
                 CoroutineContext context2 = (CoroutineContext) p3;
                 // Runs when the guarded work completes, with or without an error: the owner is
                 // cleared, then the flag is unlocked.
-                BooleanFlag.ownerUpdater.set(booleanFlag, null);
+                // (the served MutexImpl.unlock(null) clears the owner itself; its owner field is private)
                 booleanFlag.unlock(null);
                 return unit;
             case 8:
                 ReminderType reminderType = (ReminderType) captured;
-                ColumnContent columnContent = (ColumnContent) p1;
+                ColumnScope columnContent = (ColumnScope) p1;
                 Composer composer6 = (Composer) p2;
                 int intValue8 = ((Number) p3).intValue();
                 columnContent.getClass();
                 if (((intValue8 & 17) != 16 || !composer6.getSkipping())) {
                     // Builds a row with padding 12 and spacing 12, holding an icon of size 40 and
                     // a column with the title and help text.
-                    ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                    Modifier paddedModifier = DbCloser.padding(modifierRoot, 12.0f);
-                    MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new Transform((byte) 14)), IconSlot.rowAlignment, composer6, 54);
+                    Modifier.Companion modifierRoot = Modifier.Companion;
+                    Modifier paddedModifier = Sizes.padding(modifierRoot, 12.0f);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Sizes.spacedBy(12.0f), Alignment.Companion.getCenterVertically(), composer6, 54);
                     int keyHash = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer6.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer6, paddedModifier);
@@ -255,7 +269,7 @@ public final class MultiContentLambda implements Function3 {
                     // reused. Each startReusableNode is closed by one of the end(true) calls
                     // below.
                     if (composer6.getInserting()) {
-                        composer6.createNode(Node.factory);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
@@ -267,25 +281,25 @@ public final class MultiContentLambda implements Function3 {
                     int ordinal = reminderType.ordinal();
                     // Icon by ordinal: 2 repeat, 3 interval, 4 pill bottle, 5 ban. Ordinal 0, 1
                     // and anything higher show calendar_week.
-                    IconPainter icon = DateFormat2.painter(ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? R.drawable.calendar_week : R.drawable.ban : R.drawable.medication_pill_bottle : R.drawable.interval : R.drawable.repeat : R.drawable.calendar_week, composer6);
+                    Painter icon = PainterResources_androidKt.painterResource(ordinal != 0 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? ordinal != 5 ? R.drawable.calendar_week : R.drawable.ban : R.drawable.medication_pill_bottle : R.drawable.interval : R.drawable.repeat : R.drawable.calendar_week, composer6, 0);
                     CompositionLocal providedKey = ThemeLocals.localTheme;
                     long tint = ((AppTheme) composer6.consume(providedKey)).colors.primary;
-                    IconView.icon(icon, null, Modifiers.size(modifierRoot, 40.0f), tint, composer6, 440, 0);
-                    Layout2 layout = ColumnLayout.measurePolicy(DbCloser.top, IconSlot.columnAlignment, composer6, 0);
+                    IconContent.icon(icon, null, Sizes.size(modifierRoot, 40.0f), tint, composer6, 440, 0);
+                    MeasurePolicy layout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int keyHash2 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer6.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer6, modifierRoot);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
-                        composer6.createNode(Node.factory);
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
                     ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer6, layout);
                     ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, localMap2);
-                    StringUtils.setKeyHash(keyHash2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
+                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6, Integer.valueOf(keyHash2));
                     ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer6, materialized2);
-                    TextComposables.text(StringResources.getString(ReminderTypeLabels.titleRes(reminderType), composer6), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.titleStyle, composer6, 0, 0, 131070);
+                    TextComposables.text(StringResources_androidKt.stringResource(ReminderTypeLabels.titleRes(reminderType), composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer6.consume(providedKey)).typography.titleStyle, composer6, 0, 0, 131070);
                     int ordinal2 = reminderType.ordinal();
                     // Help text by ordinal: 0 time-based, 2 continuous interval, 3 windowed
                     // interval, 4 out of stock. Ordinal 1, 5 and above show the expiration-date
@@ -301,7 +315,7 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 9:
                 OverviewFragment overviewFragment = (OverviewFragment) captured;
-                RowContentScope rowScope5 = (RowContentScope) p1;
+                RowScope rowScope5 = (RowScope) p1;
                 Composer composer7 = (Composer) p2;
                 int intValue9 = ((Number) p3).intValue();
                 rowScope5.getClass();
@@ -312,23 +326,23 @@ public final class MultiContentLambda implements Function3 {
                 if (((intValue9 & 19) != 18 || !composer7.getSkipping())) {
                     AppOptionsActions appOptionsActions2 = overviewFragment.appOptionsActions;
                     if (appOptionsActions2 == null) {
-                        Equality.throwUninitialized("appOptionsActions");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
                         throw null;
                     }
                     ExportController exportController2 = (ExportController) overviewFragment.actionsViewModelDelegate.getValue();
-                    TagFilter tagFilter2 = (TagFilter) overviewFragment.settingsViewModelDelegate.getValue();
+                    SettingsViewModel tagFilter2 = (SettingsViewModel) overviewFragment.settingsViewModelDelegate.getValue();
                     TagsFragmentFactory tagsFragmentFactory2 = overviewFragment.tagsFragmentFactory;
                     if (tagsFragmentFactory2 == null) {
-                        Equality.throwUninitialized("tagsFragmentFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagsFragmentFactory");
                         throw null;
                     }
-                    DbCloser.appBarActions(rowScope5, overviewFragment, appOptionsActions2, exportController2, tagFilter2, tagsFragmentFactory2, false, composer7, (intValue9 & 14) | 36864, 32);
+                    AppBarActions.appBarActions(rowScope5, overviewFragment, appOptionsActions2, exportController2, tagFilter2, tagsFragmentFactory2, false, composer7, (intValue9 & 14) | 36864, 32);
                 } else {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                PermitPool permitPool = (PermitPool) captured;
+                Semaphore permitPool = (Semaphore) captured;
                 Throwable error3 = (Throwable) p1;
                 Unit resultValue2 = (Unit) p2;
                 CoroutineContext context3 = (CoroutineContext) p3;
@@ -337,7 +351,7 @@ public final class MultiContentLambda implements Function3 {
                 return unit;
             case 11:
                 StatisticsFragment statisticsFragment = (StatisticsFragment) captured;
-                RowContentScope rowScope6 = (RowContentScope) p1;
+                RowScope rowScope6 = (RowScope) p1;
                 Composer composer8 = (Composer) p2;
                 int intValue10 = ((Number) p3).intValue();
                 rowScope6.getClass();
@@ -347,19 +361,19 @@ public final class MultiContentLambda implements Function3 {
                 if (((intValue10 & 19) != 18 || !composer8.getSkipping())) {
                     AppOptionsActions appOptionsActions3 = statisticsFragment.appOptionsActions;
                     if (appOptionsActions3 == null) {
-                        Equality.throwUninitialized("appOptionsActions");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
                         throw null;
                     }
                     ExportController exportController3 = (ExportController) statisticsFragment.actionsViewModelDelegate.getValue();
-                    TagFilter tagFilter3 = (TagFilter) statisticsFragment.settingsViewModelDelegate.getValue();
+                    SettingsViewModel tagFilter3 = (SettingsViewModel) statisticsFragment.settingsViewModelDelegate.getValue();
                     TagsFragmentFactory tagsFragmentFactory3 = statisticsFragment.tagsFragmentFactory;
                     if (tagsFragmentFactory3 == null) {
-                        Equality.throwUninitialized("tagsFragmentFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagsFragmentFactory");
                         throw null;
                     }
                     // Same actions as case 9, but with different constant flags and 0 as the last
                     // argument.
-                    DbCloser.appBarActions(rowScope6, statisticsFragment, appOptionsActions3, exportController3, tagFilter3, tagsFragmentFactory3, false, composer8, (intValue10 & 14) | 1609728, 0);
+                    AppBarActions.appBarActions(rowScope6, statisticsFragment, appOptionsActions3, exportController3, tagFilter3, tagsFragmentFactory3, false, composer8, (intValue10 & 14) | 1609728, 0);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -403,8 +417,8 @@ public final class MultiContentLambda implements Function3 {
                 composer9.endReplaceGroup();
                 return attached;
             default:
-                EnableOption enableOption = (EnableOption) captured;
-                RowContentScope rowScope7 = (RowContentScope) p1;
+                Object enableOption = captured;
+                RowScope rowScope7 = (RowScope) p1;
                 Composer composer10 = (Composer) p2;
                 int intValue12 = ((Number) p3).intValue();
                 rowScope7.getClass();

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -20,4 +22,16 @@ object Sizes {
             end = if (mask and 4 == 0) end.dp else 0.dp,
             bottom = if (mask and 8 == 0) bottom.dp else 0.dp,
         )
+
+    /** Modifier.padding(all) (MultiContentLambda kind 8). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.size(size) (MultiContentLambda kind 8). */
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** Arrangement.spacedBy(space) (MultiContentLambda kind 8). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }
