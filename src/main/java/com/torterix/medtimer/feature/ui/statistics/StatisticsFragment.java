@@ -38,7 +38,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
+import unnamed.AppOptionsActions;
 import unnamed.ChartColors;
+import unnamed.ExportController;
+import unnamed.SettingsViewModel;
+import unnamed.TagsFragmentFactory;
 import unnamed.ChartsState;
 import unnamed.DoubleArrayPair;
 import unnamed.MedicineStats;
@@ -62,6 +66,22 @@ public final class StatisticsFragment extends Fragment {
 
     public final ViewModelLazy viewModelDelegate;
     public FragmentStatisticsBinding binding;
+
+    // What the shared app bar actions (MultiContentLambda kind 11) read, as on the overview: the
+    // app options, the export controller (own store), the activity's settings view model and the
+    // tags factory.
+    public AppOptionsActions appOptionsActions;
+    public TagsFragmentFactory tagsFragmentFactory;
+    public final ViewModelLazy actionsViewModelDelegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(ExportController.class),
+            () -> getViewModelStore(),
+            () -> getDefaultViewModelProviderFactory(),
+            () -> getDefaultViewModelCreationExtras());
+    public final ViewModelLazy settingsViewModelDelegate = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelProviderFactory(),
+            () -> requireActivity().getDefaultViewModelCreationExtras());
 
     public StatisticsFragment() {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(new FragmentLambda(this, (byte) 4), (byte) 16));
