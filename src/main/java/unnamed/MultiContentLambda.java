@@ -34,7 +34,16 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -218,7 +227,7 @@ public final class MultiContentLambda implements Function3 {
                         Intrinsics.throwUninitializedPropertyAccessException("medicinesMenu");
                         throw null;
                     }
-                    DateFormat2.showMenu(scopeLauncher, composer5, 8);
+                    MedicinesMenu.render(scopeLauncher, composer5, 8);
                     AppOptionsActions appOptionsActions = medicinesFragment.appOptionsActions;
                     if (appOptionsActions == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
@@ -379,24 +388,24 @@ public final class MultiContentLambda implements Function3 {
                 }
                 return unit;
             case 12:
-                ClassificationState classificationState2 = (ClassificationState) captured;
+                TextFieldSelectionManager classificationState2 = (TextFieldSelectionManager) captured;
                 Modifier modifierChain2 = (Modifier) p1;
                 Composer composer9 = (Composer) p2;
                 ((Integer) p3).getClass();
                 // This replace group is closed by end(false) just before the modifier is returned.
                 // This case returns a ModifierChain, not Unit.
                 composer9.startReplaceGroup(1980580247);
-                DensityInfo density = (DensityInfo) composer9.consume(CompositionLocals.density);
+                Density density = (Density) composer9.consume(CompositionLocalsKt.getLocalDensity());
                 // Remembered values are read in slot order, so these three reads must keep their
                 // order. EMPTY means nothing has been stored yet.
                 Object remembered = composer9.rememberedValue();
                 Object stringListConverter = Composer.Companion.getEmpty();
                 if (remembered == stringListConverter) {
                     // The offset state starts at 0 and is shared by both lambdas built below.
-                    remembered = CoroutineUtils.mutableState(new PackedOffset(0L));
+                    remembered = SnapshotStateKt.mutableStateOf(new PackedOffset(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composer9.updateRememberedValue(remembered);
                 }
-                MutableEntry mutableEntry = (MutableEntry) remembered;
+                MutableState mutableEntry = (MutableState) remembered;
                 // The selection lambda is rebuilt only when the state instance changes, and the
                 // density lambda only when the density changes.
                 boolean instanceChanged = composer9.changedInstance(classificationState2);
@@ -405,15 +414,15 @@ public final class MultiContentLambda implements Function3 {
                     remembered2 = new SelectionStateLambda(classificationState2, mutableEntry, (byte) 14);
                     composer9.updateRememberedValue(remembered2);
                 }
-                ContentFunction contentFunction = (ContentFunction) remembered2;
+                Function0 contentFunction = (Function0) remembered2;
                 boolean densityChanged = composer9.changed(density);
                 Object remembered3 = composer9.rememberedValue();
                 if (densityChanged || remembered3 == stringListConverter) {
                     remembered3 = new DensityStateLambda(density, mutableEntry, (byte) 0);
                     composer9.updateRememberedValue(remembered3);
                 }
-                ListenerKey listenerKey = (ListenerKey) remembered3;
-                Modifier attached = FlowBuilderKt.attach(modifierChain2, new ComposeLambda(contentFunction, listenerKey, (byte) 10));
+                Function1 listenerKey = (Function1) remembered3;
+                Modifier attached = SelectionMagnifierKt.animatedSelectionMagnifier(modifierChain2, contentFunction, listenerKey);
                 composer9.endReplaceGroup();
                 return attached;
             default:
