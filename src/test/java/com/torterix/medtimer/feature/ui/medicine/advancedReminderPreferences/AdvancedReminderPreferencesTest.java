@@ -95,5 +95,16 @@ public class AdvancedReminderPreferencesTest {
     }
     assertEquals(5, stored.consecutiveDays);
     assertEquals(medicineId, stored.medicineRelId);
+    // Let the app's scheduler finish its work on the changed reminder (its alarm is set) before the test ends.
+    android.app.AlarmManager alarms = activity.getSystemService(android.app.AlarmManager.class);
+    for (int i = 0; i < 250 && shadowOf(alarms).getScheduledAlarms().isEmpty(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    Thread.sleep(500);
+    shadowOf(Looper.getMainLooper()).idle();
+    activity.finish();
+    shadowOf(Looper.getMainLooper()).idle();
+    db.close();
   }
 }
