@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.os.PowerManager;
 
 import androidx.preference.PreferenceManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.room.Room;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
@@ -151,6 +152,10 @@ public final class ApplicationComponent {
                     new DoseEstimator((FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()), alarmHolder);
         });
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+        this.viewModelCreators.put(StatisticsViewModel.class, (Function2) (app, extras) -> new StatisticsViewModel(new StatisticsRepository(database()),
+                new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
+        this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),
+                (TimeFormatter) this.timeFormatterProvider.get(), context()));
         // Backup / export (issue 8): the export view model and the app bar's options actions.
         this.viewModelCreators.put(ExportController.class, (Function2) (app, extras) -> new ExportController(provideBidiContext(),
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
@@ -160,6 +165,33 @@ public final class ApplicationComponent {
         this.appOptionsActionsFactoryHolder = new InstanceProvider(new AppOptionsActionsFactory(new AlarmHandler(),
                 (PrefsHolder) this.prefsHolderProvider.get(), new MedicationsStore(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
+        this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
+        // The manual dose entry of the overview (issue 5).
+        this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
+                (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
+                (ReminderRepository) this.reminderRepositoryProvider.get(), (PrefsHolder) this.prefsHolderProvider.get(),
+                (DoseReminderService) this.doseReminderServiceProvider.get(), java.time.Clock.systemDefaultZone()));
+    }
+
+    /**
+     * The calendar's view model: the events of all medicines, or of the medicine that the
+     * fragment's arguments name ("medicineId", the per-medicine calendar).
+     */
+    private CalendarEventsViewModel calendarViewModel(CreationExtras extras) {
+        PrefsHolder prefs = (PrefsHolder) this.prefsHolderProvider.get();
+        TimeFormatter timeFormatter = (TimeFormatter) this.timeFormatterProvider.get();
+        CalendarDaySummary summary = new CalendarDaySummary(new EventTextFormatter(context(), timeFormatter, prefs), new EventStateProvider(), context());
+        android.os.Bundle arguments = extras == null ? null : extras.get(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+        // The future doses through the end of next month (the calendar's last month).
+        FutureRemindersRepository future = (FutureRemindersRepository) this.futureRemindersRepositoryProvider.get();
+        future.queueSimulation(java.time.YearMonth.now().plusMonths(1).atEndOfMonth());
+        if (arguments != null && arguments.containsKey("medicineId")) {
+            int medicineId = arguments.getInt("medicineId");
+            MedicineViewModel medicine = new MedicineViewModel(new MedicineEventsRepository(database()),
+                    MedicineViewModel.medicineState(database(), medicineId));
+            return new CalendarEventsViewModel(prefs, summary, medicine.events(), MedicineViewModel.dosesOf(future.getStatusFlow(), medicineId));
+        }
+        return new CalendarEventsViewModel(prefs, summary, new StatisticsRepository(database()).events(), future.getStatusFlow());
     }
 
     /** The application context (what Hilt's application-context module provides). */
