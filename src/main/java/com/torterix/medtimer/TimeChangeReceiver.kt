@@ -12,7 +12,7 @@ import unnamed.CommandBus
 import unnamed.GeneratedComponentOwner
 
 /**
- * A change of the clock, the time zone or the date makes the next reminders be scheduled again.
+ * A change of the clock, the time zone or the date, and the device's boot, make the next reminders be scheduled again.
  */
 class TimeChangeReceiver : BroadcastReceiver() {
     lateinit var commandBus: CommandBus
@@ -42,6 +42,6 @@ class TimeChangeReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        val ACTIONS = setOf(Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_DATE_CHANGED)
+        val ACTIONS = setOf(Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED, Intent.ACTION_DATE_CHANGED, Intent.ACTION_BOOT_COMPLETED)
     }
 }
