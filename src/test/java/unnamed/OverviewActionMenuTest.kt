@@ -47,7 +47,7 @@ class OverviewActionMenuTest {
         return found
     }
 
-    /** Every window's views: the activity's and the popups'. */
+    /** Every window's views, the newest (this test's activity and popups) first when reversed. */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
@@ -57,19 +57,14 @@ class OverviewActionMenuTest {
     }
 
     private fun tagged(tag: String): SemanticsNode? =
-        windows().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+        windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
 
-    /**
-     * Runs the main looper's tasks (frames included) in turn for about a second of its clock. An open
-     * popup polls its window position every frame, so the looper never gets idle while the menu shows.
-     */
-    private fun idle() {
+    /** Runs the main looper's tasks (an open popup keeps it busy every frame) until done. */
+    private fun idleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val until = android.os.SystemClock.uptimeMillis() + 1000
-        var tasks = 0
-        while (android.os.SystemClock.uptimeMillis() < until && tasks < 5000) {
+        for (i in 0 until 3000) {
             if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
-            tasks++
+            if (done()) return
         }
     }
 
@@ -80,7 +75,8 @@ class OverviewActionMenuTest {
             override fun getActions(): List<Any> = listOf(ReminderAction.RESCHEDULE, ReminderAction.SKIPPED, ReminderAction.TAKEN)
         }
         val chosen = ArrayList<Any?>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val launched = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = launched.get()
         activity.setContent {
             AppTheme {
                 var open by remember { mutableStateOf(false) }
@@ -94,18 +90,21 @@ class OverviewActionMenuTest {
                 }
             }
         }
-        idle()
+        idleUntil { tagged("overview_event_card") != null }
         val card = tagged("overview_event_card")!!
         assertTrue(card.config[SemanticsProperties.Text].joinToString().contains("Aspirin"))
         tagged("overview_event_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idleUntil { tagged("overview_action_reschedule") != null && tagged("overview_action_taken") != null }
         assertTrue(tagged("overview_action_menu") != null)
         val shown = listOf("taken", "skipped", "reschedule").map { tagged("overview_action_$it") }
         assertTrue(shown.all { it != null })
         // The menu's order: taken above skipped above reschedule.
         assertTrue(shown[0]!!.boundsInWindow.top < shown[1]!!.boundsInWindow.top && shown[1]!!.boundsInWindow.top < shown[2]!!.boundsInWindow.top)
         shown[0]!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        idleUntil { chosen.isNotEmpty() }
         assertEquals(listOf<Any?>(ReminderAction.TAKEN), chosen)
+        // Close the screen (and its popups) so that the next test's windows are its own.
+        launched.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

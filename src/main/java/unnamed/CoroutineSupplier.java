@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable content chosen by kind (a merged class; kind 16 is ThemeProviders' sign-up content, a
+ * library copy that is out of the build). Kind 24 is the overview screen's content (ComposeLambda2
+ * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, its app
+ * bar actions (MultiContentLambda kind 9) and the remembered "manual-dose entry shown" state go to
+ * OverviewScreen.content.
+ */
+public final class CoroutineSupplier implements Function2 {
+    public final Object target;
+    public final Object argument;
+    public final byte kind;
+
+    public CoroutineSupplier(Object target, Object argument, byte kind) {
+        this.target = target;
+        this.argument = argument;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int changed = (Integer) p1;
+        switch (this.kind) {
+            case 24: {
+                OverviewFragment fragment = (OverviewFragment) this.target;
+                MutableState showManualDose = (MutableState) this.argument;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    FragmentComponent component = (FragmentComponent) fragment.generatedComponent();
+                    OverviewScreen.content(fragment.getOverviewViewModel(), fragment.overviewController,
+                            (PrefsHolder) component.app.prefsHolderProvider.get(),
+                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, null, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("CoroutineSupplier kind " + this.kind + " is not in the build");
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import com.torterix.medtimer.R
+import kotlinx.coroutines.launch
+
+/**
+ * The overview screen's content (CoroutineSupplier kind 24 hands it the OverviewFragment's parts):
+ * the app bar with the overview's actions, the shown day's reminder events as cards, the action menu
+ * of the event whose icon was tapped (its actions reach the ReminderNotificationController, then the
+ * day reloads), and the button that opens the manual-dose entry (shown while showManualDose is true).
+ */
+object OverviewScreen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun content(
+        viewModel: Emitter, controller: ReminderNotificationController, settings: PrefsHolder?,
+        appBarActions: Function3<RowScope, Composer, Int, Any?>?, showManualDose: MutableState<Boolean>,
+        manualDose: Function2<Composer, Int, Any?>?, composer: Composer,
+    ) {
+        composeIn(composer) {
+            val state by viewModel.state.backing.collectAsState()
+            var open by remember { mutableStateOf<ReminderEvent?>(null) }
+            val anchors = remember { mutableStateMapOf<Int, LayoutCoordinates>() }
+            Column(Modifier.fillMaxSize()) {
+                TopAppBar(title = { Text(stringResource(R.string.tab_overview)) }, actions = { appBarActions?.invoke(this, currentComposer, 0) })
+                Box(Modifier.fillMaxSize()) {
+                    LazyColumn(Modifier.fillMaxSize().testTag("overview_day_content"), contentPadding = PaddingValues(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        itemsIndexed(state.events, key = { _, e -> e.reminderEventId }) { index, event ->
+                            val actions = remember(event) { EventActions(actionsOf(event, settings)) }
+                            Box(Modifier.testTag("overview_event_$index")) {
+                                OverviewEventCardKt.OverviewEventCard(
+                                    contentOf(event), stateOf(event), null, PriorityColor(Color(event.color).value.toLong(), event.useColor),
+                                    event.status == DoseStatus.RAISED, true, actions, {}, {}, {},
+                                    { open = event }, Modifier, { c: LayoutCoordinates -> anchors[event.reminderEventId] = c }, currentComposer, 0,
+                                )
+                            }
+                        }
+                    }
+                    ExtendedFloatingActionButton(
+                        onClick = { showManualDose.value = true },
+                        modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp).testTag("overview_log_manual_dose"),
+                    ) { Text(stringResource(R.string.log_manual_dose)) }
+                }
+            }
+            val event = open
+            OverviewMenuKt.ActionMenuOverlay(
+                event != null, if (event != null) actionsOf(event, settings) else emptyList<Any>(), event?.let { anchors[it.reminderEventId] },
+                { c: Composer, _: Int -> CardParts.EventIcon(if (event != null) stateOf(event) else EventState.RAISED, null, {}, null, c, 0) },
+                { open = null },
+                { action: Any? ->
+                    open = null
+                    if (event != null) act(controller, viewModel, event, action as ReminderAction)
+                },
+                currentComposer, 0,
+            )
+            if (showManualDose.value && manualDose != null) {
+                Dialog(onDismissRequest = { showManualDose.value = false }) { manualDose.invoke(currentComposer, 0) }
+            }
+        }
+    }
+
+    /** An action on an event: its new status through the controller (as from the notification), then the day reloads. */
+    private fun act(controller: ReminderNotificationController, viewModel: Emitter, event: ReminderEvent, action: ReminderAction) {
+        val status = when (action) {
+            ReminderAction.TAKEN -> DoseStatus.TAKEN
+            ReminderAction.SKIPPED -> DoseStatus.SKIPPED
+            ReminderAction.ACKNOWLEDGED -> DoseStatus.ACKNOWLEDGED
+            ReminderAction.RERAISE -> DoseStatus.RAISED
+            ReminderAction.DELETE -> DoseStatus.DELETED
+            ReminderAction.RESCHEDULE -> return
+        }
+        controller.scope.launch {
+            controller.saveStatus(status, listOf(event.reminderEventId))
+            viewModel.load()
+        }
+    }
+
+    /** The card's model of an event. */
+    private fun contentOf(event: ReminderEvent) = OverviewEventContent(
+        event.reminderType, event.remindedTimestamp, event.medicineName, event.amount,
+        if (event.status == DoseStatus.TAKEN || event.status == DoseStatus.SKIPPED) event.processedTimestamp else null,
+        null, null, null, false, 0,
+    )
+
+    private fun stateOf(event: ReminderEvent) = when (event.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> EventState.TAKEN
+        DoseStatus.SKIPPED -> EventState.SKIPPED
+        else -> EventState.RAISED
+    }
+
+    /**
+     * The actions offered on an event: ActionQueue's rule for an event (its mode 0; ActionQueue is out
+     * until its item types are written): stock / expiration / refill reminders are acknowledged while
+     * raised, else deleted; others: taken unless taken, skipped unless skipped or skipping is off or
+     * the medicine can't be skipped, reschedule while raised, else re-raise and delete.
+     */
+    private fun actionsOf(event: ReminderEvent, settings: PrefsHolder?): List<ReminderAction> {
+        val actions = ArrayList<ReminderAction>()
+        if (event.reminderType in listOf(ReminderType.OUT_OF_STOCK, ReminderType.EXPIRATION_DATE, ReminderType.REFILL)) {
+            actions += if (event.status == DoseStatus.RAISED) ReminderAction.ACKNOWLEDGED else ReminderAction.DELETE
+            return actions
+        }
+        if (event.status != DoseStatus.TAKEN) actions += ReminderAction.TAKEN
+        val skippingDisabled = settings?.state?.value?.skippingDisabled ?: false
+        if (event.status != DoseStatus.SKIPPED && !skippingDisabled && !event.cannotBeSkipped) actions += ReminderAction.SKIPPED
+        if (event.status == DoseStatus.RAISED) {
+            actions += ReminderAction.RESCHEDULE
+        } else {
+            actions += ReminderAction.RERAISE
+            actions += ReminderAction.DELETE
+        }
+        return actions
+    }
+
+    private class EventActions(private val actions: List<ReminderAction>) : ReminderActionSet {
+        override fun getActions(): List<*> = actions
+    }
+}
