@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -435,7 +436,7 @@ public final class ComposeLambda2 implements Function2 {
                 ScopeLauncher launcher = (ScopeLauncher) target;
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                SaverHelper.render(launcher, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                MedicinesMenu.render(launcher, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -549,8 +550,8 @@ public final class ComposeLambda2 implements Function2 {
                         value = new Subscription((byte) 22);
                         composer.updateRememberedValue(value);
                     }
-                    ProgressFlow entry = (ProgressFlow) RememberSaveableKt.<Object>rememberSaveable(arguments, null, null, (Function0<Object>) value, composer, 48, 6);
-                    AppThemeKt.AppTheme(ComposableLambdaKt.rememberComposableLambda(2021343318, true, new CoroutineSupplier(fragment, entry, (byte) 24), composer, 54), composer, 6);
+                    MutableState entry = (MutableState) RememberSaveableKt.<Object>rememberSaveable(arguments, null, null, (Function0<Object>) value, composer, 48, 6);
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.rememberComposableLambda(2021343318, true, new CoroutineSupplier(fragment, entry, (byte) 24), composer, 54), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
