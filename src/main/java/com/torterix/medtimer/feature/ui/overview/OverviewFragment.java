@@ -330,7 +330,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
         (ReminderRepository) app.reminderRepositoryProvider.get(),
         (EventLog) app.eventLogProvider.get(),
         (FragmentManager) component.fragmentManager.get(),
-        (ReminderScheduler2) app.reminderSchedulerProvider.get(),
+        (ReminderScheduler2) app.reminderScheduler2Provider.get(),
         app.provideBidiContext(),
         (DoseReminderService) app.doseReminderServiceProvider.get(),
         (CoroutineScope) app.coroutineScopeProvider.get());
