@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.BufferedChannelHolder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.ComposeView;
 import unnamed.ComposeLambda2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -65,6 +66,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ContextUtils;
 import kotlin.reflect.KClass;
 import unnamed.OverviewState;
+import unnamed.TagsFragmentFactory;
 
 /**
  * Overview screen built with Compose. It holds four view-model delegates, an activity-lifecycle
@@ -81,6 +83,8 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
   public AppOptionsActionsFactory appOptionsActionsFactory;
   public OverviewDayRequestsFactory overviewDayRequestsFactory;
   public BufferedChannelHolder overviewDayRequests;
+  /** The tags entry of the app bar (MultiContentLambda kind 9). */
+  public TagsFragmentFactory tagsFragmentFactory;
   public final ViewModelLazy actionsViewModelDelegate;
   public final ViewModelLazy settingsViewModelDelegate;
   public final ViewModelLazy overviewViewModelDelegate;
@@ -193,7 +197,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     // A new Compose host is created on every onCreateView. The numeric key passed to ContentSlot
     // is kept as is.
-    composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-701944813, true, new ComposeLambda2(this, (byte)27)));
+    composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-701944813, true, new ComposeLambda2(this, (byte)27)));
     return composeView;
   }
 
@@ -326,13 +330,14 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
         (ReminderRepository) app.reminderRepositoryProvider.get(),
         (EventLog) app.eventLogProvider.get(),
         (FragmentManager) component.fragmentManager.get(),
-        (ReminderScheduler2) app.reminderSchedulerProvider.get(),
+        (ReminderScheduler2) app.reminderScheduler2Provider.get(),
         app.provideBidiContext(),
         (DoseReminderService) app.doseReminderServiceProvider.get(),
         (CoroutineScope) app.coroutineScopeProvider.get());
       this.appOptionsActionsFactory = (AppOptionsActionsFactory)app.appOptionsActionsFactoryHolder.instance;
       this.overviewDayRequestsFactory = (OverviewDayRequestsFactory)component.overviewDayRequestsFactoryHolder.instance;
       this.overviewDayRequests = (BufferedChannelHolder) app.overviewDayRequestsProvider.get();
+      this.tagsFragmentFactory = new TagsFragmentFactory();
     }
   }
 }
