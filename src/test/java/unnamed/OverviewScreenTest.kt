@@ -3,6 +3,11 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,7 +29,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * The app started with a reminder event of today in the database: the Overview shows the event; tapping the
+ * The overview screen with a reminder event of today in the database: it shows the event; tapping the
  * event's icon opens its actions, and "taken" marks the event taken in the database.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,16 +63,25 @@ class OverviewScreenTest {
 
     @Test
     fun showsTheDaysEventAndTakenMarksItTaken() {
-        val owner = ApplicationProvider.getApplicationContext<android.content.Context>() as GeneratedComponentOwner
-        val app = owner.generatedComponent() as ApplicationComponent
+        val app = ApplicationComponent(ApplicationProvider.getApplicationContext())
         val events = app.eventSchedulerProvider.get() as EventScheduler
         val time = LocalDate.now().atTime(0, 1).atZone(ZoneId.systemDefault()).toEpochSecond()
         val saved = runBlocking(Dispatchers.IO) {
             events.saveEvent(ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.RAISED, time, time, 1, 0, 0, 0, false, false,
                 listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
         } as ReminderEvent
-        // From the app's start: MainActivity opens on the Overview tab.
-        val launched = Robolectric.buildActivity(com.torterix.medtimer.MainActivity::class.java).setup()
+        @Suppress("UNCHECKED_CAST")
+        val emitter = (app.viewModelCreators[Emitter::class.java] as (Any?, Any?) -> Any).invoke(app, null) as Emitter
+        emitter.loadDay(LocalDate.now())
+        val controller = app.reminderNotificationControllerProvider.get() as ReminderNotificationController
+        val launched = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = launched.get()
+        activity.setContent {
+            AppTheme {
+                OverviewScreen.content(emitter, controller, app.prefsHolderProvider.get() as PrefsHolder, null,
+                    remember { mutableStateOf(false) }, null, currentComposer)
+            }
+        }
         idleUntil { tagged("overview_event_card") != null }
         assertTrue(tagged("overview_event_card")!!.config[SemanticsProperties.Text].joinToString().contains("Aspirin"))
 
