@@ -24,11 +24,12 @@ public final class AlarmHolder {
     }
 
     /**
-     * Sets the alarm of a snoozed batch. Its request code is the batch's notification id, so it
-     * stands beside the next reminders' alarm (request code 0) instead of replacing it.
+     * Sets the alarm of a snoozed batch. Its request code is the batch's notification id + 1
+     * (notification ids start at 0), so it stands beside the next reminders' alarm (request code 0)
+     * instead of replacing it.
      */
     public final void schedule(ReminderBatch batch) {
-        set(batch, batch.notificationId);
+        set(batch, batch.notificationId + 1);
     }
 
     /**
