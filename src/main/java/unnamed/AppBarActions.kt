@@ -15,15 +15,26 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.torterix.medtimer.NavigationDirections
 import com.torterix.medtimer.R
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import java.time.Clock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The app bar actions that the medicine list, the overview and the statistics share
- * (MultiContentLambda kinds 6, 9, 11): a "More" button whose menu opens the help. The export
- * controller, the activity's settings view model (its tag filter) and the tags factory are the
- * callers' and are passed on unchanged; showTags is false on the statistics screen.
+ * (MultiContentLambda kinds 6, 9, 11): a "More" button whose menu holds the app's options, as the
+ * first commit's options menu (SettingsScreenContent kind 0) lists them: the preferences, the help,
+ * the events and the medicines as PDF / CSV, backup and restore. The export controller, the
+ * activity's settings view model (its tag filter) and the tags factory are the callers'; showTags is
+ * false on the statistics screen. Test tags: appbar_more, appbar_<item>.
  */
 @Composable
 fun RowScope.appBarActions(
@@ -35,16 +46,61 @@ fun RowScope.appBarActions(
     showTags: Boolean = true,
 ) {
     var expanded by remember { mutableStateOf(false) }
-    IconButton(onClick = { expanded = true }) {
+    IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("appbar_more")) {
         Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more))
     }
     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-        DropdownMenuItem(
-            text = { Text(stringResource(R.string.help)) },
+        @Composable
+        fun item(tag: String, label: Int, onClick: () -> Unit) = DropdownMenuItem(
+            text = { Text(stringResource(label)) },
             onClick = {
                 expanded = false
-                appOptionsActions.showHelp(null)
+                onClick()
             },
+            modifier = Modifier.testTag("appbar_$tag"),
         )
+        item("settings", R.string.settings) { openPreferences(fragment) }
+        item("help", R.string.help) { appOptionsActions.showHelp(null) }
+        item("export_events_pdf", R.string.export_events_pdf) { export(fragment, exportController, events = true, csv = false) }
+        item("export_events_csv", R.string.export_events_csv) { export(fragment, exportController, events = true, csv = true) }
+        item("export_medicines_pdf", R.string.export_medicines_pdf) { export(fragment, exportController, events = false, csv = false) }
+        item("export_medicines_csv", R.string.export_medicines_csv) { export(fragment, exportController, events = false, csv = true) }
+        item("backup", R.string.backup) { appOptionsActions.createBackup() }
+        item("restore", R.string.restore) { appOptionsActions.restoreBackup() }
+    }
+}
+
+/** The preferences screen through the global action (as DeferredAction kind 8 opens it; a failed navigation is ignored). */
+private fun openPreferences(fragment: Fragment) {
+    try {
+        NavHostFragment.findNavController(fragment).navigate(NavigationDirections.actionGlobalPreferencesFragment())
+    } catch (e: Throwable) {
+    }
+}
+
+/**
+ * The options menu's exports (its ExportAction kinds: events PDF / CSV, medicines PDF / CSV): every
+ * reminder event of the database, or every medicine, written by EventExporter / MedicineExporter
+ * into the cache and offered through the share sheet (ExportController.exportToCache).
+ */
+private fun export(fragment: Fragment, exportController: ExportController, events: Boolean, csv: Boolean) {
+    val context = fragment.requireContext()
+    val app = (context.applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+    val fragmentManager = fragment.parentFragmentManager
+    val timeFormatter = app.timeFormatterProvider.get() as TimeFormatter
+    fragment.lifecycleScope.launch {
+        val task: ExportTask = if (events) {
+            val database = app.databaseProvider.get() as MedicineRoomDatabase
+            @Suppress("UNCHECKED_CAST")
+            val list = database.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) as List<ReminderEvent>
+            if (csv) EventExporter(list, fragmentManager, context, Dispatchers.IO, timeFormatter)
+            else EventExporter(list, fragmentManager, context, timeFormatter)
+        } else {
+            val medicines = exportController.settingsStore.load()
+            val summaries = ReminderSummaryFormatter(timeFormatter)
+            if (csv) MedicineExporter(medicines, fragmentManager, context, summaries, Dispatchers.IO, ReminderSorterFactory())
+            else MedicineExporter(medicines, fragmentManager, context, Clock.systemDefaultZone(), summaries, ReminderSorterFactory())
+        }
+        exportController.exportToCache(task)
     }
 }

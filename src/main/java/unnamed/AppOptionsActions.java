@@ -1,6 +1,19 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.torterix.medtimer.R;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -47,8 +60,61 @@ public final class AppOptionsActions {
         this.version = "1.26.5";
     }
 
-    public final AppOptionsViewModel getViewModel() {
-        return (AppOptionsViewModel) this.viewModelLazy.getValue();
+    public final BackupManager getViewModel() {
+        return (BackupManager) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The backup dialog (the menu's "Backup"): which data to back up (backup_types: medicines,
+     * events; both ticked at first); OK writes the backup with the settings (BackupManager.exportBackup)
+     * and offers the file through the share sheet.
+     */
+    public final void createBackup() {
+        BackupManager viewModel = getViewModel();
+        boolean[] checkedTypes = {true, true};
+        new AlertDialog.Builder(viewModel.getContext())
+                .setTitle(R.string.backup)
+                .setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked)
+                .setPositiveButton(R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host),
+                        Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.exportBackup(checkedTypes, continuation)))
+                .show();
+    }
+
+    /**
+     * The restore dialog (the menu's "Restore"): OK opens the document picker; the chosen file is
+     * restored by restoreFrom (OptionsResultCallback kind 0).
+     */
+    public final void restoreBackup() {
+        BackupManager viewModel = getViewModel();
+        new AlertDialog.Builder(viewModel.getContext())
+                .setTitle(R.string.restore)
+                .setMessage(R.string.restore_start)
+                .setCancelable(true)
+                .setPositiveButton(R.string.ok, (dialog, which) -> this.documentPicker.launch(new String[]{"application/json"}))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * Restores the backup in the chosen file into the database and the settings
+     * (BackupManager.restoreBackup) in the host's lifecycle scope, off the main thread. The first
+     * commit's restore frame (BackupRestoreLambda kind 0, with the older formats' importers and the
+     * message after it) is not in the build; an unreadable or foreign file restores nothing.
+     */
+    public final void restoreFrom(Uri backupUri) {
+        BackupManager viewModel = getViewModel();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    String text;
+                    try (InputStream stream = viewModel.getContext().getContentResolver().openInputStream(backupUri)) {
+                        text = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+                    } catch (IOException | RuntimeException e) {
+                        Log.e("BackupDebug", e.toString());
+                        return Unit.INSTANCE;
+                    }
+                    Log.d("BackupDebug", "Starting backup restore: " + backupUri);
+                    return viewModel.restoreBackup(text, (Continuation) continuation);
+                });
     }
 
     /**

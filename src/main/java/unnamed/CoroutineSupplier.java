@@ -5,12 +5,13 @@ import androidx.compose.runtime.MutableState;
 import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content chosen by kind (a merged class; kind 16 is ThemeProviders' sign-up content, a
  * library copy that is out of the build). Kind 24 is the overview screen's content (ComposeLambda2
- * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, (its app
- * bar actions, MultiContentLambda kind 9, once that class builds) and the remembered "manual-dose entry shown" state go to
+ * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, its app
+ * bar actions (MultiContentLambda kind 9) and the remembered "manual-dose entry shown" state go to
  * OverviewScreen.content.
  */
 public final class CoroutineSupplier implements Function2 {
@@ -36,8 +37,8 @@ public final class CoroutineSupplier implements Function2 {
                     FragmentComponent component = (FragmentComponent) fragment.generatedComponent();
                     OverviewScreen.content(fragment.getOverviewViewModel(), fragment.overviewController,
                             (PrefsHolder) component.app.prefsHolderProvider.get(),
-                            // The app bar's actions (MultiContentLambda kind 9) join when MultiContentLambda builds.
-                            null, showManualDose, null, composer);
+                            // The app bar's actions: MultiContentLambda kind 9 (AppBarActions with the fragment's actions).
+                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, null, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -44,7 +44,10 @@ data class ManualDoseUiState(
     @JvmField val title: String,
     @JvmField val time: LocalDateTime,
     @JvmField val kind: DoseKind,
-)
+) {
+    /** The chosen medicine's name, null for a dose without a medicine ("Log %1$s at current time", MultiContentLambda kind 5). */
+    @JvmField val name: String? = form.medicine?.name
+}
 
 /** IntakeEditViewModel's ui state: re-emitted whenever one of its five sources changes. */
 fun manualDoseUiState(

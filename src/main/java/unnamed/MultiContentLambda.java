@@ -35,6 +35,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.text.HandleState;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.MutableState;
@@ -143,7 +145,7 @@ public final class MultiContentLambda implements Function3 {
                     // Shifting left by 15 and masking with 458752 (bits 16 to 18) moves
                     // modifierChain's change bits into chart's sixth-parameter slot. For example,
                     // 4 becomes 131072, which survives the mask.
-                    AppLocaleHelper.columnChartCard(list, arrayList, arrayList2, chartsState.dayLabels, chartsState.seriesColors, modifierChain, composer3, (intValue3 << 15) & 458752);
+                    ColumnChartCards.columnChartCard(list, arrayList, arrayList2, chartsState.dayLabels, chartsState.seriesColors, modifierChain, composer3, (intValue3 << 15) & 458752);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -152,18 +154,18 @@ public final class MultiContentLambda implements Function3 {
                 // p1 and p2 are the selection start and end. When p3 is false, both are mapped
                 // back through offsetMapping first. Returns true only when a new selection is
                 // sent.
-                ReminderScheduleConfigurator reminderScheduleConfigurator = (ReminderScheduleConfigurator) captured;
+                TextFieldSemanticsNode reminderScheduleConfigurator = (TextFieldSemanticsNode) captured;
                 int intValue4 = ((Number) p1).intValue();
                 int intValue5 = ((Number) p2).intValue();
                 boolean booleanValue = ((Boolean) p3).booleanValue();
                 if (!booleanValue) {
-                    intValue4 = reminderScheduleConfigurator.offsetMapping.toOriginal(intValue4);
-                    intValue5 = reminderScheduleConfigurator.offsetMapping.toOriginal(intValue5);
+                    intValue4 = reminderScheduleConfigurator.offsetMapping.transformedToOriginal(intValue4);
+                    intValue5 = reminderScheduleConfigurator.offsetMapping.transformedToOriginal(intValue5);
                 }
                 boolean selectionChanged = false;
                 if (reminderScheduleConfigurator.enabled) {
                     long selection = reminderScheduleConfigurator.value.selection;
-                    int rangeMarker = TextRange.marker;
+                    TextRange.Companion rangeMarker = TextRange.Companion;
                     // The selection is packed as start in the high and end in the low 32 bits
                     if (intValue4 != ((int) (selection >> 32)) || intValue5 != ((int) (selection & 4294967295L))) {
                         int min = Math.min(intValue4, intValue5);
@@ -185,14 +187,14 @@ public final class MultiContentLambda implements Function3 {
                                 classificationState.setSelecting(true);
                             }
                             // The text is kept as it is; only the packed selection is replaced.
-                            reminderScheduleConfigurator.textState.onValueChange.accept(new TextValue(reminderScheduleConfigurator.value.text, IntSizeUtils.pack(intValue4, intValue5), null));
+                            reminderScheduleConfigurator.textState.onValueChange.accept(new TextValue(reminderScheduleConfigurator.value.text, TextRangeKt.TextRange(intValue4, intValue5), null));
                             selectionChanged = true;
                         }
                     }
                 }
                 return selectionChanged;
             case 5:
-                MedicineState medicineState = (MedicineState) captured;
+                ManualDoseUiState medicineState = (ManualDoseUiState) captured;
                 RowScope rowScope3 = (RowScope) p1;
                 Composer composer4 = (Composer) p2;
                 int intValue6 = ((Number) p3).intValue();

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result of AppOptionsActions's document launchers: kind 0 the picker (a backup file to restore),
- * kind 1 the creator. A cancelled pick (null) does nothing. The restore itself (BackupManager,
- * BackupRestoreLambda) is not in the build yet, so the chosen document is only logged.
+ * kind 1 the creator. A cancelled pick (null) does nothing; a picked backup is restored
+ * (AppOptionsActions.restoreFrom); a created document is only logged.
  */
 public final class OptionsResultCallback implements ActivityResultCallback<Uri> {
     public final AppOptionsActions actions;
@@ -23,6 +23,10 @@ public final class OptionsResultCallback implements ActivityResultCallback<Uri> 
         if (uri == null) {
             return;
         }
-        Log.d("BackupDebug", (kind == 0 ? "Backup file chosen: " : "Document created: ") + uri);
+        if (kind == 0) {
+            actions.restoreFrom(uri);
+        } else {
+            Log.d("BackupDebug", "Document created: " + uri);
+        }
     }
 }

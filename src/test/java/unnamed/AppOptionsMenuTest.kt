@@ -1,0 +1,175 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.core.content.FileProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.preference.ListPreference
+import androidx.room.util.performSuspending
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.R
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import com.torterix.medtimer.feature.ui.preferences.PreferencesFragment
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app bar's options menu on the app's start screen (the overview): Settings opens the preferences
+ * (a setting chosen there is what the app reads); Backup writes the JSON backup of the database,
+ * the events' CSV export writes the CSV, and Restore with the backup file chosen in the document
+ * picker brings the data back into an emptied database.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class AppOptionsMenuTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app = (context as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        if (view is RootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    private fun tagged(tag: String): SemanticsNode? =
+        windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    /** Runs the main looper while the app works on its own threads. */
+    private fun idleUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 2000) {
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
+            if (done()) return
+            Thread.sleep(2)
+        }
+    }
+
+    /** More, then the menu item [item]. */
+    private fun choose(item: String) {
+        idleUntil { tagged("appbar_more") != null }
+        tagged("appbar_more")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { tagged("appbar_$item") != null }
+        tagged("appbar_$item")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { tagged("appbar_$item") == null }
+    }
+
+    private fun dialogOk() {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /**
+     * Closes the screen and lets Compose finish its work on the main thread, so that no dispatch of
+     * its main-thread dispatcher is left pending when Robolectric clears the looper for the next test;
+     * then ends the app's background work. FileProvider keeps the roots of this test's data folder
+     * (the exports' share sheet) in a static cache: cleared for the next test's folder.
+     */
+    private fun close(launched: ActivityController<MainActivity>) {
+        launched.pause().stop().destroy()
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 100) looper.idleFor(Duration.ofMillis(16))
+        AppScheduling.stop(context)
+        looper.idle()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test
+    fun settingsOpensThePreferencesAndTheChosenThemeIsTheOneTheAppReads() {
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        try {
+            choose("settings")
+            val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
+            idleUntil { shown() is PreferencesFragment && shown()!!.isResumed }
+            assertEquals(R.id.preferencesFragment, activity.navHostFragment.navController.currentDestination?.id)
+            val theme = (shown() as PreferencesFragment).findPreference<ListPreference>("theme")!!
+            if (theme.callChangeListener("DARK")) theme.value = "DARK"
+            assertEquals(ThemeSetting.DARK, (app.prefsHolderProvider.get() as PrefsHolder).state.value.theme)
+        } finally {
+            close(launched)
+        }
+    }
+
+    @Test
+    fun backupAndCsvExportWriteTheirFilesAndRestoreBringsTheDataBack() {
+        val db = app.databaseProvider.get() as MedicineRoomDatabase
+        val medicine = Medicine("Aspirin", 0, 0xFF00FF00.toInt(), true, 4, 7, 20.0, listOf(10.0), "pills", 2.0,
+            "", true, 19000L, 20000L, false, 6.0, 1.5)
+        runBlocking(Dispatchers.IO) {
+            performSuspending(db, false, true) { db.medicineDao().insertAdapter.insertAndReturnId(it, medicine) }
+            (app.eventSchedulerProvider.get() as EventScheduler).saveEvent(ReminderEvent(0, "Aspirin", "2", 0, false, DoseStatus.TAKEN,
+                1_700_000_000L, 1_700_000_600L, 1, 0, 0, 0, false, false, listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
+        }
+        context.cacheDir.listFiles()?.forEach { it.delete() }
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        try {
+            choose("backup")
+            dialogOk()
+            var backup: File? = null
+            idleUntil { backup = context.cacheDir.listFiles()?.firstOrNull { it.name.matches(Regex("MedTimer_Backup_\\d{8}_\\d{6}\\.json")) }; backup != null }
+            val json = JsonParser.parseString(backup!!.readText()).asJsonObject
+            assertEquals("Aspirin", json["medicines"].asJsonObject["list"].asJsonArray[0].asJsonObject["medicine"].asJsonObject["name"].asString)
+
+            choose("export_events_csv")
+            var csv: File? = null
+            idleUntil { csv = context.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".csv") && it.length() > 0 }; csv != null }
+            assertTrue(csv!!.readLines()[1].contains("Aspirin"))
+
+            // Empty the medicines, then restore the backup file chosen in the document picker.
+            runBlocking(Dispatchers.IO) { BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
+            val medicines = app.medicineRepositoryProvider.get() as MedicineRepository
+            assertTrue(runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.isEmpty())
+            choose("restore")
+            dialogOk()
+            // The exports' share sheets were started before the picker.
+            var picker = shadowOf(activity).nextStartedActivityForResult
+            idleUntil {
+                while (picker != null && picker.intent.action != Intent.ACTION_OPEN_DOCUMENT) picker = shadowOf(activity).nextStartedActivityForResult
+                if (picker == null) picker = shadowOf(activity).nextStartedActivityForResult
+                picker?.intent?.action == Intent.ACTION_OPEN_DOCUMENT
+            }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(backup)))
+            var restored: List<FullMedicine> = emptyList()
+            idleUntil { restored = runBlocking(Dispatchers.IO) { medicines.getFlow().first() }; restored.isNotEmpty() }
+            assertNotNull(restored.singleOrNull())
+            assertEquals("Aspirin", restored.single().medicine.medicineName)
+        } finally {
+            close(launched)
+        }
+    }
+}
