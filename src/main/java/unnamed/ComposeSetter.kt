@@ -18,4 +18,9 @@ object ComposeSetter {
     @JvmStatic
     fun applyKeyHash(composer: Composer) {
     }
+
+    /** Called between the key hash and the modifier (ManualDoseScreen); as applyKeyHash, nothing is left to do in 1.7.5. */
+    @JvmStatic
+    fun markUpdated(composer: Composer) {
+    }
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
  * Composable content chosen by kind (a merged class; kind 16 is ThemeProviders' sign-up content, a
  * library copy that is out of the build). Kind 24 is the overview screen's content (ComposeLambda2
  * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, (its app
- * bar actions, MultiContentLambda kind 9, once that class builds) and the remembered "manual-dose entry shown" state go to
- * OverviewScreen.content.
+ * bar actions, MultiContentLambda kind 9, once that class builds), the remembered "manual-dose entry shown" state and
+ * the manual-dose entry (ManualDoseEntry: ManualDoseScreen kind 2) go to OverviewScreen.content.
  */
 public final class CoroutineSupplier implements Function2 {
     public final Object target;
@@ -37,7 +37,8 @@ public final class CoroutineSupplier implements Function2 {
                     OverviewScreen.content(fragment.getOverviewViewModel(), fragment.overviewController,
                             (PrefsHolder) component.app.prefsHolderProvider.get(),
                             // The app bar's actions (MultiContentLambda kind 9) join when MultiContentLambda builds.
-                            null, showManualDose, null, composer);
+                            null, showManualDose, ManualDoseEntry.content(fragment, showManualDose), composer,
+                            fragment.overviewDayRequests.flow);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -31,6 +31,11 @@ class Emitter(private val events: ReminderRepository2) : ViewModel() {
         loadDay(day)
     }
 
+    /** Shows the day chosen on the overview (ActionHandler mode 17; the day's drag). */
+    fun selectDate(date: LocalDate) {
+        loadDay(date)
+    }
+
     /** Shows [date]: its events replace the state once loaded. */
     fun loadDay(date: LocalDate) {
         day = date

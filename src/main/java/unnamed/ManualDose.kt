@@ -37,14 +37,23 @@ enum class DoseKind {
     MEDICINE,
 }
 
-/** The manual dose screen's state: the medicines, the chosen entry, the title, the time and the dose kind. */
+/**
+ * The manual dose screen's state (ManualDoseScreen's and MultiContentLambda kind 5's state): the
+ * medicines, the chosen entry, the title, the time and the dose kind.
+ */
 data class ManualDoseUiState(
     @JvmField val medicines: List<FullMedicine>,
     @JvmField val form: ManualDoseMedicineEntry,
     @JvmField val title: String,
     @JvmField val time: LocalDateTime,
     @JvmField val kind: DoseKind,
-)
+) {
+    /** The chosen entry's name (null while none is chosen): "Log <name> at current time". */
+    @JvmField val name: String? = form.label.ifEmpty { null }
+
+    /** The screen's dose kind: a medicine's dose gets the scrolling editor and no back button. */
+    @JvmField val doseKind: DoseKind = kind
+}
 
 /** IntakeEditViewModel's ui state: re-emitted whenever one of its five sources changes. */
 fun manualDoseUiState(

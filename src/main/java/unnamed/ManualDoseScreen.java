@@ -9,6 +9,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -36,7 +45,7 @@ public final class ManualDoseScreen implements Function2 {
     /**
      * flags is not stored. Kind 1 always passes ChangedBits.update(9) instead.
      */
-    public ManualDoseScreen(MedicineState state, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, int flags) {
+    public ManualDoseScreen(ManualDoseUiState state, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, int flags) {
         this.kind = 1;
         this.state = state;
         this.title = title;
@@ -52,7 +61,7 @@ public final class ManualDoseScreen implements Function2 {
     /**
      * Here title holds the progress flow, not a string. Kind 2 reads the medicine from it.
      */
-    public ManualDoseScreen(IntakeEditViewModel state, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, ProgressFlow title) {
+    public ManualDoseScreen(IntakeEditViewModel state, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onBack, Function0 onCancel, State title) {
         this.kind = 2;
         this.state = state;
         this.onIncrease = onIncrease;
@@ -65,7 +74,7 @@ public final class ManualDoseScreen implements Function2 {
         this.title = title;
     }
 
-    public ManualDoseScreen(MedicineState state, Function0 onBack, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onCancel) {
+    public ManualDoseScreen(ManualDoseUiState state, Function0 onBack, String title, Function1 onIncrease, Function1 onDecrease, Function1 onReset, Function1 onSave, Function1 onClose, Function0 onCancel) {
         this.kind = 0;
         this.state = state;
         this.onBack = onBack;
@@ -87,21 +96,21 @@ public final class ManualDoseScreen implements Function2 {
         Object state = this.state;
         switch(kind) {
             case 0: {
-                MedicineState medicine = (MedicineState)state;
+                ManualDoseUiState medicine = (ManualDoseUiState)state;
                 String string = (String)title;
                 Composer composer = (Composer)o;
                 int integer = (Integer)o2;
                 // When composer.R returns false, the whole body is skipped through composer.U().
                 if (((integer & 3) != 2 || !composer.getSkipping())) {
-                    p72 base = p72.a;
+                    Modifier base = Modifier.Companion;
                     Modifier flow = Sizes.paddingWithDefaults(base, 0.0f, 12.0f, 0.0f, 12.0f, 5);
-                    om arrangement = Sizes.columnArrangement;
-                    Color2 color = IconSlot.columnAlignment;
-                    Layout2 layout = h70.a(arrangement, color, composer, 0);
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal color = Alignment.Companion.getStart();
+                    MeasurePolicy layout = ColumnKt.columnMeasurePolicy(arrangement, color, composer, 0);
                     int key = composer.getCompoundKeyHash();
                     CompositionLocalMap map = composer.getCurrentCompositionLocalMap();
                     Modifier flow2 = ComposedModifierKt.materializeModifier(composer, flow);
-                    o90.d.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -130,9 +139,9 @@ public final class ManualDoseScreen implements Function2 {
                     // With a weight of 1.0, the check always passes and the Float.MAX_VALUE clamp
                     // never applies. Both only matter if the constant changes.
                     if (!(1.0f > 0.0)) {
-                        Failures.illegalArgument("invalid weight; must be greater than zero");
+                        Intrinsics.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    Modifier weighted = flow5.d(new WeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true));
+                    Modifier weighted = flow5.then(new LayoutWeightElement(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, true));
                     DoseKind doseKind = medicine.doseKind;
                     DoseKind medicineKind = DoseKind.MEDICINE;
                     Modifier scrolled;
@@ -141,7 +150,7 @@ public final class ManualDoseScreen implements Function2 {
                     // distinct.
                     if (doseKind == medicineKind) {
                         composer.startReplaceGroup(402885109);
-                        scrolled = ThemeColors.scrollable(base, ThemeColors.rememberScroll(composer), true);
+                        scrolled = ScrollKt.verticalScroll(base, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(402991067);
@@ -150,9 +159,9 @@ public final class ManualDoseScreen implements Function2 {
                     }
                     // Padding of 24 horizontally and 20 vertically is applied after the weight and
                     // the scroll.
-                    Modifier flow6 = Sizes.symmetricPadding(weighted.d(scrolled), 24.0f, 20.0f);
+                    Modifier flow6 = Sizes.padding(weighted.then(scrolled), 24.0f, 20.0f);
                     // The editor column spaces its children 12 apart.
-                    Layout2 layout2 = h70.a(new qm(12.0f, new Transform((byte)14)), color, composer, 6);
+                    MeasurePolicy layout2 = ColumnKt.columnMeasurePolicy(Sizes.spacedBy(12.0f), color, composer, 6);
                     int key2 = composer.getCompoundKeyHash();
                     CompositionLocalMap map2 = composer.getCurrentCompositionLocalMap();
                     Modifier flow7 = ComposedModifierKt.materializeModifier(composer, flow6);
@@ -170,7 +179,7 @@ public final class ManualDoseScreen implements Function2 {
                     composer.endNode();
                     ResourceUtils.divider(null, 0.0f, ((AppTheme) composer.consume(localTheme)).scheme.dividerColor, composer, 0, 3);
                     Modifier flow8 = Sizes.paddingWithDefaults(SizeKt.fillMaxWidth(base, 1.0f), 16.0f, 8.0f, 16.0f, 0.0f, 8);
-                    za3 row = ya3.a(Sizes.rowArrangement, IconSlot.rowAlignment, composer, 54);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
                     int key3 = composer.getCompoundKeyHash();
                     CompositionLocalMap map3 = composer.getCurrentCompositionLocalMap();
                     Modifier flow9 = ComposedModifierKt.materializeModifier(composer, flow8);
@@ -187,13 +196,13 @@ public final class ManualDoseScreen implements Function2 {
                     // Lookups by tag match these strings exactly, so changing them changes what
                     // those lookups find.
                     Modifier cancelTagged = TestTagKt.testTag(base, "manual_dose_cancel");
-                    Function2 slot = DrawableLoader.cancelText;
-                    ActionButton.plain(this.onCancel, cancelTagged, false, null, null, null, slot, composer, 805306416, 508);
+                    Function2 slot = CursorUtils.cancelText;
+                    CursorUtils.textButton(this.onCancel, cancelTagged, false, null, null, null, slot, composer, 805306416, 508);
                     // Mirrors the scroll choice above. Medicine screens scroll and get no back
                     // button, and every other kind gets one.
                     if (medicine.doseKind != medicineKind) {
                         composer.startReplaceGroup(-1011826502);
-                        ActionButton.bordered(clickHandler, TestTagKt.testTag(base, "manual_dose_back"), false, null, null, null, null, DrawableLoader.backText, composer, 805306416, 508);
+                        CursorUtils.outlinedButton(clickHandler, TestTagKt.testTag(base, "manual_dose_back"), false, null, null, null, null, CursorUtils.backText, composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1011552617);
@@ -207,7 +216,7 @@ public final class ManualDoseScreen implements Function2 {
                 return unit;
             }
             case 1: {
-                MedicineState medicine = (MedicineState)state;
+                ManualDoseUiState medicine = (ManualDoseUiState)state;
                 String string = (String)title;
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();
@@ -219,13 +228,13 @@ public final class ManualDoseScreen implements Function2 {
                 IntakeEditViewModel viewModel = (IntakeEditViewModel)state;
                 // The flow's value has to be a MedicineState or the cast below throws. The name
                 // comes from viewModel.nameState, not from the flow.
-                StateProvider provider = (ProgressFlow)title;
+                State provider = (State)title;
                 Composer composer = (Composer)o;
                 int integer = (Integer)o2;
                 if (((integer & 3) != 2 ? true : defaultFlag || !composer.getSkipping())) {
                     Object obj = provider.getValue();
                     String string = (String)viewModel.nameState.getValue();
-                    CursorUtils.manualDose((MedicineState)obj, string, this.onIncrease, this.onDecrease, this.onReset, this.onSave, this.onClose, this.onBack, this.onCancel, composer, 8);
+                    CursorUtils.manualDose((ManualDoseUiState)obj, string, this.onIncrease, this.onDecrease, this.onReset, this.onSave, this.onClose, this.onBack, this.onCancel, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

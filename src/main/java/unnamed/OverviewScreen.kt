@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -15,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -26,11 +29,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import android.os.Bundle
+import android.text.format.DateFormat
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.torterix.medtimer.R
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +55,9 @@ import kotlinx.coroutines.launch
  * the app bar with the overview's actions, the shown day's reminder events as cards, the action menu
  * of the event whose icon was tapped (its actions reach the ReminderNotificationController, then the
  * day reloads), and the button that opens the manual-dose entry (shown while showManualDose is true).
+ * A horizontal drag of the day's list further than a quarter of its height shows the day before
+ * (drag to the right) or after (OverviewDayContent's drag handler; that pager is out of the build). A
+ * tap on an event opens its edit dialog once it is processed, else its medicine (ActionHandler mode 16).
  */
 object OverviewScreen {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -45,22 +65,39 @@ object OverviewScreen {
     fun content(
         viewModel: Emitter, controller: ReminderNotificationController, settings: PrefsHolder?,
         appBarActions: Function3<RowScope, Composer, Int, Any?>?, showManualDose: MutableState<Boolean>,
-        manualDose: Function2<Composer, Int, Any?>?, composer: Composer,
+        manualDose: Function2<Composer, Int, Any?>?, composer: Composer, dayRequests: Flow<*>? = null,
     ) {
         composeIn(composer) {
             val state by viewModel.state.backing.collectAsState()
+            // A day asked for (OverviewFragment.onManualDoseResult: the day of a logged dose) is shown.
+            LaunchedEffect(dayRequests) { dayRequests?.collect { viewModel.selectDate((it as DayRequest).date) } }
             var open by remember { mutableStateOf<ReminderEvent?>(null) }
             val anchors = remember { mutableStateMapOf<Int, LayoutCoordinates>() }
             Column(Modifier.fillMaxSize()) {
                 TopAppBar(title = { Text(stringResource(R.string.tab_overview)) }, actions = { appBarActions?.invoke(this, currentComposer, 0) })
-                Box(Modifier.fillMaxSize()) {
-                    LazyColumn(Modifier.fillMaxSize().testTag("overview_day_content"), contentPadding = PaddingValues(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val day = state.date ?: LocalDate.now()
+                Text(day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)), Modifier.padding(horizontal = 16.dp).testTag("overview_day_label"))
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    val threshold = with(LocalDensity.current) { maxHeight.toPx() } / 4
+                    val drag = Modifier.pointerInput(threshold) {
+                        var total = 0f
+                        detectHorizontalDragGestures(onDragStart = { total = 0f }) { _, amount ->
+                            // One day per drag: the total is spent once it passes the threshold.
+                            total += amount
+                            if (total > threshold || total < -threshold) {
+                                val shown = viewModel.state.value.date ?: LocalDate.now()
+                                viewModel.selectDate(if (total > 0) shown.minusDays(1) else shown.plusDays(1))
+                                total = Float.NaN
+                            }
+                        }
+                    }
+                    LazyColumn(Modifier.fillMaxSize().then(drag).testTag("overview_day_content"), contentPadding = PaddingValues(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         itemsIndexed(state.events, key = { _, e -> e.reminderEventId }) { index, event ->
                             val actions = remember(event) { EventActions(actionsOf(event, settings)) }
                             Box(Modifier.testTag("overview_event_$index")) {
                                 OverviewEventCardKt.OverviewEventCard(
                                     contentOf(event), stateOf(event), null, PriorityColor(Color(event.color).value.toLong(), event.useColor),
-                                    event.status == DoseStatus.RAISED, true, actions, {}, {}, {},
+                                    event.status == DoseStatus.RAISED, true, actions, { openEvent(controller, event) }, {}, {},
                                     { open = event }, Modifier, { c: LayoutCoordinates -> anchors[event.reminderEventId] = c }, currentComposer, 0,
                                 )
                             }
@@ -97,12 +134,47 @@ object OverviewScreen {
             ReminderAction.ACKNOWLEDGED -> DoseStatus.ACKNOWLEDGED
             ReminderAction.RERAISE -> DoseStatus.RAISED
             ReminderAction.DELETE -> DoseStatus.DELETED
-            ReminderAction.RESCHEDULE -> return
+            ReminderAction.RESCHEDULE -> return reschedule(controller, event)
         }
         controller.scope.launch {
             controller.saveStatus(status, listOf(event.reminderEventId))
             viewModel.load()
         }
+    }
+
+    /**
+     * A tapped event (ActionHandler mode 16): a processed one opens its edit dialog, one still raised
+     * shows its medicine.
+     */
+    private fun openEvent(controller: ReminderNotificationController, event: ReminderEvent) {
+        val manager = controller.fragmentManager ?: return
+        if (stateOf(event) != EventState.RAISED) {
+            EditEventDialog().apply { arguments = Bundle().apply { putInt("reminder_event_id", event.reminderEventId) } }
+                .show(manager, "EditEventDialog")
+        } else {
+            ShowMedicineDialog().apply { arguments = Bundle().apply { putInt("reminder_id", event.reminderId) } }
+                .show(manager, "ShowMedicineDialog")
+        }
+    }
+
+    /**
+     * Reschedule: a time picker (now, to start with); at the chosen time of today, or of tomorrow
+     * when it has passed, the event's reminder is raised again as a snoozed one (its alarm holds the
+     * event, and its notification is taken down meanwhile).
+     */
+    private fun reschedule(controller: ReminderNotificationController, event: ReminderEvent) {
+        val manager = controller.fragmentManager ?: return
+        val now = LocalTime.now()
+        val picker = MaterialTimePicker.Builder()
+            .setTimeFormat(if (DateFormat.is24HourFormat(controller.context)) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
+            .setHour(now.hour).setMinute(now.minute).setTitleText(R.string.reschedule).build()
+        picker.addOnPositiveButtonClickListener {
+            var time = LocalDate.now().atTime(picker.hour, picker.minute).atZone(ZoneId.systemDefault()).toInstant()
+            if (time.isBefore(Instant.now())) time = time.plus(Duration.ofDays(1))
+            val batch = ReminderBatch(time, listOf(event.reminderId), listOf(event.reminderEventId), event.notificationId)
+            controller.doseReminderService.snooze(batch, Duration.between(Instant.now(), time).seconds)
+        }
+        picker.show(manager, "time_picker")
     }
 
     /** The card's model of an event. */

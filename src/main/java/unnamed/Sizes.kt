@@ -34,4 +34,12 @@ object Sizes {
     /** Arrangement.spacedBy(space) (MultiContentLambda kind 8). */
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Modifier.padding(horizontal, vertical); a set bit of mask (horizontal 1, vertical 2) leaves that pair at 0 (ManualDoseScreen). */
+    @JvmStatic
+    fun symmetricPaddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = if (mask and 1 == 0) horizontal.dp else 0.dp,
+            vertical = if (mask and 2 == 0) vertical.dp else 0.dp,
+        )
 }

@@ -1,101 +1,195 @@
 package unnamed
 
+import android.app.AlarmManager
+import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.databinding.FragmentEditEventBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import java.time.Duration
+import unnamed.ComposeSupport.click
+import unnamed.ComposeSupport.idleUntil
+import unnamed.ComposeSupport.tagged
+import unnamed.ComposeSupport.texts
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.ZoneId
 
 /**
- * The overview screen with a reminder event of today in the database: it shows the event; tapping the
- * event's icon opens its actions, and "taken" marks the event taken in the database.
+ * The Overview from the app's start (MainActivity opens on it) with reminder events in the database:
+ * today's events show and act from their menu, the day switches by a drag, a past event is edited in
+ * its dialog, and reschedule raises an event again at the chosen time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class OverviewScreenTest {
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        return ArrayList(global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+    private val app = (ApplicationProvider.getApplicationContext<Context>() as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+    private val events = app.eventSchedulerProvider.get() as EventScheduler
+    private var launched: ActivityController<MainActivity>? = null
+
+    @Before
+    fun restartCompose() {
+        ComposeSupport.restartUiDispatcher()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> {
-        if (view is RootForTest) return view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        if (view is ViewGroup) return (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        return emptyList()
+    @After
+    fun close() {
+        // Close the screen (and its popups) so that the next test's windows are its own.
+        launched?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun tagged(tag: String): SemanticsNode? =
-        windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+    private fun event(name: String, amount: String, status: DoseStatus, day: LocalDate, time: LocalTime): ReminderEvent {
+        val seconds = day.atTime(time).atZone(ZoneId.systemDefault()).toEpochSecond()
+        return runBlocking(Dispatchers.IO) {
+            events.saveEvent(ReminderEvent(0, name, amount, 0, false, status, seconds, seconds, 1, 7, 0, 0, false, false,
+                listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
+        } as ReminderEvent
+    }
 
-    /** Runs the main looper (an open popup keeps it busy every frame) while the database works on its own threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 2000) {
-            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
-            if (done()) return
-            Thread.sleep(2)
-        }
+    private fun stored(event: ReminderEvent) = runBlocking(Dispatchers.IO) { events.loadEvent(event.reminderEventId) }!!
+
+    private fun start(): MainActivity {
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return launched!!.get()
     }
 
     @Test
     fun showsTheDaysEventAndTakenMarksItTaken() {
-        val app = ApplicationComponent(ApplicationProvider.getApplicationContext())
-        val events = app.eventSchedulerProvider.get() as EventScheduler
-        val time = LocalDate.now().atTime(0, 1).atZone(ZoneId.systemDefault()).toEpochSecond()
-        val saved = runBlocking(Dispatchers.IO) {
-            events.saveEvent(ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.RAISED, time, time, 1, 0, 0, 0, false, false,
-                listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
-        } as ReminderEvent
-        @Suppress("UNCHECKED_CAST")
-        val emitter = (app.viewModelCreators[Emitter::class.java] as (Any?, Any?) -> Any).invoke(app, null) as Emitter
-        emitter.loadDay(LocalDate.now())
-        val controller = app.reminderNotificationControllerProvider.get() as ReminderNotificationController
-        val launched = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = launched.get()
-        activity.setContent {
-            AppTheme {
-                OverviewScreen.content(emitter, controller, app.prefsHolderProvider.get() as PrefsHolder, null,
-                    remember { mutableStateOf(false) }, null, currentComposer)
+        val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
+        start()
+        assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
+
+        click("overview_event_icon")
+        idleUntil { tagged("overview_action_taken") != null }
+        click("overview_action_taken")
+        assertTrue(idleUntil { stored(saved).status == DoseStatus.TAKEN })
+    }
+
+    @Test
+    fun draggingTheDayShowsTheDayBefore() {
+        event("Aspirin", "1 pill", DoseStatus.TAKEN, LocalDate.now(), LocalTime.of(0, 1))
+        event("Ibuprofen", "2 pills", DoseStatus.SKIPPED, LocalDate.now().minusDays(1), LocalTime.of(12, 0))
+        val activity = start()
+        assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
+
+        // A drag to the right across the day's list.
+        val bounds = tagged("overview_day_content")!!.boundsInWindow
+        drag(activity.window.decorView, bounds.left + 10, bounds.center.y, bounds.right - 10)
+        assertTrue(idleUntil { texts("overview_event_card").contains("Ibuprofen") })
+        assertEquals(LocalDate.now().minusDays(1).format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.FULL)),
+            texts("overview_day_label"))
+    }
+
+    private fun drag(view: View, fromX: Float, y: Float, toX: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        val steps = 10
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, y, 0))
+        for (i in 1..steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            val x = fromX + (toX - fromX) * i / steps
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * i, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * (steps + 1), MotionEvent.ACTION_UP, toX, y, 0))
+    }
+
+    @Test
+    fun editingAPastEventChangesItInTheDatabase() {
+        val saved = event("Aspirin", "1 pill", DoseStatus.TAKEN, LocalDate.now(), LocalTime.of(0, 1))
+        val activity = start()
+        assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
+
+        // A tap on the taken event opens its edit dialog.
+        click("overview_event_card")
+        val manager = activity.navHostFragment.childFragmentManager
+        var dialog: EditEventDialog? = null
+        assertTrue(idleUntil {
+            dialog = manager.findFragmentByTag("EditEventDialog") as EditEventDialog?
+            dialog?.dialog?.findViewById<View>(com.torterix.medtimer.R.id.editEventAmount)?.let { (it as android.widget.TextView).text.toString() == "1 pill" } == true
+        })
+        val shown = dialog!!.dialog as AlertDialog
+        val amount = shown.findViewById<android.widget.TextView>(com.torterix.medtimer.R.id.editEventAmount)!!
+        amount.text = "2 pills"
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        assertTrue(idleUntil { stored(saved).amount == "2 pills" })
+        assertEquals("Aspirin", stored(saved).medicineName)
+        // The overview shows the changed event.
+        assertTrue(idleUntil { texts("overview_event_card").contains("2 pills") })
+    }
+
+    @Test
+    fun rescheduleRaisesTheEventAgainAtTheChosenTime() {
+        AppScheduling.stop(ApplicationProvider.getApplicationContext())
+        val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
+        val activity = start()
+        assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
+
+        click("overview_event_icon")
+        idleUntil { tagged("overview_action_reschedule") != null }
+        click("overview_action_reschedule")
+        val manager = activity.navHostFragment.childFragmentManager
+        var picker: MaterialTimePicker? = null
+        assertTrue(idleUntil { picker = manager.findFragmentByTag("time_picker") as MaterialTimePicker?; picker?.view != null })
+        picker!!.hour = 9
+        picker!!.minute = 45
+        picker!!.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+
+        var expected = LocalDate.now().atTime(9, 45).atZone(ZoneId.systemDefault()).toInstant()
+        if (expected.isBefore(java.time.Instant.now())) expected = expected.plusSeconds(86400)
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        assertTrue(idleUntil { alarms.scheduledAlarms.isNotEmpty() })
+        // The alarm holds the event (raised again then); about the chosen minute.
+        val alarm = alarms.scheduledAlarms.single()
+        assertTrue("alarm at " + java.time.Instant.ofEpochMilli(alarm.triggerAtTime) + ", expected " + expected + ", picker " + picker!!.hour + ":" + picker!!.minute,
+            Math.abs(alarm.triggerAtTime - expected.toEpochMilli()) < 60_000)
+        assertEquals(DoseStatus.RAISED, stored(saved).status)
+    }
+
+    @Test
+    fun aManualDoseLoggedOnItsScreenIsATakenEvent() {
+        val db = app.databaseProvider.get() as com.torterix.medtimer.database.MedicineRoomDatabase
+        runBlocking(Dispatchers.IO) {
+            androidx.room.util.performSuspending(db, false, true) { connection ->
+                db.medicineDao().insertAdapter.insertAndReturnId(connection, Medicine("Aspirin", 0, 0xFF00FF00.toInt(), true, 4, 7,
+                    20.0, listOf(10.0), "pills", 2.0, "", false, 0L, 0L, false, 0.0, 0.0))
             }
         }
-        idleUntil { tagged("overview_event_card") != null }
-        assertTrue(tagged("overview_event_card")!!.config[SemanticsProperties.Text].joinToString().contains("Aspirin"))
+        start()
+        assertTrue(idleUntil { tagged("overview_day_content") != null })
 
-        tagged("overview_event_icon")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { tagged("overview_action_taken") != null }
-        tagged("overview_action_taken")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        var status: DoseStatus? = null
-        idleUntil {
-            status = runBlocking(Dispatchers.IO) { (events.loadEvent(saved.reminderEventId) as ReminderEvent?)?.status }
-            status == DoseStatus.TAKEN
-        }
-        assertEquals(DoseStatus.TAKEN, status)
-        // Close the screen (and its popups) so that the next test's windows are its own.
-        launched.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Log dose -> the manual-dose screen: choose the medicine, type the amount, log it.
+        click("overview_log_manual_dose")
+        assertTrue(idleUntil { texts("manual_dose_medicine_entry").contains("Aspirin") })
+        click("manual_dose_medicine_entry")
+        assertTrue(idleUntil { tagged("manual_dose_amount") != null })
+        tagged("manual_dose_amount")!!.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("2"))
+        idleUntil { texts("manual_dose_log").isNotEmpty() }
+        click("manual_dose_log")
+
+        var logged: ReminderEvent? = null
+        assertTrue(idleUntil { logged = runBlocking(Dispatchers.IO) { events.loadEvent(1) }; logged != null })
+        assertEquals(DoseStatus.TAKEN, logged!!.status)
+        assertEquals("Aspirin", logged!!.medicineName)
+        assertEquals("2", logged!!.amount)
+        // The dialog closes and the overview shows the dose.
+        assertTrue(idleUntil { tagged("manual_dose_screen") == null && texts("overview_event_card").contains("Aspirin") })
     }
 }

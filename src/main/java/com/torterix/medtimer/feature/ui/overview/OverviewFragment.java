@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DayRequest;
 import unnamed.DoseReminderService;
 import unnamed.Emitter;
+import unnamed.EditEventDialog;
 import unnamed.EventLog;
 import unnamed.EventScheduler;
 import unnamed.EventSource;
@@ -183,6 +184,8 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
       // The observer goes to the activity's lifecycle, not the fragment's. onDestroy hands the
       // same observer to that lifecycle again.
       this.requireActivity().getLifecycle().addObserver(this.lifecycleObserver);
+      // A past event saved in its edit dialog (EditEventDialog): the shown day loads again.
+      this.getParentFragmentManager().setFragmentResultListener(EditEventDialog.RESULT_KEY, this, (key, result) -> getOverviewViewModel().load());
     } else {
       Intrinsics.throwUninitializedProperty("appOptionsActionsFactory");
       // This line is never reached after the call above. It only ends the branch for the compiler.

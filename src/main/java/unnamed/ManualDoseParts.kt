@@ -1,0 +1,157 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.torterix.medtimer.R
+import com.torterix.medtimer.feature.ui.overview.OverviewFragment
+import java.time.LocalDateTime
+
+/**
+ * The manual dose screen's own composables (ManualDoseScreen calls them): [manualDose] is the screen
+ * (ManualDoseScreen kind 0 in a surface), [header] its title, [doseEditor] its body. The editor's
+ * five callbacks are, in order: an entry chosen (ManualDoseMedicineEntry), the amount typed (String),
+ * the time (LocalDateTime), the dose kind (DoseKind) and "log" with the amount (String).
+ */
+object CursorUtils {
+    /** The "Cancel" / "Back" texts of the screen's buttons. */
+    @JvmField
+    val cancelText: Function2<Composer, Int, Unit> = { composer, _ -> composeIn(composer) { Text(stringResource(R.string.cancel)) } }
+
+    @JvmField
+    val backText: Function2<Composer, Int, Unit> = { composer, _ -> composeIn(composer) { Text(stringResource(R.string.back)) } }
+
+    @JvmStatic
+    fun manualDose(
+        state: ManualDoseUiState?, name: String, onEntry: Function1<*, *>, onAmount: Function1<*, *>, onTime: Function1<*, *>,
+        onKind: Function1<*, *>, onLog: Function1<*, *>, onBack: Function0<*>, onCancel: Function0<*>, composer: Composer, changed: Int,
+    ) {
+        // Nothing to show until the view model's state has come.
+        if (state == null) return
+        composeIn(composer) {
+            Surface(shape = MaterialTheme.shapes.extraLarge, modifier = Modifier.testTag("manual_dose_screen")) {
+                ManualDoseScreen(state, onBack, name, onEntry, onAmount, onTime, onKind, onLog, onCancel).invoke(currentComposer, 0)
+            }
+        }
+    }
+
+    /** The title: the chosen entry's name, else "Log dose"; a tap goes back to the choice. */
+    @JvmStatic
+    fun header(state: ManualDoseUiState, modifier: Modifier, onBack: Function0<*>, composer: Composer, changed: Int) {
+        composeIn(composer) {
+            Text(state.name ?: stringResource(R.string.log_manual_dose), style = MaterialTheme.typography.titleLarge,
+                modifier = modifier.fillMaxWidth().clickable { onBack.invoke() }.testTag("manual_dose_title"))
+        }
+    }
+
+    /**
+     * The body: while no entry is chosen, the medicines to choose from (ManualDoseEntryContent kind 1
+     * rows); then the amount and the button that logs the dose at the current time.
+     */
+    @JvmStatic
+    fun doseEditor(
+        state: ManualDoseUiState, name: String, onEntry: Function1<*, *>, onAmount: Function1<*, *>, onTime: Function1<*, *>,
+        onKind: Function1<*, *>, onLog: Function1<*, *>, composer: Composer, changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        composeIn(composer) {
+            val chosen = state.name
+            if (chosen == null) {
+                val entries = remember(state.medicines) { state.medicines.map { ManualDoseMedicineEntry(it.medicine.medicineName, it) } }
+                val rows = remember(entries, onEntry) { ManualDoseEntryContent(entries, onEntry as Function1<Any?, Any?>, 1.toByte()) }
+                LazyColumn(Modifier.heightIn(max = 320.dp)) {
+                    items(entries.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+                }
+            } else {
+                OutlinedTextField(
+                    value = state.title, onValueChange = { (onAmount as (Any?) -> Any?)(it) },
+                    label = { Text(name.ifEmpty { chosen }) }, singleLine = true,
+                    modifier = Modifier.fillMaxWidth().testTag("manual_dose_amount"),
+                )
+                Button(onClick = { (onLog as (Any?) -> Any?)(state.title) }, modifier = Modifier.fillMaxWidth().testTag("manual_dose_log")) {
+                    Text(stringResource(R.string.log_at_current_time, chosen))
+                }
+            }
+        }
+    }
+
+    /** material3 TextButton as ManualDoseScreen calls it (defaults bit 4: enabled not given). */
+    @JvmStatic
+    fun textButton(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composeIn(composer) {
+            TextButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled || defaults and 4 != 0) { content(currentComposer, 0) }
+        }
+    }
+
+    /** material3 OutlinedButton as ManualDoseScreen calls it. */
+    @JvmStatic
+    fun outlinedButton(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
+        content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composeIn(composer) {
+            OutlinedButton(onClick = { onClick.invoke() }, modifier = modifier, enabled = enabled || defaults and 4 != 0) { content(currentComposer, 0) }
+        }
+    }
+}
+
+/**
+ * The overview's manual-dose entry (OverviewScreen shows it in a dialog while showManualDose is true):
+ * ManualDoseScreen kind 2 over the fragment's IntakeEditViewModel. A chosen entry and the typed amount
+ * go to the view model's form; "log" saves the dose as taken now and hands the result to the
+ * fragment (OverviewFragment.onManualDoseResult closes the dialog and shows the day of the dose).
+ */
+object ManualDoseEntry {
+    @JvmStatic
+    fun content(fragment: OverviewFragment, showManualDose: MutableState<Boolean>): Function2<Composer, Int, Unit> = { composer, _ ->
+        composeIn(composer) {
+            val viewModel = fragment.actionsViewModel
+            @Suppress("UNCHECKED_CAST")
+            val state = (viewModel.uiState as kotlinx.coroutines.flow.Flow<ManualDoseUiState?>).collectAsState(null)
+            val reset = {
+                viewModel.formState.value = ManualDoseMedicineEntry("", null)
+                viewModel.titleState.value = ""
+            }
+            val close = {
+                reset()
+                showManualDose.value = false
+            }
+            ManualDoseScreen(
+                viewModel,
+                { entry: Any? -> viewModel.formState.value = entry },
+                { amount: Any? -> viewModel.titleState.value = amount },
+                { time: Any? -> viewModel.timeState.value = time },
+                { kind: Any? -> viewModel.kindState.value = kind },
+                { amount: Any? ->
+                    val form = state.value?.form
+                    if (form != null) {
+                        viewModel.saveIntake(form, amount as String, LocalDateTime.now()) { result: Any? ->
+                            fragment.onManualDoseResult(result as ManualDoseResult) { close() }
+                        }
+                    }
+                },
+                reset, close, state,
+            ).invoke(currentComposer, 0)
+        }
+    }
+}
