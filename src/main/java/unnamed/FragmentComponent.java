@@ -21,5 +21,6 @@ public final class FragmentComponent implements OverviewFragment_GeneratedInject
         this.fragment = fragment;
         this.fragmentManager = () -> fragment.getParentFragmentManager();
         this.overviewDayRequestsFactoryHolder = new InstanceProvider(new OverviewDayRequestsFactory());
+        this.scopeHolder = new InstanceProvider(new MedicineDataStoreFactory(new DataStoreProviders(app)));
     }
 }

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.medicine.medicineSettings.StockSettingsFragment;
 
@@ -12,10 +17,10 @@ import com.torterix.medtimer.feature.ui.medicine.medicineSettings.StockSettingsF
  * Base for StockSettingsFragment that supplies its Hilt context and fills its dependencies once
  * the fragment is attached.
  */
-public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragment implements ComponentManager {
+public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragment implements GeneratedComponentOwner {
     public FragmentContextWrapper hiltContext;
     public boolean contextInjected;
-    public volatile FragmentComponentManager pagerAdapter;
+    public volatile GeneratedComponentManager pagerAdapter;
     public final Object listener;
     public boolean injected;
 
@@ -41,7 +46,7 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
         if (this.pagerAdapter == null) {
             synchronized (this.listener) {
                 if (this.pagerAdapter == null) {
-                    this.pagerAdapter = new FragmentComponentManager(this);
+                    this.pagerAdapter = new GeneratedComponentManager(this);
                 }
             }
         }
@@ -60,8 +65,8 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FlowBuilderKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,13 +76,13 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
         boolean b;
         // A fragment attached again must see the same activity as its existing wrapper. A retained
         // fragment moved to a new activity fails checkState here.
-        if (hiltContext != null && FragmentComponentManager.findActivity(hiltContext) != activity) {
+        if (hiltContext != null && GeneratedComponentManager.findActivity(hiltContext) != activity) {
             b = false;
         }
         else {
             b = true;
         }
-        AppHelpers.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.inject();
     }
@@ -97,7 +102,7 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
     public final void initContext() {
         if (this.hiltContext == null) {
             this.hiltContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ListBuilder.isContextFixDisabled(super.getContext());
+            this.contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,21 +110,17 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
         // The flag is set before any field is assigned, so a second onAttach never injects twice.
         if (!this.injected) {
             this.injected = true;
-            final StockSettingsInjector injector = (StockSettingsInjector)this.generatedComponent();
+            final FragmentComponent injector = (FragmentComponent)this.generatedComponent();
             // Every concrete subclass must be StockSettingsFragment, or this cast throws.
             final StockSettingsFragment stockSettingsFragment = (StockSettingsFragment)this;
-            final FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)injector;
-            stockSettingsFragment.ioDispatcher = CoroutineDispatchersModule.provideIoDispatcher();
-            stockSettingsFragment.mainDispatcher = CoroutineDispatchersModule.provideMainDispatcher();
-            final SingletonComponentImpl component = fragmentComponent.singletonComponent;
+            final FragmentComponent fragmentComponent = (FragmentComponent)injector;
+            stockSettingsFragment.ioDispatcher = Dispatchers.getIO();
+            stockSettingsFragment.mainDispatcher = Dispatchers.getMain();
+            final ApplicationComponent component = fragmentComponent.app;
             stockSettingsFragment.eventSource = (EventSource)component.eventSourceProvider.get();
-            stockSettingsFragment.scopeHolder = (ScopeHolder2)fragmentComponent.scopeHolderFactory.instance;
-            stockSettingsFragment.appScopeBinding = (AppScopeBinding)component.appScopeBindingFactory.instance;
+            stockSettingsFragment.scopeHolder = (MedicineDataStoreFactory)fragmentComponent.scopeHolder.instance;
             stockSettingsFragment.futureRemindersRepository = (FutureRemindersRepository)component.futureRemindersRepositoryProvider.get();
-            stockSettingsFragment.fragmentBinding = (FragmentBinding)fragmentComponent.fragmentBindingFactory.instance;
-            stockSettingsFragment.fragmentDependency = fragmentComponent.createFragmentDependency();
             stockSettingsFragment.timeFormatter = (TimeFormatter)component.timeFormatterProvider.get();
-            stockSettingsFragment.reminderContext = (ReminderContext)component.reminderContextProvider.get();
             stockSettingsFragment.doseReminderService = (DoseReminderService)component.doseReminderServiceProvider.get();
             stockSettingsFragment.coroutineScope = (CoroutineScope)component.coroutineScopeProvider.get();
         }

@@ -19,29 +19,29 @@ import java.util.regex.Pattern;
 import unnamed.ApplicationComponent;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.ContextUtils;
-import unnamed.CoroutineErrors;
-import unnamed.DrawableLoader;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.EventSource;
-import unnamed.FlowBuilderKt;
+import unnamed.ViewModelFactories;
 import unnamed.FragmentComponent;
+import unnamed.FullMedicine;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.GeneratedComponentOwner;
-import unnamed.Key2;
 import unnamed.Medicine;
 import unnamed.MedicineSettingsFragment_GeneratedInjector;
 import unnamed.PreferenceCallback;
 import unnamed.Preconditions;
-import unnamed.ScopeHolder2;
-import unnamed.SharedSchedulers;
+import unnamed.MedicineDataStoreFactory;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.StockFormatter;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * Preference screen for one Medicine. The layout comes from R.xml.medicine_settings. The component
  * fields follow the same lazy setup as the other injected fragments.
  */
-public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<Medicine> implements GeneratedComponentOwner {
+public final class MedicineSettingsFragment extends BaseDataPreferenceFragment implements GeneratedComponentOwner {
   public FragmentContextWrapper componentManager;
   public boolean hasHiltContext;
   public volatile GeneratedComponentManager componentManagerBase;
@@ -52,7 +52,7 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
   public MedicineSettingsFragment() {
     // The base class gets the layout and a single entry keyed "color", which is the same key
     // updatePreferenceSummaries looks up.
-    super(R.xml.medicine_settings, Collections.singletonMap("color", new Key2((byte)17)));
+    super(R.xml.medicine_settings, Collections.emptyMap());
     this.hasHiltContext = false;
     this.componentLock = new Object();
     this.injected = false;
@@ -80,21 +80,21 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return FlowBuilderKt.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  public final Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void acceptData(Medicine data) {
+  public final void acceptData(Object data) {
     // The passed medicine is not read here. These two preferences are used without a null check,
     // so both keys must be in the layout. The importance preference may be absent.
     EditTextPreference halfLifePreference = (EditTextPreference) this.findPreference("half_life_hours");
-    halfLifePreference.b0 = new PreferenceCallback("", (byte)14);
+    halfLifePreference.setOnBindEditTextListener(new PreferenceCallback("", (byte)14));
     EditTextPreference timeToPeakPreference = (EditTextPreference) this.findPreference("time_to_peak_hours");
-    timeToPeakPreference.b0 = new PreferenceCallback("", (byte)14);
+    timeToPeakPreference.setOnBindEditTextListener(new PreferenceCallback("", (byte)14));
     ListPreference importancePreference = (ListPreference)this.findPreference("notification_importance");
     if (importancePreference != null) {
-      importancePreference.l = new PreferenceCallback(this, (byte)6);
+      importancePreference.setOnPreferenceChangeListener(new PreferenceCallback(this, (byte)6));
     }
 
   }
@@ -118,21 +118,23 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
   }
 
   @Override
-  public final void updatePreferenceSummaries(Medicine medicine) {
-    super.updatePreferenceSummaries(medicine);
+  public final void updatePreferenceSummaries(Object data) {
+    super.updatePreferenceSummaries(data);
+    // The screen's data is the medicine with its reminders and tags.
+    Medicine medicine = ((FullMedicine) data).medicine;
     Preference colorPreference = this.findPreference("color");
     if (colorPreference != null) {
-      Context preferenceContext = colorPreference.h;
+      Context preferenceContext = colorPreference.getContext();
       // The icon is loaded from its resource id only when none is stored yet and the id is
       // nonzero, and it is then stored back. With a zero id and no stored drawable, tinting is
       // skipped.
       if (medicine.useColor) {
-        Drawable icon = colorPreference.r;
+        Drawable icon = colorPreference.getIcon();
         if (icon == null) {
-          int iconResId = colorPreference.q;
+          int iconResId = 0;
           if (iconResId != 0) {
-            icon = DrawableLoader.getDrawable(preferenceContext, iconResId);
-            colorPreference.r = icon;
+            icon = AppCompatResources.getDrawable(preferenceContext, iconResId);
+            colorPreference.setIcon(icon);
           }
         }
 
@@ -142,12 +144,12 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
       } else {
         // The stored drawable is reused across calls, so an earlier tint has to be cleared here or
         // the previous color would stay.
-        Drawable icon = colorPreference.r;
+        Drawable icon = colorPreference.getIcon();
         if (icon == null) {
-          int iconResId = colorPreference.q;
+          int iconResId = 0;
           if (iconResId != 0) {
-            icon = DrawableLoader.getDrawable(preferenceContext, iconResId);
-            colorPreference.r = icon;
+            icon = AppCompatResources.getDrawable(preferenceContext, iconResId);
+            colorPreference.setIcon(icon);
           }
         }
 
@@ -162,10 +164,10 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
       String importanceSummary;
       // Ordinal 0 maps to the default text. Ordinal 1 maps to "high" or "high and alarm",
       // depending on alarmEnabled.
-      switch (medicine.notificationImportance.ordinal()) {
+      switch (medicine.notificationImportance == NotificationManager.IMPORTANCE_HIGH ? 1 : 0) {
         case 0 -> importanceSummary = this.getString(R.string.default_);
         case 1 -> {
-          if (medicine.alarmEnabled) {
+          if (medicine.showNotificationAsAlarm) {
             importanceSummary = this.getString(R.string.high_and_alarm);
           } else {
             importanceSummary = this.getString(R.string.high);
@@ -174,12 +176,11 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
         // Any other ordinal returns from the whole method, so the half-life and time-to-peak
         // summaries below are not updated.
         default -> {
-          CoroutineErrors.noWhenBranchMatched();
-          return;
+          throw new NoWhenBranchMatchedException();
         }
       }
 
-      importancePreference.z(importanceSummary);
+      importancePreference.setSummary(importanceSummary);
     }
 
     EditTextPreference halfLifePreference = (EditTextPreference)this.findPreference("half_life_hours");
@@ -191,12 +192,12 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
       if (halfLife > 0.0) {
         Pattern pattern = StockFormatter.pattern;
         String hoursAbbreviation = this.getString(R.string.hours_abbr);
-        halfLifeSummary = StockFormatter.format(halfLife, hoursAbbreviation);
+        halfLifeSummary = StockFormatter.formatAmount(halfLife, hoursAbbreviation);
       } else {
         halfLifeSummary = this.getString(R.string.half_life_summary);
       }
 
-      halfLifePreference.z(halfLifeSummary);
+      halfLifePreference.setSummary(halfLifeSummary);
     }
 
     EditTextPreference timeToPeakPreference = (EditTextPreference)this.findPreference("time_to_peak_hours");
@@ -206,12 +207,12 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
       if (timeToPeak > 0.0) {
         Pattern pattern = StockFormatter.pattern;
         String hoursAbbreviation = this.getString(R.string.hours_abbr);
-        timeToPeakSummary = StockFormatter.format(timeToPeak, hoursAbbreviation);
+        timeToPeakSummary = StockFormatter.formatAmount(timeToPeak, hoursAbbreviation);
       } else {
         timeToPeakSummary = this.getString(R.string.time_to_peak_summary);
       }
 
-      timeToPeakPreference.z(timeToPeakSummary);
+      timeToPeakPreference.setSummary(timeToPeakSummary);
     }
 
   }
@@ -237,11 +238,11 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment<M
       // inject again.
       this.injected = true;
       FragmentComponent component = (FragmentComponent)((MedicineSettingsFragment_GeneratedInjector)this.generatedComponent());
-      this.ioDispatcher = SharedSchedulers.getPrimaryScheduler();
-      this.defaultDispatcher = SharedSchedulers.getSecondaryScheduler();
+      this.ioDispatcher = Dispatchers.getIO();
+      this.defaultDispatcher = Dispatchers.getDefault();
       ApplicationComponent app = component.app;
       this.primaryDependency = (EventSource)app.eventSourceProvider.get();
-      this.secondaryDependency = (ScopeHolder2)component.scopeHolder.instance;
+      this.secondaryDependency = (MedicineDataStoreFactory)component.scopeHolder.instance;
       this.notificationManager = (NotificationManager)app.notificationManagerProvider.get();
     }
   }

@@ -1,0 +1,67 @@
+package com.torterix.medtimer.feature.ui.medicine.medicineSettings;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.InputType;
+
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.DoseReminderService;
+import unnamed.EventSource;
+import unnamed.FutureRemindersRepository;
+import unnamed.MedicineDataStoreFactory;
+import unnamed.StockSettingsFragmentBase;
+import unnamed.TimeFormatter;
+
+/**
+ * Stock settings of one medicine (argument medicineId, res/xml/stock_settings): the stock amount,
+ * its unit and the refill size, read and written through the medicine's data store. Its
+ * dependencies are filled in by StockSettingsFragmentBase.inject.
+ */
+public final class StockSettingsFragment extends StockSettingsFragmentBase {
+    public CoroutineDispatcher mainDispatcher;
+    public EventSource eventSource;
+    public MedicineDataStoreFactory scopeHolder;
+    public FutureRemindersRepository futureRemindersRepository;
+    public TimeFormatter timeFormatter;
+    public DoseReminderService doseReminderService;
+    public CoroutineScope coroutineScope;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The medicine's row is loaded through these (BaseDataPreferenceFragment.buildMedicineData).
+        this.primaryDependency = this.eventSource;
+        this.secondaryDependency = this.scopeHolder;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void acceptData(Object data) {
+        for (Object key : getPreferenceMap().keySet()) {
+            Preference preference = findPreference((String) key);
+            if (preference instanceof EditTextPreference && !"unit".equals(key)) {
+                ((EditTextPreference) preference).setOnBindEditTextListener(editText ->
+                        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL));
+            }
+            // A changed value is written by the data store after the listener; the summaries follow it.
+            preference.setOnPreferenceChangeListener((changed, value) -> {
+                new Handler(Looper.getMainLooper()).post(() -> updatePreferenceSummaries(getDataStore().getEntity()));
+                return true;
+            });
+        }
+    }
+
+    @Override
+    public void updatePreferenceSummaries(Object data) {
+        super.updatePreferenceSummaries(data);
+        for (Object key : getPreferenceMap().keySet()) {
+            Preference preference = findPreference((String) key);
+            preference.setSummary(getDataStore().getString((String) key, ""));
+        }
+    }
+}
