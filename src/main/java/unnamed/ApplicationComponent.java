@@ -171,6 +171,13 @@ public final class ApplicationComponent {
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (PrefsHolder) this.prefsHolderProvider.get(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), java.time.Clock.systemDefaultZone()));
+        // The edit medicine screen (issue 6): its medicine is the fragment's argument medicineId.
+        this.viewModelCreators.put(DoseRefresher.class, (Function2) (app, extras) -> new DoseRefresher(
+                androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle((CreationExtras) extras),
+                (EventSource) this.eventSourceProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
+                (TagRepository) this.tagRepositoryProvider.get(), (TagRepository) this.tagRepositoryProvider.get(),
+                (EventScheduler) this.eventSchedulerProvider.get(), java.time.Clock.systemDefaultZone(), context(),
+                (CoroutineScope) this.coroutineScopeProvider.get()));
     }
 
     /**

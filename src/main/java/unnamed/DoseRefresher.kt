@@ -1,8 +1,39 @@
 package unnamed
 
 import android.content.Context
+import com.torterix.medtimer.R
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import java.time.Clock
+import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import androidx.lifecycle.ViewModel as rd4
+import unnamed.EventSource as Repository
+import unnamed.TagRepository
+import unnamed.TagRepository as TagSource
+import unnamed.EventScheduler as ReminderSource
 
+/** The work that launchUpdate runs before its callback (the edit screen menu's duplicate / delete). */
+private typealias ListenerKey = suspend () -> Unit
+
+/** The callback that launchUpdate runs after its work. */
+private typealias ContentFunction = () -> Unit
+
+/**
+ * View model of the edit medicine screen (EditMedicineFragment, argument medicineId): the form
+ * ([form]: name, notes, the reminders as rows) and the edits, each written to the medicine's or
+ * the reminder's row in the app's scope. A changed reminder reaches the scheduler through the
+ * database (ReminderSchedulerService follows the medicines and their reminders).
+ */
 class DoseRefresher(
     savedStateHandle: SavedStateHandle,
     private val repository: Repository,
@@ -22,26 +53,113 @@ class DoseRefresher(
     /**
      * Loaded once, so later changes to this medicine are not picked up here.
      */
-    private val medicine: MedicineRecord = repository.loadMedicine(medicineId)
-    private val eventLog: EventEntry = EventEntry()
-    private val notifier: Notifier = Notifier(0)
+    private val medicine: Deferred<FullMedicine?> = scope.async(Dispatchers.IO) { repository.getMedicine(medicineId) }
+
+    @JvmField
+    val form = EditMedicineState()
 
     init {
-        tr.c0(pj1.A(this), null, SubtypeHandler(this, null, 3), 3)
-    }
-
-    suspend fun processReminders(id: Int, slot: Int) {
-        // An unknown id does nothing.
-        val details: MedicineDetails = repository.findMedicine(id) ?: return
-        val reminders: List<ReminderKey> = details.reminders
-        for (collector in reminders) {
-            // Every reminder of the medicine is recalculated for the same slot.
-            intervalCalculator.calculate(slot, collector.id)
-        }
+        viewModelScope.launch { showMedicine() }
     }
 
     fun launchUpdate(content: ContentFunction, listenerKey: ListenerKey) {
-        tr.c0(scope, null, SimulationCoroutine(this, listenerKey, content, null), 1)
+        scope.launch { listenerKey(); content.invoke() }
+    }
+
+    /** The medicine's id (the screen's argument). */
+    fun getMedicineId(): Int = medicineId
+
+    /**
+     * Fills the form: name and notes from the medicine as loaded, the reminder rows from every
+     * change of the medicine's reminders.
+     */
+    private suspend fun showMedicine() {
+        val loaded = medicine.await() ?: return
+        form.nameState.value = loaded.medicine.medicineName ?: ""
+        form.notesState.value = loaded.medicine.notes ?: ""
+        repository.medicinesFlow().collect { medicines ->
+            val current = medicines.firstOrNull { it.medicine.medicineId == medicineId } ?: return@collect
+            form.reminders.value = current.reminders.map { reminderItem(it) }
+        }
+    }
+
+    /** A reminder as the screen's row shows it: its time (time-based reminders), amount and type. */
+    private fun reminderItem(reminder: Reminder): ReminderItem {
+        val minutes = reminder.time.minutes
+        val timeBased = reminder.isTimeBased()
+        return ReminderItem(
+            reminder.id, timeBased, R.string.time_based_reminder, null, minutes,
+            String.format("%02d:%02d", minutes / 60, minutes % 60), reminder.amount ?: "", reminder.getType(),
+            context.getString(ReminderTypeLabels.titleRes(reminder.getType())),
+        )
+    }
+
+    fun editName(name: String) {
+        form.nameState.value = name
+        updateMedicine { it.medicineName = name }
+    }
+
+    fun editNotes(notes: String) {
+        form.notesState.value = notes
+        updateMedicine { it.notes = notes }
+    }
+
+    fun deleteReminder(reminderId: Int) {
+        updateReminders(reminderId) { reminder, connection -> ReminderChangeAdapter(0.toByte()).handle(connection, reminder) }
+    }
+
+    fun editReminderAmount(reminderId: Int, amount: String) {
+        updateReminders(reminderId) { reminder, connection ->
+            // Every mask bit but the amount's keeps the reminder's fields.
+            val changed = Reminder.copy(reminder, 0, null, null, 0, 0, null, null, amount, null, false, null, null, null, 0, null,
+                false, false, false, null, null, false, 0.0, null, null, null, ((1 shl 26) - 1) and (1 shl 8).inv())
+            write(changed, connection)
+        }
+    }
+
+    fun editReminderTime(reminderId: Int, minutes: Int) {
+        updateReminders(reminderId) { reminder, connection ->
+            val changed = Reminder.copy(reminder, 0, ReminderTime(minutes), null, 0, 0, null, null, null, null, false, null, null, null, 0, null,
+                false, false, false, null, null, false, 0.0, null, null, null, ((1 shl 26) - 1) and (1 shl 2).inv())
+            write(changed, connection)
+        }
+    }
+
+    /** A new time-based reminder of this medicine at [minutes] of the day with [amount], every day. */
+    fun createReminder(minutes: Int, amount: String) {
+        val reminder = Reminder(
+            medicineId, 0, minutes, Instant.now(settingsSource).epochSecond, 1, 0, "", 0L, amount,
+            listOf(true, true, true, true, true, true, true), true, 0L, 0L, 0, 0, 0L, false, false, false,
+            480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE,
+        )
+        val dao = repository.database.reminderDao()
+        scope.launch(Dispatchers.IO) {
+            performSuspending(dao.database, false, true, ReminderWriter(dao, arrayListOf(reminder), 1.toByte()) as (SQLiteConnection) -> Any?)
+        }
+    }
+
+    private fun write(reminder: Reminder, connection: SQLiteConnection) {
+        ReminderChangeAdapter(repository.database.reminderDao(), 1.toByte()).handle(connection, reminder)
+    }
+
+    private fun updateReminders(reminderId: Int, change: (Reminder, SQLiteConnection) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            val reminder = dispatcher.getReminder(reminderId) ?: return@launch
+            performSuspending(repository.database, false, true) { connection: SQLiteConnection -> change(reminder, connection) }
+        }
+    }
+
+    /** The medicine's writes, one after the other (each reads the row that the one before wrote). */
+    private val medicineWrites = Mutex()
+
+    private fun updateMedicine(change: (Medicine) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            medicineWrites.withLock {
+                val current = repository.getMedicine(medicineId)?.medicine ?: return@launch
+                change(current)
+                repository.dao.update(current)
+            }
+        }
     }
 
 }

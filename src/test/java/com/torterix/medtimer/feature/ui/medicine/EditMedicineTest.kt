@@ -1,0 +1,246 @@
+package com.torterix.medtimer.feature.ui.medicine
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import androidx.preference.ListPreference
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.R
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import com.torterix.medtimer.feature.ui.medicine.medicineSettings.MedicineSettingsFragment
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.ApplicationComponent
+import unnamed.EventSource
+import unnamed.ExpirationReminderType
+import unnamed.FullMedicine
+import unnamed.GeneratedComponentOwner
+import unnamed.Medicine
+import unnamed.NotificationImportance
+import unnamed.OutOfStockReminderType
+import unnamed.Reminder
+import unnamed.ReminderWriter
+
+/**
+ * The edit medicine screen, opened from the app's start as the medicine list does (its nav action
+ * with the medicine's id): it shows the medicine and its reminders, and its edits reach the database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditMedicineTest {
+    private lateinit var launched: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private lateinit var db: MedicineRoomDatabase
+
+    @Before
+    fun start() {
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = launched.get()
+        val app = (activity.application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+        db = app.databaseProvider.get() as MedicineRoomDatabase
+    }
+
+    @After
+    fun end() {
+        // Let the app's scheduler finish its work on the changed reminders before the test ends.
+        val alarms = activity.getSystemService(AlarmManager::class.java)
+        for (i in 0 until 100) {
+            if (shadowOf(alarms).scheduledAlarms.isNotEmpty()) break
+            idle(); Thread.sleep(20)
+        }
+        Thread.sleep(300)
+        launched.pause().stop().destroy()
+        idle()
+        db.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    private fun medicine(vararg reminderMinutes: Int): Int = runBlocking(Dispatchers.IO) {
+        val id = performSuspending(db, false, true) { connection: SQLiteConnection ->
+            db.medicineDao().insertAdapter.insertAndReturnId(connection, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+        }.toInt()
+        val reminders = ArrayList(reminderMinutes.map {
+            Reminder(id, 0, it, 0L, 1, 0, "", 0L, "2", listOf(true, true, true, true, true, true, true), true, 0L, 0L, 0, 0, 0L,
+                false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+                NotificationImportance.SAME_AS_MEDICINE)
+        })
+        @Suppress("UNCHECKED_CAST")
+        performSuspending(db, false, true, ReminderWriter(db.reminderDao(), reminders, 1) as (SQLiteConnection) -> Any?)
+        id
+    }
+
+    private fun stored(id: Int): FullMedicine = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id)!! }
+
+    /** Waits (up to 5 s) until the medicine's row is as wanted. */
+    private fun storedWhen(id: Int, done: (FullMedicine) -> Boolean): FullMedicine {
+        var row = stored(id)
+        for (i in 0 until 250) {
+            if (done(row)) break
+            idle(); Thread.sleep(20)
+            row = stored(id)
+        }
+        return row
+    }
+
+    /** Opens the edit screen through the medicine list's nav action, as a tap on the medicine does. */
+    private fun openEditScreen(medicineId: Int) {
+        val nav = activity.navHostFragment.navController
+        nav.navigate(R.id.medicinesTab)
+        nav.navigate(R.id.action_medicinesFragment_to_editMedicineFragment, Bundle().apply { putInt("medicineId", medicineId) })
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is RootForTest) found += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(views as List<View>)
+    }
+
+    private fun tagged(tag: String): SemanticsNode? =
+        windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
+
+    private fun await(tag: String, done: (SemanticsNode) -> Boolean = { true }): SemanticsNode {
+        for (i in 0 until 500) {
+            val node = tagged(tag)
+            if (node != null && done(node)) return node
+            idle(); Thread.sleep(10)
+        }
+        throw AssertionError("not shown: $tag")
+    }
+
+    private fun texts(node: SemanticsNode): String =
+        (node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text ?: "") +
+            node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() +
+            node.children.joinToString { texts(it) }
+
+    private fun editable(node: SemanticsNode): String =
+        node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text ?: ""
+
+    private fun type(tag: String, text: String) {
+        await(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    private fun click(tag: String) {
+        await(tag).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    @Test
+    fun showsTheMedicineAndSavesNameAndNotes() {
+        val id = medicine(8 * 60)
+        openEditScreen(id)
+
+        assertEquals("Aspirin", editable(await("medicine_name") { editable(it) == "Aspirin" }))
+        assertTrue(texts(await("reminder_0")).contains("08:00"))
+
+        type("medicine_name", "Aspirin 500")
+        type("medicine_notes", "after food")
+        val row = storedWhen(id) { it.medicine.medicineName == "Aspirin 500" && it.medicine.notes == "after food" }
+        assertEquals("Aspirin 500", row.medicine.medicineName)
+        assertEquals("after food", row.medicine.notes)
+        assertEquals("Aspirin 500", texts(await("medicine_title")))
+    }
+
+    @Test
+    fun notificationImportanceFromTheMedicineSettingsIsSaved() {
+        val id = medicine()
+        openEditScreen(id)
+        click("medicine_settings")
+        var settings: MedicineSettingsFragment? = null
+        for (i in 0 until 500) {
+            settings = activity.navHostFragment.childFragmentManager.primaryNavigationFragment as? MedicineSettingsFragment
+            if (settings != null && settings.preferenceStore.idle.get()) break
+            idle(); Thread.sleep(10)
+        }
+        val importance = settings!!.findPreference<ListPreference>("notification_importance")!!
+        assertEquals(activity.getString(R.string.default_), importance.summary)
+
+        // As the list's dialog does: the change listener, then the value.
+        if (importance.callChangeListener("HIGH")) importance.value = "HIGH"
+        val row = storedWhen(id) { it.medicine.notificationImportance == NotificationManager.IMPORTANCE_HIGH }
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, row.medicine.notificationImportance)
+        idle()
+        assertEquals(activity.getString(R.string.high), importance.summary)
+    }
+
+    @Test
+    fun addedReminderIsSavedAndScheduled() {
+        val id = medicine()
+        openEditScreen(id)
+        await("medicine_name") { editable(it) == "Aspirin" }
+
+        // Without an amount the reminder is refused.
+        type("new_reminder_time", "21:30")
+        click("add_reminder")
+        assertEquals(activity.getString(R.string.invalid_input), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(200)
+        assertEquals(0, stored(id).reminders.size)
+
+        type("new_reminder_amount", "1")
+        click("add_reminder")
+        val row = storedWhen(id) { it.reminders.size == 1 }
+        assertEquals(21 * 60 + 30, row.reminders[0].time.minutes)
+        assertEquals("1", row.reminders[0].amount)
+        await("reminder_0") { texts(it).contains("21:30") }
+
+        // The app's scheduler sets the alarm for the new reminder's next time.
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        for (i in 0 until 250) {
+            if (alarms.scheduledAlarms.isNotEmpty()) break
+            idle(); Thread.sleep(20)
+        }
+        val next = Instant.ofEpochMilli(alarms.scheduledAlarms.last().triggerAtTime).atZone(ZoneId.systemDefault())
+        assertEquals(LocalTime.of(21, 30), next.toLocalTime())
+    }
+
+    @Test
+    fun deletedReminderIsGone() {
+        val id = medicine(8 * 60, 20 * 60)
+        openEditScreen(id)
+        await("reminder_1")
+
+        click("reminder_delete_0")
+        click("confirm_delete")
+        val row = storedWhen(id) { it.reminders.size == 1 }
+        assertEquals(listOf(20 * 60), row.reminders.map { it.time.minutes })
+    }
+}
