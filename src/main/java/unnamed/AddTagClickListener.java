@@ -8,14 +8,14 @@ import com.torterix.medtimer.R;
 import java.util.Objects;
 
 /**
- * Kind 0 refreshes the tag list with both flags false. Any other value opens a name-input dialog
+ * Kind 0 closes the tags dialog. Any other value opens a name-input dialog
  * titled with the add_tag string.
  */
 public final class AddTagClickListener implements View.OnClickListener {
-    public final TagListFragment fragment;
+    public final TagsFragment fragment;
     public final byte kind;
 
-    public AddTagClickListener(TagListFragment tagListFragment, byte kind) {
+    public AddTagClickListener(TagsFragment tagListFragment, byte kind) {
         this.kind = kind;
         this.fragment = tagListFragment;
     }
@@ -23,19 +23,19 @@ public final class AddTagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         byte switching_field = this.kind;
-        TagListFragment tagListFragment = this.fragment;
+        TagsFragment tagListFragment = this.fragment;
         switch (switching_field) {
             case 0:
-                tagListFragment.refresh(false, false);
+                tagListFragment.dismiss();
                 return;
             default:
                 Context requireContext = tagListFragment.requireContext();
-                MaterialDialogBuilder builder = new MaterialDialogBuilder(Objects.requireNonNull(requireContext));
+                InputDialogBuilder builder = new InputDialogBuilder(Objects.requireNonNull(requireContext));
                 String string = requireContext.getResources().getString(R.string.add_tag);
                 builder.title = string;
                 builder.hintRes = R.string.name;
                 // The entered name is handed to TagInputCallback with kind 16.
-                builder.callback = new TagInputCallback(tagListFragment, (byte) 16);
+                builder.onResult = new TagInputCallback(tagListFragment, (byte) 16);
                 builder.show();
                 return;
         }

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.torterix.medtimer.R;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import java.util.List;
  * One listener class for several tag-screen callbacks, selected by kind: 0 toggles a reminder's
  * tag, 1 asks before deleting a tag, and any other value submits a list to the adapter.
  */
-public final class TagDeleteLambda implements ListenerKey {
+public final class TagDeleteLambda implements Function1 {
     public final TagsFragment fragment;
     public final byte kind;
 
@@ -30,7 +39,7 @@ public final class TagDeleteLambda implements ListenerKey {
                 final int requireArguments = tagsFragment.ownerId;
                 final ReminderChange reminderS = (ReminderChange) ignored;
                 reminderS.getClass();
-                final ReminderStep deleteReminderS2 = reminderS.step;
+                final Tag deleteReminderS2 = reminderS.step;
                 boolean deleteReminder = reminderS.checked;
                 TagRepository tagRepository = tagsFragment.tagRepository;
                 // The checked state picks the coroutine variant: byte 0 when checked, byte 1 when
@@ -38,11 +47,11 @@ public final class TagDeleteLambda implements ListenerKey {
                 if (deleteReminder) {
                     final int tagId2 = deleteReminderS2.id;
                     tagRepository.getClass();
-                    Coroutines.launch(Equality.scopeOf(tagRepository), null, new DeleteReminderCoroutine(tagRepository, requireArguments, tagId2, null, (byte) 0), 3);
+                    BuildersKt.launch(tagRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteReminderCoroutine(tagRepository, requireArguments, tagId2, null, (byte) 0));
                 } else {
                     final int tagId3 = deleteReminderS2.id;
                     tagRepository.getClass();
-                    Coroutines.launch(Equality.scopeOf(tagRepository), null, new DeleteReminderCoroutine(tagRepository, requireArguments, tagId3, null, (byte) 1), 3);
+                    BuildersKt.launch(tagRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteReminderCoroutine(tagRepository, requireArguments, tagId3, null, (byte) 1));
                 }
                 return accept;
             case 1:
@@ -54,13 +63,13 @@ public final class TagDeleteLambda implements ListenerKey {
                 // Cancel and dismiss share one action, so closing the dialog any way other than
                 // Yes runs the same path.
                 DismissAction cancelAction = new DismissAction((byte) 8);
-                ConfirmDialogBuilder materialDialog = new ConfirmDialogBuilder(context);
+                MaterialAlertDialogBuilder materialDialog = new MaterialAlertDialogBuilder(context);
                 materialDialog.setTitle(R.string.confirm);
                 materialDialog.setMessage(R.string.are_you_sure_delete_tag);
                 materialDialog.setPositiveButton(R.string.yes, new ClickAdapter(confirmAction, (byte) 0));
                 materialDialog.setNegativeButton(R.string.cancel, new ClickAdapter(cancelAction, (byte) 1));
                 DismissAdapter dismissListener = new DismissAdapter(cancelAction);
-                ((DialogParams) materialDialog.params).onDismissListener = dismissListener;
+                materialDialog.setOnDismissListener(dismissListener);
                 materialDialog.show();
                 return accept;
             default:

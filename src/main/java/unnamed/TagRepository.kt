@@ -2,12 +2,22 @@ package unnamed
 
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import unnamed.MedicineToTag as Range
 import unnamed.Tag as ReminderStep
 import unnamed.Tag as TagEntry
 
 class TagRepository(@JvmField val store: TagDao) {
+    /**
+     * The repository's own scope: the tag dialogs launch their writes here, so a write still
+     * finishes when the dialog closes right after it.
+     */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
     suspend fun setRange(
         start: Int,
         end: Int
@@ -44,5 +54,51 @@ class TagRepository(@JvmField val store: TagDao) {
             return entry
         }
         return null
+    }
+
+    /** Takes the tag tagId off the medicine medicineId (its MedicineToTag row). */
+    suspend fun removeRange(medicineId: Int, tagId: Int) {
+        performSuspending(store.database, false, true) { connection ->
+            val statement = connection.prepare("DELETE FROM MedicineToTag WHERE medicineId = ? AND tagId = ?")
+            try {
+                statement.bindLong(1, medicineId.toLong())
+                statement.bindLong(2, tagId.toLong())
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** Deletes the tag and takes it off every medicine. */
+    suspend fun deleteTag(tag: TagEntry) {
+        performSuspending(store.database, false, true) { connection ->
+            for (sql in arrayOf("DELETE FROM MedicineToTag WHERE tagId = ?", "DELETE FROM Tag WHERE tagId = ?")) {
+                val statement = connection.prepare(sql)
+                try {
+                    statement.bindLong(1, tag.id.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+    }
+
+    /** The ids of the tags set on the medicine, again whenever the MedicineToTag table changes. */
+    fun observeMedicineTags(medicineId: Int): Flow<List<Int>> {
+        return createFlow(store.database, false, arrayOf("MedicineToTag")) { connection ->
+            val statement = connection.prepare("SELECT tagId FROM MedicineToTag WHERE medicineId = ?")
+            try {
+                statement.bindLong(1, medicineId.toLong())
+                val ids = ArrayList<Int>()
+                while (statement.step()) {
+                    ids.add(statement.getLong(0).toInt())
+                }
+                ids
+            } finally {
+                statement.close()
+            }
+        }
     }
 }

@@ -1,9 +1,30 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
 /**
- * Handed to the shared app bar actions (MultiContentLambda kinds 6, 9, 11) by the medicine list,
- * the overview and the statistics, for the tags entry of their app bar. No file calls a member of
- * it yet.
+ * Opens the tags dialogs for a screen: held by the medicine list, the overview, the statistics
+ * and the edit-medicine screen, handed to their app bar actions (MultiContentLambda kinds 6, 9,
+ * 11): showTags opens the tags of one medicine (TagsFragment), showFilter the tag filter
+ * (TagsDialog).
  */
 public final class TagsFragmentFactory {
+    /** Opens the tags of the medicine medicineId over host. */
+    public final TagsFragment showTags(Fragment host, int medicineId) {
+        TagsFragment fragment = new TagsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt(TagsFragment.MEDICINE_ID, medicineId);
+        fragment.setArguments(arguments);
+        fragment.show(host.getChildFragmentManager(), "tags");
+        return fragment;
+    }
+
+    /** Opens the tag filter over host (shared by the screens of host's activity). */
+    public final TagsDialog showFilter(Fragment host) {
+        TagsDialog dialog = new TagsDialog();
+        dialog.show(host.getParentFragmentManager(), "tags");
+        return dialog;
+    }
 }

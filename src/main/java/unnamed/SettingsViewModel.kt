@@ -1,0 +1,97 @@
+package unnamed
+
+import android.app.Application
+import android.content.SharedPreferences
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.preference.PreferenceManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The view model that the medicine list, the overview and the statistics share with their
+ * activity (their delegates take the activity's store): the tag filter ("TagFilter" of the app
+ * bar actions). [state].tags holds the ids of the chosen tags; none chosen shows everything. The
+ * choice is saved as decimal strings under "filterTags" in the default preferences and read back
+ * when the view model is created, so it is kept across a restart; a deleted tag leaves the filter.
+ */
+class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+    private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
+
+    private val tags = MutableStateFlow<Set<Int>?>(readFilterTags(preferences))
+
+    @JvmField
+    val state = TagFilterState.Values(tags)
+
+    private val names = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The names of the chosen tags (reminder events carry their medicine's tag names). */
+    @JvmField
+    val filterNames: StateFlow<Set<String>> = names
+
+    private var allTags: List<Tag> = emptyList()
+
+    init {
+        val owner = application as? GeneratedComponentOwner
+        val repository = (owner?.generatedComponent() as? ApplicationComponent)?.tagRepositoryProvider?.get() as? TagRepository
+        if (repository != null) {
+            viewModelScope.launch {
+                repository.observeTags().collect { list ->
+                    allTags = list
+                    // The filter keeps only tags that still exist.
+                    val chosen = tags.value
+                    if (chosen != null) {
+                        val ids = list.map { it.id }.toSet()
+                        val kept = chosen.filter { it in ids }.toSet()
+                        if (kept != chosen) {
+                            setFilterTags(kept)
+                        }
+                    }
+                    updateNames()
+                }
+            }
+        }
+    }
+
+    /** Chooses the tags of the filter and saves the choice. */
+    fun setFilterTags(tagIds: Set<Int>) {
+        preferences.edit().putStringSet(KEY, tagIds.map { it.toString() }.toSet()).apply()
+        tags.value = tagIds
+        updateNames()
+    }
+
+    /** Adds the tag to the filter or takes it out. */
+    fun setFilterTag(tagId: Int, chosen: Boolean) {
+        val current = tags.value ?: emptySet()
+        setFilterTags(if (chosen) current + tagId else current - tagId)
+    }
+
+    /** Whether the lists show the medicine: no filter, or one of its tags is chosen. */
+    fun showsMedicine(medicine: FullMedicine): Boolean {
+        val chosen = tags.value
+        return chosen.isNullOrEmpty() || medicine.tags.any { it.id in chosen }
+    }
+
+    /** Whether the overview shows the event: no filter, or one of its tags is chosen. */
+    fun showsEvent(event: ReminderEvent): Boolean {
+        if (tags.value.isNullOrEmpty()) {
+            return true
+        }
+        val chosen = names.value
+        return event.tags.any { it in chosen }
+    }
+
+    private fun updateNames() {
+        val chosen = tags.value ?: emptySet()
+        names.value = allTags.filter { it.id in chosen }.mapNotNull { it.name }.toSet()
+    }
+
+    companion object {
+        const val KEY = "filterTags"
+
+        private fun readFilterTags(preferences: SharedPreferences): Set<Int> {
+            return preferences.getStringSet(KEY, emptySet())!!.mapNotNull { it.toIntOrNull() }.toSet()
+        }
+    }
+}
