@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,8 +16,9 @@ import kotlinx.coroutines.launch
  * bar actions). [state].tags holds the ids of the chosen tags; none chosen shows everything. The
  * choice is saved as decimal strings under "filterTags" in the default preferences and read back
  * when the view model is created, so it is kept across a restart; a deleted tag leaves the filter.
+ * The activity's default factory creates it with its application and saved state.
  */
-class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+class SettingsViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
     private val tags = MutableStateFlow<Set<Int>?>(readFilterTags(preferences))

@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.room.util.performSuspending
 import com.torterix.medtimer.MainActivity
@@ -155,5 +156,29 @@ class TagsTest {
         assertNull(tag("Evening"))
         assertEquals(emptyList<Int>(), links(medicineId))
         assertEquals(0, fragment.adapter.currentList.size)
+    }
+
+    @Test
+    fun theChosenTagFilterIsKeptAcrossARestart() {
+        val overview = start()
+        val tagId = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("Morning", 0)) }
+        runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("Evening", 0)) }
+        val dialog = overview.tagsFragmentFactory.showFilter(overview)
+        var rows: List<View> = emptyList()
+        waitFor {
+            rows = dialog.dialog?.window?.decorView?.let { views(it) } ?: emptyList()
+            rows.count { it is CheckBox } == 2
+        }
+        (rows.first { it is CheckBox && it.text == "Morning" } as CheckBox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = ViewModelProvider(controller.get())[SettingsViewModel::class.java]
+        assertEquals(setOf(tagId), filter.state.tags.value)
+        assertEquals(setOf(tagId.toString()),
+            PreferenceManager.getDefaultSharedPreferences(controller.get()).getStringSet(SettingsViewModel.KEY, null))
+
+        // A new start of the app reads the chosen filter back.
+        finish()
+        start()
+        assertEquals(setOf(tagId), ViewModelProvider(controller.get())[SettingsViewModel::class.java].state.tags.value)
     }
 }
