@@ -38,7 +38,7 @@ public final class CoroutineSupplier implements Function2 {
                             (PrefsHolder) component.app.prefsHolderProvider.get(),
                             // The app bar's actions (MultiContentLambda kind 9) join when MultiContentLambda builds.
                             null, showManualDose, ManualDoseEntry.content(fragment, showManualDose), composer,
-                            fragment.overviewDayRequests.flow);
+                            fragment.overviewDayRequests.flow, (SettingsViewModel) fragment.settingsViewModelDelegate.getValue());
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -58,6 +58,7 @@ import kotlinx.coroutines.launch
  * A horizontal drag of the day's list further than a quarter of its height shows the day before
  * (drag to the right) or after (OverviewDayContent's drag handler; that pager is out of the build). A
  * tap on an event opens its edit dialog once it is processed, else its medicine (ActionHandler mode 16).
+ * With a tag filter chosen (the activity's SettingsViewModel) only the events of those tags show.
  */
 object OverviewScreen {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -66,9 +67,14 @@ object OverviewScreen {
         viewModel: Emitter, controller: ReminderNotificationController, settings: PrefsHolder?,
         appBarActions: Function3<RowScope, Composer, Int, Any?>?, showManualDose: MutableState<Boolean>,
         manualDose: Function2<Composer, Int, Any?>?, composer: Composer, dayRequests: Flow<*>? = null,
+        tagFilter: SettingsViewModel? = null,
     ) {
         composeIn(composer) {
             val state by viewModel.state.backing.collectAsState()
+            // The tag filter of the app bar: only the events of the chosen tags (all without one).
+            val chosenTags = tagFilter?.state?.tags?.collectAsState()?.value
+            val chosenNames = tagFilter?.filterNames?.collectAsState()?.value
+            val events = remember(state.events, chosenTags, chosenNames) { state.events.filter { tagFilter == null || tagFilter.showsEvent(it) } }
             // A day asked for (OverviewFragment.onManualDoseResult: the day of a logged dose) is shown.
             LaunchedEffect(dayRequests) { dayRequests?.collect { viewModel.selectDate((it as DayRequest).date) } }
             var open by remember { mutableStateOf<ReminderEvent?>(null) }
@@ -92,7 +98,7 @@ object OverviewScreen {
                         }
                     }
                     LazyColumn(Modifier.fillMaxSize().then(drag).testTag("overview_day_content"), contentPadding = PaddingValues(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        itemsIndexed(state.events, key = { _, e -> e.reminderEventId }) { index, event ->
+                        itemsIndexed(events, key = { _, e -> e.reminderEventId }) { index, event ->
                             val actions = remember(event) { EventActions(actionsOf(event, settings)) }
                             Box(Modifier.testTag("overview_event_$index")) {
                                 OverviewEventCardKt.OverviewEventCard(
@@ -194,7 +200,8 @@ object OverviewScreen {
      * The actions offered on an event: ActionQueue's rule for an event (its mode 0; ActionQueue is out
      * until its item types are written): stock / expiration / refill reminders are acknowledged while
      * raised, else deleted; others: taken unless taken, skipped unless skipped or skipping is off or
-     * the medicine can't be skipped, reschedule while raised, else re-raise and delete.
+     * the medicine can't be skipped, reschedule while raised, else re-raise (not for a dose without a
+     * reminder) and delete.
      */
     private fun actionsOf(event: ReminderEvent, settings: PrefsHolder?): List<ReminderAction> {
         val actions = ArrayList<ReminderAction>()
@@ -211,6 +218,8 @@ object OverviewScreen {
             actions += ReminderAction.RERAISE
             actions += ReminderAction.DELETE
         }
+        // A dose without a reminder (reminder id -1: logged by hand) is never raised again.
+        if (event.reminderId == -1) actions -= ReminderAction.RERAISE
         return actions
     }
 
