@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * Composable content chosen by kind (a merged class; kind 16 is ThemeProviders' sign-up content, a
  * library copy that is out of the build). Kind 24 is the overview screen's content (ComposeLambda2
  * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, its app
- * bar actions (MultiContentLambda kind 9) and the remembered "manual-dose entry shown" state go to
- * OverviewScreen.content.
+ * bar actions (MultiContentLambda kind 9), the remembered "manual-dose entry shown" state and
+ * the manual-dose entry (ManualDoseEntry: ManualDoseScreen kind 2) go to OverviewScreen.content.
  */
 public final class CoroutineSupplier implements Function2 {
     public final Object target;
@@ -38,7 +38,8 @@ public final class CoroutineSupplier implements Function2 {
                     OverviewScreen.content(fragment.getOverviewViewModel(), fragment.overviewController,
                             (PrefsHolder) component.app.prefsHolderProvider.get(),
                             // The app bar's actions: MultiContentLambda kind 9 (AppBarActions with the fragment's actions).
-                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, null, composer);
+                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, ManualDoseEntry.content(fragment, showManualDose), composer,
+                            fragment.overviewDayRequests.flow, (SettingsViewModel) fragment.settingsViewModelDelegate.getValue());
                 } else {
                     composer.skipToGroupEnd();
                 }

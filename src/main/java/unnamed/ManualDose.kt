@@ -37,7 +37,10 @@ enum class DoseKind {
     MEDICINE,
 }
 
-/** The manual dose screen's state: the medicines, the chosen entry, the title, the time and the dose kind. */
+/**
+ * The manual dose screen's state (ManualDoseScreen's and MultiContentLambda kind 5's state): the
+ * medicines, the chosen entry, the title, the time and the dose kind.
+ */
 data class ManualDoseUiState(
     @JvmField val medicines: List<FullMedicine>,
     @JvmField val form: ManualDoseMedicineEntry,
@@ -45,8 +48,11 @@ data class ManualDoseUiState(
     @JvmField val time: LocalDateTime,
     @JvmField val kind: DoseKind,
 ) {
-    /** The chosen medicine's name, null for a dose without a medicine ("Log %1$s at current time", MultiContentLambda kind 5). */
-    @JvmField val name: String? = form.medicine?.name
+    /** The chosen entry's name (null while none is chosen): "Log <name> at current time". */
+    @JvmField val name: String? = form.label.ifEmpty { null }
+
+    /** The screen's dose kind: a medicine's dose gets the scrolling editor and no back button. */
+    @JvmField val doseKind: DoseKind = kind
 }
 
 /** IntakeEditViewModel's ui state: re-emitted whenever one of its five sources changes. */
