@@ -2,21 +2,28 @@
 
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -30,11 +37,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The app bar actions that the medicine list, the overview and the statistics share
- * (MultiContentLambda kinds 6, 9, 11): a "More" button whose menu holds the app's options, as the
- * first commit's options menu (SettingsScreenContent kind 0) lists them: the preferences, the help,
+ * (MultiContentLambda kinds 6, 9, 11): the tag filter (unless showTags is false) and a "More"
+ * button whose menu holds the app's options, as the first commit's options menu
+ * (SettingsScreenContent kind 0) lists them: the preferences, the help,
  * the events and the medicines as PDF / CSV, backup and restore. The export controller, the
  * activity's settings view model (its tag filter) and the tags factory are the callers'; showTags is
- * false on the statistics screen. Test tags: appbar_more, appbar_<item>.
+ * false on the statistics screen. Test tags: appbar_tags, appbar_more, appbar_<item>.
  */
 @Composable
 fun RowScope.appBarActions(
@@ -46,6 +54,12 @@ fun RowScope.appBarActions(
     showTags: Boolean = true,
 ) {
     var expanded by remember { mutableStateOf(false) }
+    if (showTags) {
+        // The tag filter (TagsDialog through the tags factory), shared by the screens of the activity.
+        IconButton(onClick = { tagsFragmentFactory.showFilter(fragment) }, modifier = Modifier.testTag("appbar_tags")) {
+            Icon(painterResource(R.drawable.tag), contentDescription = stringResource(R.string.tag_filter))
+        }
+    }
     IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("appbar_more")) {
         Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more))
     }
@@ -104,3 +118,17 @@ private fun export(fragment: Fragment, exportController: ExportController, event
         exportController.exportToCache(task)
     }
 }
+
+/**
+ * A Compose app bar (the title, then the actions) for a View-based screen: the statistics tab puts
+ * it above its charts with MultiContentLambda kind 11 as its actions.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun appBarView(context: Context, title: Int, actions: Function3<RowScope, Composer, Int, Any?>): ComposeView =
+    ComposeView(context).apply {
+        setContent {
+            AppTheme {
+                TopAppBar(title = { Text(stringResource(title)) }, actions = { actions.invoke(this, currentComposer, 0) })
+            }
+        }
+    }

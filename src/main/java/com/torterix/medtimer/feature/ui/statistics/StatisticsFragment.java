@@ -38,7 +38,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
+import unnamed.AppBarActions;
 import unnamed.AppOptionsActions;
+import unnamed.AppOptionsActionsFactory;
+import unnamed.ApplicationComponent;
+import unnamed.GeneratedComponentOwner;
+import unnamed.MultiContentLambda;
 import unnamed.ChartColors;
 import unnamed.ExportController;
 import unnamed.SettingsViewModel;
@@ -98,9 +103,21 @@ public final class StatisticsFragment extends Fragment {
         return (StatisticsViewModel) this.viewModelDelegate.getValue();
     }
 
+    /** The app bar's parts (its launchers must be registered before the fragment starts). */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) requireContext().getApplicationContext()).generatedComponent();
+        this.appOptionsActions = ((AppOptionsActionsFactory) app.appOptionsActionsFactoryHolder.instance).create(this);
+        this.tagsFragmentFactory = new TagsFragmentFactory();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentStatisticsBinding.inflate(inflater, container, false);
+        // The app bar: the tab's title and the shared actions (MultiContentLambda kind 11).
+        ((ViewGroup) this.binding.getRoot()).addView(
+                AppBarActions.appBarView(requireContext(), R.string.tab_statistics, new MultiContentLambda(this, (byte) 11)), 0);
         StatisticsViewModel viewModel = getViewModel();
 
         String[] labels = new String[DAY_COUNTS.length];
