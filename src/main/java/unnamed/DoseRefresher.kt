@@ -56,7 +56,7 @@ class DoseRefresher(
     private val medicine: Deferred<FullMedicine?> = scope.async(Dispatchers.IO) { repository.getMedicine(medicineId) }
 
     @JvmField
-    val form = EditMedicineState()
+    val form = MedicineForm()
 
     init {
         viewModelScope.launch { showMedicine() }
@@ -108,10 +108,11 @@ class DoseRefresher(
         updateReminders(reminderId) { reminder, connection -> ReminderChangeAdapter(0.toByte()).handle(connection, reminder) }
     }
 
+    /** The amount is stored trimmed (as DuplicateNameLambda's kind 1 stores it). */
     fun editReminderAmount(reminderId: Int, amount: String) {
         updateReminders(reminderId) { reminder, connection ->
             // Every mask bit but the amount's keeps the reminder's fields.
-            val changed = Reminder.copy(reminder, 0, null, null, 0, 0, null, null, amount, null, false, null, null, null, 0, null,
+            val changed = Reminder.copy(reminder, 0, null, null, 0, 0, null, null, amount.trim(), null, false, null, null, null, 0, null,
                 false, false, false, null, null, false, 0.0, null, null, null, ((1 shl 26) - 1) and (1 shl 8).inv())
             write(changed, connection)
         }
@@ -144,17 +145,19 @@ class DoseRefresher(
 
     private fun updateReminders(reminderId: Int, change: (Reminder, SQLiteConnection) -> Unit) {
         scope.launch(Dispatchers.IO) {
-            val reminder = dispatcher.getReminder(reminderId) ?: return@launch
-            performSuspending(repository.database, false, true) { connection: SQLiteConnection -> change(reminder, connection) }
+            writes.withLock {
+                val reminder = dispatcher.getReminder(reminderId) ?: return@launch
+                performSuspending(repository.database, false, true) { connection: SQLiteConnection -> change(reminder, connection) }
+            }
         }
     }
 
-    /** The medicine's writes, one after the other (each reads the row that the one before wrote). */
-    private val medicineWrites = Mutex()
+    /** The screen's writes, one after the other (each reads the row that the one before wrote). */
+    private val writes = Mutex()
 
     private fun updateMedicine(change: (Medicine) -> Unit) {
         scope.launch(Dispatchers.IO) {
-            medicineWrites.withLock {
+            writes.withLock {
                 val current = repository.getMedicine(medicineId)?.medicine ?: return@launch
                 change(current)
                 repository.dao.update(current)

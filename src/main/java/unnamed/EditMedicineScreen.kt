@@ -121,9 +121,17 @@ fun editMedicineScreen(
         )
         reminders.forEachIndexed { index, item ->
             var amount by remember(item.id) { mutableStateOf(item.amount) }
+            var time by remember(item.id) { mutableStateOf(item.timeText) }
             Row(Modifier.fillMaxWidth().testTag("reminder_$index"), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f).clickable { onReminderClick(item.id, item.type) }.testTag("reminder_open_$index")) {
-                    if (item.timeVisible) Text(item.timeText)
+                if (item.timeVisible) {
+                    // A time of day (H:mm) goes to the reminder as typed; anything else waits.
+                    OutlinedTextField(
+                        value = time, onValueChange = { text -> time = text; minutesOfDay(text)?.let { onEditTime(item.id, it) } },
+                        label = { Text(stringResource(R.string.time)) }, singleLine = true,
+                        modifier = Modifier.width(96.dp).testTag("reminder_time_$index"),
+                    )
+                }
+                Column(Modifier.weight(1f).padding(horizontal = 8.dp).clickable { onReminderClick(item.id, item.type) }.testTag("reminder_open_$index")) {
                     Text(item.summary)
                 }
                 OutlinedTextField(
@@ -184,4 +192,15 @@ fun editMedicineScreen(
             },
         )
     }
+}
+
+/** The minutes of the day of a time "H:mm", or null for any other text. */
+internal fun minutesOfDay(text: String): Int? {
+    val parts = text.trim().split(":")
+    val hours = parts.getOrNull(0)?.toIntOrNull()
+    val minutes = parts.getOrNull(1)?.toIntOrNull()
+    if (parts.size != 2 || hours == null || minutes == null || hours !in 0..23 || minutes !in 0..59) {
+        return null
+    }
+    return hours * 60 + minutes
 }

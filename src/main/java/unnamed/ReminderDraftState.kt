@@ -21,16 +21,11 @@ class ReminderDraftState(private val refresher: DoseRefresher) {
      */
     fun createReminder(): Boolean {
         val current = draft.value
-        val parts = current.time.trim().split(":")
-        val hours = parts.getOrNull(0)?.toIntOrNull()
-        val minutes = parts.getOrNull(1)?.toIntOrNull()
-        if (parts.size != 2 || hours == null || minutes == null || hours !in 0..23 || minutes !in 0..59) {
-            return false
-        }
+        val minutes = minutesOfDay(current.time) ?: return false
         if (current.amount.isBlank()) {
             return false
         }
-        refresher.createReminder(hours * 60 + minutes, current.amount.trim())
+        refresher.createReminder(minutes, current.amount.trim())
         draft.value = NewReminderDraft("", "")
         return true
     }

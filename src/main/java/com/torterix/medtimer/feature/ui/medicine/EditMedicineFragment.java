@@ -24,9 +24,12 @@ import unnamed.ApplicationComponent;
 import unnamed.DoseRefresher;
 import unnamed.EditActions;
 import unnamed.EditMedicineContent;
+import unnamed.ExportController;
 import unnamed.FragmentComponent;
 import unnamed.GeneratedComponentManager;
 import unnamed.ReminderDraftState;
+import unnamed.SettingsViewModel;
+import unnamed.TagsFragmentFactory;
 import unnamed.ViewModelFactories;
 
 /**
@@ -36,6 +39,18 @@ import unnamed.ViewModelFactories;
  */
 public final class EditMedicineFragment extends Fragment {
     public AppOptionsActions appOptionsActions;
+    /** For the app bar's menu (ComposableLambda2 kind 4, with the two delegates below). */
+    public TagsFragmentFactory tagsFragmentFactory = new TagsFragmentFactory();
+    public final ViewModelLazy exportController = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(ExportController.class),
+            () -> getViewModelStore(),
+            () -> ViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()),
+            () -> getDefaultViewModelCreationExtras());
+    public final ViewModelLazy tagFilter = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelProviderFactory(),
+            () -> requireActivity().getDefaultViewModelCreationExtras());
 
     // Created on first read, like OverviewFragment's delegates; the view model reads medicineId
     // from the arguments (its SavedStateHandle).
@@ -77,7 +92,11 @@ public final class EditMedicineFragment extends Fragment {
         this.appOptionsActions.logger.unregister();
     }
 
-    /** The icon picker of the medicine (not in the build yet: the icon dialog library is missing). */
+    /**
+     * The icon picker of the medicine (DialogTaskRunner case 10: the icon dialog library's dialog
+     * with the medicine's icon selected). Not offered on the screen yet: the dialog needs an icon
+     * pack, which no served package holds.
+     */
     public final void openIconDialog() {
     }
 }

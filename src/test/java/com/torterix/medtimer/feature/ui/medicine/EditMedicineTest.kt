@@ -165,7 +165,7 @@ class EditMedicineTest {
     }
 
     @Test
-    fun showsTheMedicineAndSavesNameAndNotes() {
+    fun showsTheMedicineAndSavesItsEdits() {
         val id = medicine(8 * 60)
         openEditScreen(id)
 
@@ -178,6 +178,13 @@ class EditMedicineTest {
         assertEquals("Aspirin 500", row.medicine.medicineName)
         assertEquals("after food", row.medicine.notes)
         assertEquals("Aspirin 500", texts(await("medicine_title")))
+
+        // The reminder's time and amount, edited in place (the amount is stored trimmed).
+        type("reminder_time_0", "09:15")
+        type("reminder_amount_0", " 3 ")
+        val reminder = storedWhen(id) { it.reminders[0].time.minutes == 9 * 60 + 15 && it.reminders[0].amount == "3" }.reminders[0]
+        assertEquals(9 * 60 + 15, reminder.time.minutes)
+        assertEquals("3", reminder.amount)
     }
 
     @Test

@@ -50,8 +50,8 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment i
   public NotificationManager notificationManager;
 
   public MedicineSettingsFragment() {
-    // The base class gets the layout and a single entry keyed "color", which is the same key
-    // updatePreferenceSummaries looks up.
+    // The base class gets the layout and no entry: the "color" entry (its colour picker, Key2 kind
+    // 17) waits for the colour picker library, which no served package holds.
     super(R.xml.medicine_settings, Collections.emptyMap());
     this.hasHiltContext = false;
     this.componentLock = new Object();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The edit medicine screen's form (DoseRefresher.form): the medicine's name and notes as typed,
  * and its reminders as rows.
  */
-class EditMedicineState {
+class MedicineForm {
     /** Snapshot state: the screen's title reads it in composition. */
     @JvmField
     val nameState = mutableStateOf("")
