@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApplicationComponent
+import unnamed.ComposeSupport
 import unnamed.EventSource
 import unnamed.ExpirationReminderType
 import unnamed.FullMedicine
@@ -59,6 +60,7 @@ class EditMedicineTest {
 
     @Before
     fun start() {
+        ComposeSupport.restartUiDispatcher()
         launched = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = launched.get()
         val app = (activity.application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
