@@ -9,6 +9,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.room.util.performSuspending
@@ -21,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 /**
  * Tags from the app's start: MainActivity shows the overview, whose TagsFragmentFactory opens the
@@ -158,11 +165,41 @@ class TagsTest {
         assertEquals(0, fragment.adapter.currentList.size)
     }
 
+    private fun event(name: String, tag: List<String>) {
+        val seconds = LocalDate.now().atTime(LocalTime.NOON).atZone(ZoneId.systemDefault()).toEpochSecond()
+        val events = ((controller.get().application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent)
+            .eventSchedulerProvider.get() as EventScheduler
+        runBlocking(Dispatchers.IO) {
+            events.saveEvent(ReminderEvent(0, name, "1", 0, false, DoseStatus.RAISED, seconds, seconds, 1, 7, 0, 0, false, false,
+                tag, 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
+        }
+    }
+
+    /** The medicine names on the overview's event cards. */
+    private fun cards(): Set<String> {
+        val texts = ComposeSupport.windows().flatMap { cardTexts(it) }
+        return setOf("Aspirin", "Ibuprofen").filter { name -> texts.any { it.contains(name) } }.toSet()
+    }
+
+    private fun cardTexts(view: View): List<String> = when {
+        view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "overview_event_card" }
+            .map { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { cardTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun theChosenTagFilterIsKeptAcrossARestart() {
+    fun theTagFilterNarrowsTheOverviewAndIsKeptAcrossARestart() {
+        ComposeSupport.restartUiDispatcher()
         val overview = start()
         val tagId = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("Morning", 0)) }
         runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("Evening", 0)) }
+        event("Aspirin", listOf("Morning"))
+        event("Ibuprofen", listOf())
+        overview.overviewViewModel.load()
+        assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin", "Ibuprofen") })
+
         val dialog = overview.tagsFragmentFactory.showFilter(overview)
         var rows: List<View> = emptyList()
         waitFor {
@@ -170,15 +207,16 @@ class TagsTest {
             rows.count { it is CheckBox } == 2
         }
         (rows.first { it is CheckBox && it.text == "Morning" } as CheckBox).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val filter = ViewModelProvider(controller.get())[SettingsViewModel::class.java]
-        assertEquals(setOf(tagId), filter.state.tags.value)
+        dialog.dismiss()
+        assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin") })
         assertEquals(setOf(tagId.toString()),
             PreferenceManager.getDefaultSharedPreferences(controller.get()).getStringSet(SettingsViewModel.KEY, null))
 
-        // A new start of the app reads the chosen filter back.
+        // A new start of the app reads the chosen filter back: the overview still shows only the tagged medicine.
         finish()
+        ComposeSupport.restartUiDispatcher()
         start()
         assertEquals(setOf(tagId), ViewModelProvider(controller.get())[SettingsViewModel::class.java].state.tags.value)
+        assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin") })
     }
 }
