@@ -21,6 +21,11 @@ import unnamed.EventSource as Repository
 import unnamed.TagRepository
 import unnamed.TagRepository as TagSource
 import unnamed.EventScheduler as ReminderSource
+import unnamed.FullMedicine
+import unnamed.FullMedicine as MedicineDetails
+import unnamed.Tag as ReminderKey
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The work that launchUpdate runs before its callback (the edit screen menu's duplicate / delete). */
 private typealias ListenerKey = suspend () -> Unit
@@ -42,14 +47,14 @@ class DoseRefresher(
     private val tagSource: TagSource,
     private val reminderSource: ReminderSource,
     private val settingsSource: Clock,
-    private val context: Context,
+    val context: Context,
     private val scope: CoroutineScope
 ) : rd4() {
     /**
      * Construction fails with IllegalArgumentException when medicineId is absent from the saved
      * state.
      */
-    private val medicineId: Int = requireNotNull(savedStateHandle["medicineId"])
+    val medicineId: Int = requireNotNull(savedStateHandle["medicineId"])
     /**
      * Loaded once, so later changes to this medicine are not picked up here.
      */
@@ -58,16 +63,31 @@ class DoseRefresher(
     @JvmField
     val form = MedicineForm()
 
+    /** The medicine reads and writes of DuplicateNameLambda's state machine. */
+    @JvmField
+    val medicines = MedicineWrites(repository)
+
+    /** The reminder reads and writes of DuplicateNameLambda's state machine. */
+    @JvmField
+    val reminders = ReminderWrites(dispatcher)
+
     init {
         viewModelScope.launch { showMedicine() }
+    }
+
+    suspend fun processReminders(id: Int, slot: Int) {
+        // An unknown id does nothing.
+        val details: MedicineDetails = repository.getMedicine(id) ?: return
+        val reminders: List<ReminderKey> = details.tags
+        for (collector in reminders) {
+            // Every tag of the medicine is set on the medicine slot as well.
+            intervalCalculator.setRange(slot, collector.id)
+        }
     }
 
     fun launchUpdate(content: ContentFunction, listenerKey: ListenerKey) {
         scope.launch { listenerKey(); content.invoke() }
     }
-
-    /** The medicine's id (the screen's argument). */
-    fun getMedicineId(): Int = medicineId
 
     /**
      * Fills the form: name and notes from the medicine as loaded, the reminder rows from every
@@ -108,14 +128,11 @@ class DoseRefresher(
         updateReminders(reminderId) { reminder, connection -> ReminderChangeAdapter(0.toByte()).handle(connection, reminder) }
     }
 
-    /** The amount is stored trimmed (as DuplicateNameLambda's kind 1 stores it). */
+    /** The amount is stored trimmed (DuplicateNameLambda kind 1). */
     fun editReminderAmount(reminderId: Int, amount: String) {
-        updateReminders(reminderId) { reminder, connection ->
-            // Every mask bit but the amount's keeps the reminder's fields.
-            val changed = Reminder.copy(reminder, 0, null, null, 0, 0, null, null, amount.trim(), null, false, null, null, null, 0, null,
-                false, false, false, null, null, false, 0.0, null, null, null, ((1 shl 26) - 1) and (1 shl 8).inv())
-            write(changed, connection)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val store = DuplicateNameLambda(this, reminderId, amount, null) as suspend () -> Unit
+        scope.launch(Dispatchers.IO) { writes.withLock { store() } }
     }
 
     fun editReminderTime(reminderId: Int, minutes: Int) {
@@ -165,4 +182,41 @@ class DoseRefresher(
         }
     }
 
+    /** processReminders (the duplicate gets the tags of its source) with the caller's continuation. */
+    fun onDuplicated(sourceId: Int, newId: Int, continuation: Continuation<Any?>): Any? =
+        suspend { processReminders(sourceId, newId) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Medicine reads and writes with an explicit continuation (for DuplicateNameLambda's state machine). */
+class MedicineWrites(private val source: Repository) {
+    fun getMedicine(id: Int, continuation: Continuation<Any?>): Any? =
+        suspend { source.getMedicine(id) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Inserts the medicine as a new row; the result is its id. */
+    fun insertMedicine(medicine: Medicine, continuation: Continuation<Any?>): Any? =
+        suspend {
+            performSuspending(source.database, false, true) { connection: SQLiteConnection ->
+                source.dao.insertAdapter.insertAndReturnId(connection, medicine)
+            } as Any?
+        }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** Reminder reads and writes with an explicit continuation (for DuplicateNameLambda's state machine). */
+class ReminderWrites(private val source: ReminderRepository) {
+    fun getReminder(id: Int, continuation: Continuation<Any?>): Any? =
+        suspend { source.getReminder(id) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun insertReminders(reminders: List<Reminder>, continuation: Continuation<Any?>): Any? =
+        suspend {
+            val dao = source.database.reminderDao()
+            @Suppress("UNCHECKED_CAST")
+            performSuspending(dao.database, false, true, ReminderWriter(dao, ArrayList(reminders), 1.toByte()) as (SQLiteConnection) -> Any?)
+        }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun updateReminder(reminder: Reminder, continuation: Continuation<Any?>): Any? =
+        suspend {
+            performSuspending(source.database, false, true) { connection: SQLiteConnection ->
+                ReminderChangeAdapter(source.database.reminderDao(), 1.toByte()).handle(connection, reminder)
+            } as Any?
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
 
 import com.torterix.medtimer.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.throwOnFailure
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import unnamed.DoseRefresher as MedicineDuplicator
+import unnamed.FullMedicine as Medicine
 
 /**
  * Runs one of two suspend blocks, chosen by constructor. The first duplicates the medicine with
@@ -17,12 +22,12 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
     var position: Int = 0
     var payload: Any? = null
 
-    constructor(repository: MedicineDuplicator, completion: Continuation<*>?) : super(1, completion) {
+    constructor(repository: MedicineDuplicator, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         this.kind = 0
         this.repository = repository
     }
 
-    constructor(repository: MedicineDuplicator, position: Int, text: String, completion: Continuation<*>?) : super(1, completion) {
+    constructor(repository: MedicineDuplicator, position: Int, text: String, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         this.kind = 1
         this.repository = repository
         this.position = position
@@ -32,12 +37,12 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
     override fun invoke(p1: Continuation<Any?>): Any? {
         return when (kind) {
             // invoke builds a new instance with the same inputs, so each call starts at state 0.
-            0.toByte() -> DuplicateNameLambda(this.repository, p1).invokeSuspend(Unit)
-            else -> DuplicateNameLambda(this.repository, this.position, this.payload as String, p1).invokeSuspend(Unit)
+            0.toByte() -> DuplicateNameLambda(this.repository, p1).invokeSuspend(Result.success(Unit))
+            else -> DuplicateNameLambda(this.repository, this.position, this.payload as String, p1).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind) {
             0.toByte() -> {
                 // copies the medicine under a new name together with copies of its reminders
@@ -47,7 +52,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                 var step: Int
                 when (this.state.toInt()) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         val medicines = this.repository.medicines
                         val medicineId = this.repository.medicineId
                         this.state = 1
@@ -58,27 +63,27 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                         step = 1
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        loaded = result
+                        result.throwOnFailure()
+                        loaded = result.getOrNull()
                         step = 1
                     }
                     2 -> {
                         medicine = this.payload as Medicine
-                        CoroutineUtils.throwOnFailure(result)
-                        loaded = result
+                        result.throwOnFailure()
+                        loaded = result.getOrNull()
                         step = 2
                     }
                     3 -> {
                         newId = this.position
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         step = 3
                     }
                     4 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -113,7 +118,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                     // A medicine without reminders still leads to insertReminders being called,
                     // with an empty list.
                     val list = medicine!!.reminders.map {
-                        Reminder.copyWith(it, newId, null, null, 0, 0, null, null, null, null, false, null, null, null, 0, null, false, false, false, null, null, false, 0.0, null, null, null, 67108860)
+                        Reminder.copy(it, newId, null, null, 0, 0, null, null, null, null, false, null, null, null, 0, null, false, false, false, null, null, false, 0.0, null, null, null, 67108860)
                     }
                     this.payload = null
                     // newId is saved in position because state 3 resumes without the local.
@@ -139,7 +144,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                 val loaded: Any?
                 when (this.state.toInt()) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         val reminders = this.repository.reminders
                         val reminderId = this.position
                         this.state = 1
@@ -150,15 +155,15 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                         }
                     }
                     1 -> {
-                        CoroutineUtils.throwOnFailure(result)
-                        loaded = result
+                        result.throwOnFailure()
+                        loaded = result.getOrNull()
                     }
                     2 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -168,7 +173,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                     val reminders = this.repository.reminders
                     // The text is trimmed before it is stored. For example, "  take with food "
                     // becomes "take with food".
-                    val updated = Reminder.copyWith(reminder, 0, null, null, 0, 0, null, null, (this.payload as String).trim(), null,
+                    val updated = Reminder.copy(reminder, 0, null, null, 0, 0, null, null, (this.payload as String).trim(), null,
                             false, null, null, null, 0, null, false, false, false, null, null, false, 0.0, null,
                             null, null, 67108607)
                     this.state = 2

@@ -47,6 +47,9 @@ import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
 import unnamed.Reminder
 import unnamed.ReminderWriter
+import unnamed.DuplicateNameLambda
+import unnamed.TagRepository
+import unnamed.Tag
 
 /**
  * The edit medicine screen, opened from the app's start as the medicine list does (its nav action
@@ -239,6 +242,28 @@ class EditMedicineTest {
         }
         val next = Instant.ofEpochMilli(alarms.scheduledAlarms.last().triggerAtTime).atZone(ZoneId.systemDefault())
         assertEquals(LocalTime.of(21, 30), next.toLocalTime())
+    }
+
+    @Test
+    fun duplicateOfTheMenuCopiesTheMedicineWithItsRemindersAndTags() {
+        val id = medicine(8 * 60)
+        val tags = TagRepository(db.tagDao())
+        val tag = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("morning", 0)).also { tags.setRange(id, it) } }
+        openEditScreen(id)
+        await("reminder_0")
+        val fragment = activity.navHostFragment.childFragmentManager.primaryNavigationFragment as EditMedicineFragment
+        var done = false
+        // What the edit screen menu's Duplicate runs (DialogTaskRunner case 9).
+        @Suppress("UNCHECKED_CAST")
+        fragment.getViewModel().launchUpdate({ done = true }, DuplicateNameLambda(fragment.getViewModel(), null) as suspend () -> Unit)
+        for (i in 0 until 250) {
+            if (done) break
+            idle(); Thread.sleep(20)
+        }
+        val copy = runBlocking(Dispatchers.IO) { EventSource(db).load() }.first { it.medicine.medicineId != id }
+        assertEquals("Aspirin (copy)", copy.medicine.medicineName)
+        assertEquals(listOf(8 * 60), copy.reminders.map { it.time.minutes })
+        assertEquals(listOf(tag), copy.tags.map { it.id })
     }
 
     @Test
