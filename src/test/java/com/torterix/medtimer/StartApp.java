@@ -34,8 +34,17 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
   @Test
   public void start() throws Exception {
+    // -Dstart.demo=true: a medicine and today's reminder events in the database first (unnamed.StartData).
+    boolean demo = Boolean.getBoolean("start.demo");
+    if (demo) {
+      unnamed.StartData.seed(androidx.test.core.app.ApplicationProvider.getApplicationContext());
+    }
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
+    if (demo) {
+      // The day's events come from the database on its own threads.
+      unnamed.ComposeSupport.idleUntil(() -> unnamed.ComposeSupport.tagged("overview_event_card") != null);
+    }
     View root = activity.getWindow().getDecorView();
     File out = new File("target/start/screen.png");
     out.getParentFile().mkdirs();
