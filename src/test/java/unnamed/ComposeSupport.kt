@@ -74,6 +74,12 @@ object ComposeSupport {
     fun tagged(tag: String): SemanticsNode? =
         windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
 
+    /** The nodes whose test tag starts with [prefix] (e.g. the overview's "overview_event_<index>" items), in the topmost window that has one. */
+    @JvmStatic
+    fun nodes(prefix: String): List<SemanticsNode> =
+        windows().asReversed().map { window -> nodes(window).filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null }?.let { t -> t.startsWith(prefix) && t.drop(prefix.length).all(Char::isDigit) } == true } }
+            .firstOrNull { it.isNotEmpty() } ?: emptyList()
+
     /** The texts of the tagged node (merged). */
     @JvmStatic
     fun texts(tag: String): String = tagged(tag)?.config?.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() ?: ""

@@ -24,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import unnamed.ComposeSupport.click
 import unnamed.ComposeSupport.idleUntil
 import unnamed.ComposeSupport.tagged
@@ -35,7 +38,8 @@ import java.time.ZoneId
 /**
  * The Overview from the app's start (MainActivity opens on it) with reminder events in the database:
  * today's events show and act from their menu, the day switches by a drag, a past event is edited in
- * its dialog, and reschedule raises an event again at the chosen time.
+ * its dialog, reschedule raises an event again at the chosen time, skipped / re-raise / acknowledge /
+ * delete set the event's status, and a manual dose logged on its screen is a taken event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -56,11 +60,12 @@ class OverviewScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun event(name: String, amount: String, status: DoseStatus, day: LocalDate, time: LocalTime): ReminderEvent {
+    private fun event(name: String, amount: String, status: DoseStatus, day: LocalDate, time: LocalTime,
+                      type: ReminderType = ReminderType.TIME_BASED): ReminderEvent {
         val seconds = day.atTime(time).atZone(ZoneId.systemDefault()).toEpochSecond()
         return runBlocking(Dispatchers.IO) {
             events.saveEvent(ReminderEvent(0, name, amount, 0, false, status, seconds, seconds, 1, 7, 0, 0, false, false,
-                listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
+                listOf<Any>(), 0, "", type, 0.0, 0.0, "", false))
         } as ReminderEvent
     }
 
@@ -191,5 +196,44 @@ class OverviewScreenTest {
         assertEquals("2", logged!!.amount)
         // The dialog closes and the overview shows the dose.
         assertTrue(idleUntil { tagged("manual_dose_screen") == null && texts("overview_event_card").contains("Aspirin") })
+    }
+
+    /** Opens the action menu of the shown event named [name] and chooses [action]. */
+    private fun act(name: String, action: String) {
+        // A few frames, so that the cards show the day as last loaded.
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)); ComposeSupport.layOut() }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun tag(node: SemanticsNode) = node.config.getOrElseNullable(SemanticsProperties.TestTag) { null }
+        val item = ComposeSupport.nodes("overview_event_").first { box -> all(box).any { tag(it) == "overview_event_card" &&
+            it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()?.contains(name) == true } }
+        all(item).first { tag(it) == "overview_event_icon" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { tagged("overview_action_$action") != null })
+        click("overview_action_$action")
+        idleUntil { tagged("overview_action_menu") == null }
+    }
+
+    @Test
+    fun skippedReraiseDeleteAndAcknowledgeFromTheMenu() {
+        val dose = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
+        val stock = event("Ibuprofen", "", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 2), ReminderType.OUT_OF_STOCK)
+        val activity = start()
+        assertTrue(idleUntil { ComposeSupport.nodes("overview_event_").size == 2 })
+        val overview = activity.navHostFragment.childFragmentManager.fragments[0] as com.torterix.medtimer.feature.ui.overview.OverviewFragment
+        // The database holds the status, and the overview has reloaded the day with it.
+        fun reached(event: ReminderEvent, status: DoseStatus) = idleUntil {
+            stored(event).status == status && overview.overviewViewModel.state.value.events.any { it.reminderEventId == event.reminderEventId && it.status == status }
+        }
+
+        act("Aspirin", "skipped")
+        assertTrue(reached(dose, DoseStatus.SKIPPED))
+        act("Aspirin", "reraise")
+        assertTrue(reached(dose, DoseStatus.RAISED))
+        act("Ibuprofen", "acknowledged")
+        assertTrue(reached(stock, DoseStatus.ACKNOWLEDGED))
+        // A skipped dose can be deleted: it leaves the day.
+        act("Aspirin", "skipped")
+        assertTrue(reached(dose, DoseStatus.SKIPPED))
+        act("Aspirin", "delete")
+        assertTrue(idleUntil { stored(dose).status == DoseStatus.DELETED && ComposeSupport.nodes("overview_event_").size == 1 })
     }
 }
