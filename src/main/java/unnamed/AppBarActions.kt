@@ -79,6 +79,7 @@ fun RowScope.appBarActions(
         item("export_events_csv", R.string.export_events_csv) { export(fragment, exportController, events = true, csv = true) }
         item("export_medicines_pdf", R.string.export_medicines_pdf) { export(fragment, exportController, events = false, csv = false) }
         item("export_medicines_csv", R.string.export_medicines_csv) { export(fragment, exportController, events = false, csv = true) }
+        item("automatic_backup", R.string.automatic_backup) { appOptionsActions.configureAutomaticBackup() }
         item("backup", R.string.backup) { appOptionsActions.createBackup() }
         item("restore", R.string.restore) { appOptionsActions.restoreBackup() }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,6 +10,8 @@ import com.torterix.medtimer.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
@@ -45,12 +48,12 @@ public final class AppOptionsActions {
         SimpleIdlingResource simpleIdlingResource = new SimpleIdlingResource("AppOptionsActions_".concat(activity.getClass().getName()));
         simpleIdlingResource.setIdle();
         this.logger = simpleIdlingResource;
-        // Both launchers use the same contract; only the callback's byte tells the picker result
-        // from the creator result.
+        // The picker opens a backup file to restore; the creator picks the folder for the automatic
+        // backups (BackupManager's directory launcher); the callback's byte tells the results apart.
         ActivityResultLauncher pickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new OptionsResultCallback(this, (byte) 0));
         pickerLauncher.getClass();
         this.documentPicker = pickerLauncher;
-        ActivityResultLauncher creatorLauncher = activity.registerForActivityResult(new ActivityResultContracts.OpenDocument(), new OptionsResultCallback(this, (byte) 1));
+        ActivityResultLauncher creatorLauncher = activity.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new OptionsResultCallback(this, (byte) 1));
         creatorLauncher.getClass();
         this.documentCreator = creatorLauncher;
         // The view model is not created until getViewModel is first called.
@@ -62,6 +65,57 @@ public final class AppOptionsActions {
 
     public final BackupManager getViewModel() {
         return (BackupManager) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The automatic backup dialog (the menu's "Automatic backup"): one row per option
+     * (automatic_backup_options: off, then the BackupInterval constants in their order), the current
+     * one preselected; a choice is stored by DialogClickListener kind 0.
+     */
+    public final void configureAutomaticBackup() {
+        BackupManager viewModel = getViewModel();
+        // The in-progress flag is cleared before the choice dialog opens.
+        viewModel.setBackupInProgress(false);
+        SettingsState settings = viewModel.getSettingsStore().state.getValue();
+        int option = settings.autoBackup ? settings.backupInterval.ordinal() + 1 : 0;
+        new AlertDialog.Builder(viewModel.getContext())
+                .setTitle(R.string.automatic_backup)
+                .setSingleChoiceItems(R.array.automatic_backup_options, option, new DialogClickListener(viewModel, (byte) 0))
+                .setNegativeButton(R.string.cancel, null)
+                .show();
+    }
+
+    /**
+     * The folder picked for the automatic backups: kept (with a lasting permission) under
+     * automatic_backup_directory, then a due backup is written there.
+     */
+    public final void useBackupDirectory(Uri directory) {
+        BackupManager viewModel = getViewModel();
+        viewModel.getContext().getContentResolver().takePersistableUriPermission(directory,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        viewModel.getSettingsStore().preferences.edit().putString("automatic_backup_directory", directory.toString()).commit();
+        runAutomaticBackup();
+    }
+
+    /**
+     * Writes the automatic backup (AutoBackupTask) when it is on, has its folder and is due: none
+     * written yet, or the last one (last_automatic_backup) a day / week / month ago by its interval.
+     */
+    public final void runAutomaticBackup() {
+        BackupManager viewModel = getViewModel();
+        SettingsState settings = viewModel.getSettingsStore().state.getValue();
+        if (!settings.autoBackup || settings.backupUri == null) {
+            return;
+        }
+        String last = viewModel.getSettingsStore().preferences.getString("last_automatic_backup", null);
+        Period interval = settings.backupInterval == BackupInterval.MONTHLY ? Period.ofMonths(1)
+                : Period.ofDays(settings.backupInterval == BackupInterval.WEEKLY ? 7 : 1);
+        if (last != null && LocalDate.parse(last).plus(interval).isAfter(LocalDate.now())) {
+            return;
+        }
+        Uri folder = settings.backupUri;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AutoBackupTask(viewModel, folder).run((Continuation) continuation));
     }
 
     /**

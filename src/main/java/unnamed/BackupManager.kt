@@ -51,7 +51,7 @@ class BackupManager(
      * Set by showBackupError and never cleared here, so each instance shows at most one error
      * dialog.
      */
-    private var backupInProgress = false
+    var backupInProgress = false
 
     var backupListener: BackupListener? = null
 

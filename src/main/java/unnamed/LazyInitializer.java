@@ -24,7 +24,7 @@ public final class LazyInitializer implements Function0<Object> {
         Fragment host = actions.host;
         ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) host.requireContext().getApplicationContext()).generatedComponent();
         MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
-        return new BackupManager(host.requireContext(), host, actions.documentPicker, null, host.getParentFragmentManager(),
+        return new BackupManager(host.requireContext(), host, actions.documentPicker, actions.documentCreator, host.getParentFragmentManager(),
                 (PrefsHolder) app.prefsHolderProvider.get(), (MedicineRepository) app.medicineRepositoryProvider.get(),
                 new BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db),
                 Dispatchers.getIO(), Dispatchers.getMain());

@@ -1,13 +1,12 @@
 package unnamed;
 
 import android.net.Uri;
-import android.util.Log;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Result of AppOptionsActions's document launchers: kind 0 the picker (a backup file to restore),
  * kind 1 the creator. A cancelled pick (null) does nothing; a picked backup is restored
- * (AppOptionsActions.restoreFrom); a created document is only logged.
+ * (AppOptionsActions.restoreFrom); a picked folder takes the automatic backups (useBackupDirectory).
  */
 public final class OptionsResultCallback implements ActivityResultCallback<Uri> {
     public final AppOptionsActions actions;
@@ -26,7 +25,7 @@ public final class OptionsResultCallback implements ActivityResultCallback<Uri> 
         if (kind == 0) {
             actions.restoreFrom(uri);
         } else {
-            Log.d("BackupDebug", "Document created: " + uri);
+            actions.useBackupDirectory(uri);
         }
     }
 }

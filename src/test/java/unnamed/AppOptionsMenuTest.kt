@@ -68,7 +68,7 @@ class AppOptionsMenuTest {
         windows().asReversed().flatMap { nodes(it) }.firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
 
     /** Runs the main looper while the app works on its own threads. */
-    private fun idleUntil(done: () -> Boolean) {
+    fun idleUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until 2000) {
             if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
@@ -78,7 +78,7 @@ class AppOptionsMenuTest {
     }
 
     /** More, then the menu item [item]. */
-    private fun choose(item: String) {
+    fun choose(item: String) {
         idleUntil { tagged("appbar_more") != null }
         tagged("appbar_more")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { tagged("appbar_$item") != null }
@@ -86,7 +86,7 @@ class AppOptionsMenuTest {
         idleUntil { tagged("appbar_$item") == null }
     }
 
-    private fun dialogOk() {
+    fun dialogOk() {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
@@ -97,7 +97,7 @@ class AppOptionsMenuTest {
      * then ends the app's background work. FileProvider keeps the roots of this test's data folder
      * (the exports' share sheet) in a static cache: cleared for the next test's folder.
      */
-    private fun close(launched: ActivityController<MainActivity>) {
+    fun close(launched: ActivityController<MainActivity>) {
         launched.pause().stop().destroy()
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until 100) looper.idleFor(Duration.ofMillis(16))

@@ -1,6 +1,13 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import com.torterix.medtimer.MainActivity
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -8,22 +15,19 @@ import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsProvider
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
-import com.torterix.medtimer.database.MedicineRoomDatabase
 import java.io.File
 import java.time.LocalDate
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** A folder chosen for the automatic backups, served as a document tree over a directory. */
 class FolderProvider : DocumentsProvider() {
@@ -48,6 +52,10 @@ class FolderProvider : DocumentsProvider() {
 class AutoBackupTaskTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
+    /**
+     * From the app's start: More -> Automatic backup -> Daily asks for the folder; the folder chosen
+     * in the picker gets the backup at once (none written yet), and the date is kept.
+     */
     @Test
     fun automaticBackupWritesItsFileToTheChosenFolder() {
         FolderProvider.dir = File(context.filesDir, "backups").apply { mkdirs() }
@@ -55,22 +63,32 @@ class AutoBackupTaskTest {
             authority = "test.backups"; exported = true; grantUriPermissions = true
             readPermission = "android.permission.MANAGE_DOCUMENTS"; writePermission = "android.permission.MANAGE_DOCUMENTS"
         })
-        val db = Room.databaseBuilder(context, MedicineRoomDatabase::class.java, "medTimer").build()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = Fragment()
-        activity.supportFragmentManager.beginTransaction().add(fragment, "host").commitNow()
-        val prefs = PrefsHolder(context)
-        val manager = BackupManager(activity, fragment, null, null, activity.supportFragmentManager, prefs,
-            MedicineRepository(db), BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db),
-            Dispatchers.IO, Dispatchers.Main)
-        val folder = DocumentsContract.buildTreeDocumentUri("test.backups", "root")
+        val menu = AppOptionsMenuTest()
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        try {
+            menu.choose("automatic_backup")
+            menu.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val options = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
+            options.performItemClick(options.getChildAt(1), 1, 1)
+            menu.dialogOk()
+            var picker = shadowOf(activity).nextStartedActivityForResult
+            menu.idleUntil { picker = picker ?: shadowOf(activity).nextStartedActivityForResult; picker != null }
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+            val folder = DocumentsContract.buildTreeDocumentUri("test.backups", "root")
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(folder))
+            menu.idleUntil { FolderProvider.dir.listFiles()!!.any { it.length() > 0 } }
 
-        assertTrue(runBlocking(Dispatchers.IO) { AutoBackupTask(manager, folder).run() })
-
-        val file = FolderProvider.dir.listFiles()!!.single()
-        assertTrue(file.name, file.name.matches(Regex("MedTimer_Backup_\\d{8}_\\d{6}\\.json")))
-        val json = JsonParser.parseString(file.readText()).asJsonObject
-        assertEquals(setOf("medicines", "events", "settings"), json.keySet())
-        assertEquals(LocalDate.now().toString(), prefs.preferences.getString("last_automatic_backup", null))
+            val file = FolderProvider.dir.listFiles()!!.single()
+            assertTrue(file.name, file.name.matches(Regex("MedTimer_Backup_\\d{8}_\\d{6}\\.json")))
+            val json = JsonParser.parseString(file.readText()).asJsonObject
+            assertEquals(setOf("medicines", "events", "settings"), json.keySet())
+            menu.idleUntil { (((context as GeneratedComponentOwner).generatedComponent() as ApplicationComponent).prefsHolderProvider.get() as PrefsHolder).preferences.getString("last_automatic_backup", null) != null }
+            val prefs = ((context as GeneratedComponentOwner).generatedComponent() as ApplicationComponent).prefsHolderProvider.get() as PrefsHolder
+            assertEquals(LocalDate.now().toString(), prefs.preferences.getString("last_automatic_backup", null))
+            assertEquals(BackupInterval.DAILY, prefs.state.value.backupInterval)
+        } finally {
+            menu.close(launched)
+        }
     }
 }
