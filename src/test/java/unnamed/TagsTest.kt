@@ -200,14 +200,17 @@ class TagsTest {
         overview.overviewViewModel.load()
         assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin", "Ibuprofen") })
 
-        val dialog = overview.tagsFragmentFactory.showFilter(overview)
+        // The app bar's tag button (AppBarActions through TagsFragmentFactory.showFilter) opens the filter.
+        ComposeSupport.click("appbar_tags")
         var rows: List<View> = emptyList()
+        var dialog: TagsDialog? = null
         waitFor {
-            rows = dialog.dialog?.window?.decorView?.let { views(it) } ?: emptyList()
+            dialog = overview.parentFragmentManager.findFragmentByTag("tags") as TagsDialog?
+            rows = dialog?.dialog?.window?.decorView?.let { views(it) } ?: emptyList()
             rows.count { it is CheckBox } == 2
         }
         (rows.first { it is CheckBox && it.text == "Morning" } as CheckBox).performClick()
-        dialog.dismiss()
+        dialog!!.dismiss()
         assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin") })
         assertEquals(setOf(tagId.toString()),
             PreferenceManager.getDefaultSharedPreferences(controller.get()).getStringSet(SettingsViewModel.KEY, null))
