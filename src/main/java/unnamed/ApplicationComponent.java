@@ -166,6 +166,9 @@ public final class ApplicationComponent {
                 (PrefsHolder) this.prefsHolderProvider.get(), new MedicationsStore(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
         this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
+        // The medicine list (issue 6).
+        this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> new MedicinesViewModel(database(),
+                new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get()), new IconCache(), new MedicineFilter()));
         // The manual dose entry of the overview (issue 5).
         this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),

@@ -7,6 +7,10 @@ import com.torterix.medtimer.R;
 
 import java.util.Locale;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import kotlin.NoWhenBranchMatchedException;
+
 public final class DurationValue implements IntMapper {
     public final byte kind;            // selects the toString behaviour
     public int minutes;                // duration value in minutes (total)
@@ -44,13 +48,13 @@ public final class DurationValue implements IntMapper {
             case 1: return this.minutes / 60;    // HOURS
             case 2: return this.minutes / 1440; // DAYS
             case 3: return this.minutes / 10080; // WEEKS
-            default: CoroutineErrors.throwUnreachable(); return 0;
+            default: throw new NoWhenBranchMatchedException();
         }
     }
 
     // store the view's left/top position into minutes/maxMinutes
     public final void saveBounds(ViewHolder viewHolder) {
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         this.minutes = view.getLeft();
         this.maxMinutes = view.getTop();
         view.getRight();
@@ -67,7 +71,7 @@ public final class DurationValue implements IntMapper {
             case 1: pluralId = R.plurals.hours; break;
             case 2: pluralId = R.plurals.days; break;
             case 3: pluralId = R.plurals.weeks; break;
-            default: CoroutineErrors.throwUnreachable(); return null;
+            default: throw new NoWhenBranchMatchedException();
         }
         // amount appears in the text and also picks the plural form. For 2880 minutes, amount is 2
         // and the days plural is used.
@@ -78,7 +82,7 @@ public final class DurationValue implements IntMapper {
     public final int mapForward(int input) {
         // Input outside 0..maxMinutes skips the MathUtils call. Every path returns input itself.
         if (0 <= input && input <= this.maxMinutes) {
-            MathUtils.U(input, this.minutes, input);
+            OffsetMappingChecks.validateOriginalToTransformed(input, this.minutes, input);
         }
         return input;
     }
@@ -86,7 +90,7 @@ public final class DurationValue implements IntMapper {
     @Override
     public final int mapInverse(int input) {
         if (0 <= input && input <= this.minutes) {
-            MathUtils.T(input, this.maxMinutes, input);
+            OffsetMappingChecks.validateTransformedToOriginal(input, this.maxMinutes, input);
         }
         return input;
     }

@@ -15,18 +15,26 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Mode 0 builds one list item per medicine from its reminders and stock. Any other mode filters
  * the medicines by a set.
  */
-public final class ReminderSummaryBuilder extends SuspendLambda implements Function3 {
+public final class ReminderSummaryBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte mode;
-    public final ReminderRepository2 repository;
+    public final MedicinesViewModel repository;
     public List items;
     public Object extra;
 
 
-    public ReminderSummaryBuilder(ReminderRepository2 reminderRepository, Continuation continuation, byte mode) {
+    public ReminderSummaryBuilder(MedicinesViewModel reminderRepository, Continuation continuation, byte mode) {
         super(3, continuation);
         this.mode = mode;
         this.repository = reminderRepository;
@@ -34,9 +42,9 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         byte mode = this.mode;
-        ReminderRepository2 reminderRepository = this.repository;
+        MedicinesViewModel reminderRepository = this.repository;
 
         switch (mode) {
             case 0: {
@@ -71,20 +79,20 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                 Iterable iterable = (Iterable) this.items;
                 // Maps a medicine id to its last refill date; an id with no entry gives null.
                 Map<Integer, LocalDate> lastRefill = (Map) this.extra;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The size only sets the initial capacity.
-                int i = CollectionUtils.sizeOrDefault(iterable, 10);
+                int i = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList = new ArrayList(i);
 
                 for (Object next : iterable) {
 
-                    Medicine medicine = (Medicine) next;
-                    int i2 = medicine.medicineId;
+                    FullMedicine medicine = (FullMedicine) next;
+                    int i2 = medicine.medicine.medicineId;
                     List<Reminder> medicineReminders = medicine.reminders;
-                    String medicineName = medicine.name;
+                    String medicineName = medicine.getName();
                     ReminderContext reminderContext = this.repository.reminderContext;
                     Context context = reminderContext.context;
-                    Clock clock = reminderContext.clock;
+                    TimeFormatter clock = reminderContext.clock;
 
                     // Only active reminders appear in the summary lines.
                     List<Reminder> activeList = new ArrayList();
@@ -96,16 +104,16 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
 
                     // Summary lines come in fixed groups, in this order: time-based, linked,
                     // interval, out of stock, expiration date.
-                    ResultList result = ListUtils.newBuilder();
+                    List result = new ArrayList();
                     ReminderType type = ReminderType.TIME_BASED;
                     ArrayList typedList = new ArrayList();
                     for (Object reminder : activeList) {
-                        if (((Reminder) reminder).getReminderType() == type) {
+                        if (((Reminder) reminder).getType() == type) {
                             typedList.add(reminder);
                         }
                     }
 
-                    int times = CollectionUtils.sizeOrDefault(typedList, 10);
+                    int times = CollectionsKt.collectionSizeOrDefault(typedList, 10);
                     ArrayList timeList = new ArrayList(times);
                     int typedSize = typedList.size();
                     int typedIndex = 0;
@@ -118,9 +126,9 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                     }
                     // Times are sorted before formatting, so the lines follow time order rather
                     // than reminder order.
-                    Iterable sortedTimes = ListCopier.sorted(timeList);
+                    Iterable sortedTimes = CollectionsKt.sorted(timeList);
 
-                    int descriptions = CollectionUtils.sizeOrDefault(sortedTimes, 10);
+                    int descriptions = CollectionsKt.collectionSizeOrDefault(sortedTimes, 10);
                     ArrayList timeStrings = new ArrayList(descriptions);
                     Iterator timeIterator = sortedTimes.iterator();
                     while (timeIterator.hasNext()) {
@@ -134,10 +142,10 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                     type = ReminderType.LINKED;
                     for (int index = 0; index < activeList.size(); index++) {
                         Reminder rem = activeList.get(index);
-                        if (rem.getReminderType() == type) linkedReminders.add(rem);
+                        if (rem.getType() == type) linkedReminders.add(rem);
                     }
 
-                    int linkedCount = CollectionUtils.sizeOrDefault(linkedReminders, 10);
+                    int linkedCount = CollectionsKt.collectionSizeOrDefault(linkedReminders, 10);
                     ArrayList linkedStrings = new ArrayList(linkedCount);
                     Iterator linkedIterator = linkedReminders.iterator();
                     while (linkedIterator.hasNext()) {
@@ -147,7 +155,7 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                         String text = "?";
                         // Walks up the chain of linked reminders to the first one that is not linked.
                         while (true) {
-                            ReminderType currentType = current.getReminderType();
+                            ReminderType currentType = current.getType();
                             ReminderTime currentTime = current.time;
                             if (currentType == type) {
                                 String timeString = clock.formatTime(current.time);
@@ -159,7 +167,7 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                                 Reminder parent = null;
                                 while (listIterator.hasPrevious()) {
                                     Reminder candidate = (Reminder) listIterator.previous();
-                                    if (candidate.reminderId == current.linkedReminderId) {
+                                    if (candidate.id == current.linkedReminderId) {
                                         parent = candidate;
                                         break;
                                     }
@@ -176,8 +184,8 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                                 // The chain is gathered child first, then reversed. For root R, A
                                 // linked to R and B linked to A, B's line reads "R + A + B" using
                                 // their formatted times.
-                                String chainString = ListCopier.joinToString(ListCopier.reversed(chain), " + ", null, null, null, 62);
-                                text = StringUtils.concat(timeString, " + ", chainString);
+                                String chainString = String.join(" + ", CollectionsKt.reversed(chain));
+                                text = timeString + " + " + chainString;
                                 break;
                             }
                             text = timeString;
@@ -196,7 +204,7 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                         }
                     }
 
-                    int intervalCount = CollectionUtils.sizeOrDefault(intervalList, 10);
+                    int intervalCount = CollectionsKt.collectionSizeOrDefault(intervalList, 10);
                     ArrayList intervalStrings = new ArrayList(intervalCount);
                     Iterator mapIterator = intervalList.iterator();
                     while (mapIterator.hasNext()) {
@@ -230,12 +238,12 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                     Iterator stockIterator = activeList.iterator();
                     while (stockIterator.hasNext()) {
                         Reminder candidate = (Reminder) stockIterator.next();
-                        if (candidate.getReminderType() == ReminderType.OUT_OF_STOCK) {
+                        if (candidate.getType() == ReminderType.OUT_OF_STOCK) {
                             stockList.add(candidate);
                         }
                     }
 
-                    int stockCount = CollectionUtils.sizeOrDefault(stockList, 10);
+                    int stockCount = CollectionsKt.collectionSizeOrDefault(stockList, 10);
                     ArrayList typeStrings = new ArrayList(stockCount);
                     Iterator stockReminderIterator = stockList.iterator();
                     while (stockReminderIterator.hasNext()) {
@@ -257,10 +265,10 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                     ReminderType expireType = ReminderType.EXPIRATION_DATE;
                     for (int i3 = 0; i3 < activeList.size(); i3++) {
                         Reminder rem = activeList.get(i3);
-                        if (rem.getReminderType() == expireType) expirationList.add(rem);
+                        if (rem.getType() == expireType) expirationList.add(rem);
                     }
 
-                    int expirationCount = CollectionUtils.sizeOrDefault(expirationList, 10);
+                    int expirationCount = CollectionsKt.collectionSizeOrDefault(expirationList, 10);
 
                     ArrayList expirationStrings = new ArrayList(expirationCount);
                     Iterator expirationIterator = expirationList.iterator();
@@ -272,48 +280,48 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
                     }
                     result.addAll(expirationStrings);
 
-                    ChartData chartData = ConversionUtils.toImmutableList(ListUtils.build(result));
+                    List chartData = result;
                     String stockString = null;
-                    boolean hasStock = medicine.isStockTracked();
+                    boolean hasStock = CalendarEventsKt.isStockManagementActive(medicine);
                     // Stock text is built only for tracked stock; otherwise it stays null.
                     if (hasStock) {
                         reminderContext.getClass();
                         Pattern pattern = StockFormatter.PATTERN;
-                        String stockValue = StockFormatter.formatAmount(medicine.amount, StockFormatter.unitOf(medicine));
+                        String stockValue = StockFormatter.formatAmount(medicine.medicine.amount, StockFormatter.unitOf(medicine));
                         stockString = context.getString(R.string.medicine_stock_string, stockValue);
                         stockString.getClass();
                     }
 
-                    boolean empty = medicine.isStockLow();
+                    boolean empty = MedicinesViewModel.isStockLow(medicine);
                     LocalDate lastUpdate = (LocalDate) lastRefill.getOrDefault(Integer.valueOf(i2), null);
                     // Refill text is described relative to the current value of the date state.
-                    LocalDate referenceDate = (LocalDate) this.repository.dateSource.state.date.getValue();
+                    LocalDate referenceDate = (LocalDate) this.repository.today.getValue();
 
                     String lastRefillString = reminderContext.describeDates(lastUpdate, referenceDate);
                     StockState stockState = new StockState(stockString, lastRefillString, empty);
 
                     Bitmap bitmap = null;
-                    int imageRef = medicine.iconId;
+                    int imageRef = medicine.medicine.iconId;
                     // Icon id 0 means there is no icon, so no bitmap is looked up.
                     if (imageRef != 0) {
                         bitmap = this.repository.iconCache.getBitmap(imageRef);
                     }
                     Integer colorTint = null;
                     // The tint stays null unless the medicine uses its color.
-                    if (medicine.useColor) {
-                        int id = medicine.color;
+                    if (medicine.medicine.useColor) {
+                        int id = medicine.medicine.color;
                         colorTint = Integer.valueOf(id);
                     }
-                    Iterable steps = medicine.steps;
+                    Iterable steps = medicine.tags;
 
-                    int stepCount = CollectionUtils.sizeOrDefault(steps, 10);
+                    int stepCount = CollectionsKt.collectionSizeOrDefault(steps, 10);
                     ArrayList stepNames = new ArrayList(stepCount);
                     Iterator stepCursor = steps.iterator();
                     while (stepCursor.hasNext()) {
-                        ReminderStep step = (ReminderStep) stepCursor.next();
+                        Tag step = (Tag) stepCursor.next();
                         stepNames.add(step.name);
                     }
-                    ChartData stepData = ConversionUtils.toImmutableList(stepNames);
+                    List stepData = stepNames;
 
                     // True when there are reminders and none of them is active.
                     boolean isNonEmptyEmptyList = false;
@@ -338,9 +346,9 @@ public final class ReminderSummaryBuilder extends SuspendLambda implements Funct
             default: {
                 List items = (List) this.items;
                 Set set = (Set) this.extra;
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null set is treated as empty.
-                return this.repository.medicineFilter.filter(items, set == null ? EmptySet.h : set);
+                return this.repository.medicineFilter.filter(items, set == null ? EmptySet.INSTANCE : set);
             }
         }
     }

@@ -57,6 +57,17 @@ public final class ScopeLauncher {
         launch(list -> sorted(list, Comparator.comparingInt((Medicine m) -> m.medicineId).reversed()));
     }
 
+    // The activate / deactivate all items of the same menu (ComposableLambda2 kind 7's ListenerLambda
+    // 0 / 1): every reminder of every medicine active or inactive.
+
+    public final void activateAll() {
+        MedicinesViewModel.launchSetAllActive(this.scope, this.dispatcher, this.repository.database, true);
+    }
+
+    public final void deactivateAll() {
+        MedicinesViewModel.launchSetAllActive(this.scope, this.dispatcher, this.repository.database, false);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<Medicine> sorted(Object list, Comparator<Medicine> order) {
         List<Medicine> copy = new ArrayList<>((List<Medicine>) list);

@@ -6,6 +6,8 @@ import java.util.regex.Pattern;
 public final class StockFormatter {
     /** Runs of white space, folded to one space in a name. */
     public static final Pattern pattern = Pattern.compile("\\s+");
+    /** The same pattern (the medicine list's summaries name it so). */
+    public static final Pattern PATTERN = pattern;
 
     private StockFormatter() {
     }
@@ -24,5 +26,10 @@ public final class StockFormatter {
     /** The medicine's stock unit ("" when it has none). */
     public static String unitOf(Medicine medicine) {
         return medicine.unit != null ? medicine.unit : "";
+    }
+
+    /** The stock unit of a medicine with its reminders (the medicine list's summaries). */
+    public static String unitOf(FullMedicine medicine) {
+        return unitOf(medicine.medicine);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for stock display: the text, the warning flag and the run-out date.
  */
@@ -21,7 +23,7 @@ public final class StockState {
                 StockState stockState = (StockState) obj;
                 // stockString may be null and is compared null-safely. stockRunOutDate is
                 // dereferenced directly, so it must be non-null for equals and hashCode.
-                return ComposeUtils.objectsEqual(this.stockString, stockState.stockString) && this.stockWarning == stockState.stockWarning && this.stockRunOutDate.equals(stockState.stockRunOutDate);
+                return Intrinsics.areEqual(this.stockString, stockState.stockString) && this.stockWarning == stockState.stockWarning && this.stockRunOutDate.equals(stockState.stockRunOutDate);
             }
             return false;
         }
@@ -32,13 +34,13 @@ public final class StockState {
     public final int hashCode() {
         String str = this.stockString;
         // A null stockString hashes as 0, which keeps hashCode consistent with equals.
-        int hash = HashHelper.combine((str == null ? 0 : str.hashCode()) * 31, this.stockWarning, 31);
+        int hash = HashHelper.mixBoolean((str == null ? 0 : str.hashCode()) * 31, this.stockWarning, 31);
         return this.stockRunOutDate.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return StringHelper.appendClosing(new StringBuilder("StockState(stockString=").append(this.stockString).append(", stockWarning=").append(this.stockWarning)
-                .append(", stockRunOutDate="), this.stockRunOutDate, ")");
+        return (new StringBuilder("StockState(stockString=").append(this.stockString).append(", stockWarning=").append(this.stockWarning)
+                .append(", stockRunOutDate=")).append(this.stockRunOutDate).append(")").toString();
     }
 }

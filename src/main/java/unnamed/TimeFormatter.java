@@ -67,4 +67,19 @@ public final class TimeFormatter {
         return Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault())
                 .format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT));
     }
+
+    /** A reminder's time of day, in the settings' form (the medicine list's summaries). */
+    public String formatTime(ReminderTime time) {
+        return minutesToTimeString(time.minutes);
+    }
+
+    /** A time of day, in the settings' form (the daily window of an interval reminder). */
+    public String formatMinutes(LocalTime time) {
+        return time.format(timePattern());
+    }
+
+    /** An instant as the locale's date and short time (the start of a continuous interval). */
+    public static String format(Context context, Instant time) {
+        return format(context, time.getEpochSecond());
+    }
 }
