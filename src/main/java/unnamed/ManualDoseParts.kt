@@ -85,8 +85,10 @@ object CursorUtils {
                     label = { Text(name.ifEmpty { chosen }) }, singleLine = true,
                     modifier = Modifier.fillMaxWidth().testTag("manual_dose_amount"),
                 )
+                // The button's text is MultiContentLambda kind 5: "Log <name> at current time".
+                val logText = remember(state) { MultiContentLambda(state, 5.toByte()) }
                 Button(onClick = { (onLog as (Any?) -> Any?)(state.title) }, modifier = Modifier.fillMaxWidth().testTag("manual_dose_log")) {
-                    Text(stringResource(R.string.log_at_current_time, chosen))
+                    logText.invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -186,7 +186,7 @@ class OverviewScreenTest {
         click("manual_dose_medicine_entry")
         assertTrue(idleUntil { tagged("manual_dose_amount") != null })
         tagged("manual_dose_amount")!!.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("2"))
-        idleUntil { texts("manual_dose_log").isNotEmpty() }
+        assertTrue(idleUntil { texts("manual_dose_log") == "Log Aspirin at current time" })
         click("manual_dose_log")
 
         var logged: ReminderEvent? = null
