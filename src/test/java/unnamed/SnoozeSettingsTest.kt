@@ -1,0 +1,112 @@
+package unnamed
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.room.util.performSuspending
+import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.R
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import com.torterix.medtimer.feature.ui.preferences.PreferencesFragment
+import com.torterix.medtimer.feature.ui.preferences.SnoozeSettingsFragment
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Snooze settings from the app's start (More -> Settings -> Snooze settings): "Custom…" asks for
+ * the minutes, which are stored as snooze_duration; a reminder's Snooze then sets its alarm that
+ * many minutes ahead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SnoozeSettingsTest {
+    @Test
+    fun customSnoozeTimeIsStoredAndUsedBySnooze() {
+        ComposeSupport.restartUiDispatcher()
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        val app = activity.application as com.torterix.medtimer.ReminderApplication
+        val component = app.generatedComponent() as ApplicationComponent
+        val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
+        ComposeSupport.idleUntil { ComposeSupport.tagged("appbar_more") != null }
+        ComposeSupport.click("appbar_more")
+        ComposeSupport.idleUntil { ComposeSupport.tagged("appbar_settings") != null }
+        ComposeSupport.click("appbar_settings")
+        ComposeSupport.idleUntil { shown() is PreferencesFragment && shown()!!.isResumed }
+        (shown() as PreferenceFragmentCompat).findPreference<androidx.preference.Preference>("snooze_settings")!!.performClick()
+        ComposeSupport.idleUntil { shown() is SnoozeSettingsFragment && shown()!!.isResumed }
+        assertEquals(R.id.snoozeSettingsFragment, activity.navHostFragment.navController.currentDestination?.id)
+
+        // "Custom…" (-2), as the list dialog chooses it: the minutes dialog opens, -2 is not stored.
+        val duration = (shown() as SnoozeSettingsFragment).findPreference<ListPreference>("snooze_duration")!!
+        if (duration.callChangeListener("-2")) duration.value = "-2"
+        ComposeSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEdit(dialog.window!!.decorView).setText(" 45 ")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val prefs = component.prefsHolderProvider.get() as PrefsHolder
+        ComposeSupport.idleUntil { prefs.state.value.snoozeDuration == 45L }
+        assertEquals("45", prefs.preferences.getString("snooze_duration", null))
+        assertEquals(45L, prefs.state.value.snoozeDuration)
+        launched.pause().stop().destroy()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+        // A reminder's notification, snoozed: its alarm is 45 minutes ahead.
+        val db = component.databaseProvider.get() as MedicineRoomDatabase
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            runBlocking(Dispatchers.IO) {
+                val medicineId = performSuspending(db, false, true) {
+                    db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                        listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+                }.toInt()
+                val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, "", 19823L, "2", List(7) { true }, true, 0L, 0L,
+                    -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+                    NotificationImportance.DEFAULT)
+                performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+            }
+            waitUntil { alarms.scheduledAlarms.isNotEmpty() }
+            alarms.scheduledAlarms.single().operation!!.send()
+            waitUntil { notifications.allNotifications.isNotEmpty() }
+            val before = Instant.now()
+            notifications.allNotifications.single().actions[1].actionIntent.send()
+            val expected = before.plusSeconds(45 * 60).toEpochMilli()
+            waitUntil { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
+            waitUntil { notifications.allNotifications.isEmpty() }
+        } finally {
+            AppScheduling.stop(app)
+            db.close()
+        }
+    }
+
+    private fun findEdit(view: android.view.View): EditText = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
