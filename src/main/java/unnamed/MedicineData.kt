@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Preference data store of one medicine (the medicine and stock settings screens), built by
@@ -51,10 +53,13 @@ class MedicineData(
         store(m)
     }
 
+    /** One write at a time, each of the latest medicine: an earlier write can't land last. */
+    private val writes = Mutex()
+
     private fun store(changed: Medicine) {
         entity = FullMedicine(changed, entity.reminders, entity.tags)
         scope.launch(dispatcher) {
-            repository.dao.update(changed)
+            writes.withLock { repository.dao.update(entity.medicine) }
         }
     }
 
