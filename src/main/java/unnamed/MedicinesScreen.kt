@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,6 +25,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,7 +47,7 @@ import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment
 
 /**
  * The Medicines tab's content: the app bar (MultiContentLambda kind 6: the list menu and the shared
- * app bar actions), the list of the medicines (SettingsScreenContent kind 1, tagged "medicine_list":
+ * app-bar actions), the list of the medicines (SettingsScreenContent kind 1, tagged "medicine_list":
  * one card per medicine as ComposableLambda2 kind 6 draws it: icon, name, the number of reminders,
  * "inactive" or the reminder summaries, stock, last refill and tags; a tap opens the medicine) and the
  * button that adds a medicine: its name is asked, the new medicine is created and opened.
@@ -63,11 +66,12 @@ object MedicinesScreen {
         val medicines by viewModel.medicines.collectAsState()
         var adding by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
-            TopAppBar(title = { Text(stringResource(R.string.tab_medicine)) }, actions = {
-                MedicinesMenu.render(fragment.medicinesMenu)
-                appBarActions(fragment, fragment.appOptionsActions, fragment.actionsViewModelDelegate.value as ExportController,
-                    fragment.settingsViewModelDelegate.value as SettingsViewModel, fragment.tagsFragmentFactory, false)
-            })
+            // The app bar's actions: MultiContentLambda kind 6 (the list menu, then the shared app-bar actions).
+            val actions = remember(fragment) {
+                @Suppress("UNCHECKED_CAST")
+                (MultiContentLambda(fragment, 6.toByte()) as Function3<RowScope, Composer, Int, Any?>)
+            }
+            TopAppBar(title = { Text(stringResource(R.string.tab_medicine)) }, actions = { actions.invoke(this, currentComposer, 0) })
             Box(Modifier.fillMaxSize()) {
                 LazyColumn(
                     Modifier.fillMaxWidth().testTag("medicine_list"),

@@ -11,8 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.room.util.performSuspending
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torterix.medtimer.MainActivity
@@ -22,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ApplicationComponent
+import unnamed.ComposeSupport
 import unnamed.EventSource
 import unnamed.ExpirationReminderType
 import unnamed.GeneratedComponentOwner
@@ -47,6 +47,9 @@ class MedicinesListTest {
     private lateinit var activity: MainActivity
     private lateinit var app: ApplicationComponent
     private lateinit var db: MedicineRoomDatabase
+
+    @Before
+    fun restartCompose() = ComposeSupport.restartUiDispatcher()
 
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -143,11 +146,6 @@ class MedicinesListTest {
     fun addingAMedicineCreatesItAndOpensItsEditScreen() {
         start()
         openMedicinesTab()
-        // The edit screen's own class stands aside: the test looks at the navigation to it.
-        activity.navHostFragment.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className.endsWith(".EditMedicineFragment")) Fragment() else super.instantiate(classLoader, className)
-        }
         click("add_medicine")
         assertTrue(idleUntil { tagged("medicine_name_input").isNotEmpty() })
         // A blank name can't be confirmed.
@@ -161,6 +159,7 @@ class MedicinesListTest {
         val created = runBlocking(Dispatchers.IO) { EventSource(db).getMedicines() }
         assertEquals(listOf("Ibuprofen"), created.map { it.medicineName })
         assertEquals(created[0].medicineId, nav.currentBackStackEntry!!.arguments!!.getInt("medicineId"))
+        assertTrue(idleUntil { activity.navHostFragment.childFragmentManager.primaryNavigationFragment is EditMedicineFragment })
         activity.finish()
         shadowOf(Looper.getMainLooper()).idle()
     }
