@@ -3,7 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.torterix.medtimer.feature.ui.statistics.CalendarFragment;
+import com.kizitonwose.calendar.core.CalendarMonth;
 import com.kizitonwose.calendar.view.CalendarView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 
@@ -29,41 +32,41 @@ public final class CalendarMonthClickListener implements View.OnClickListener {
                 CalendarView calendarView = calendarFragment.calendarView;
                 // Clicking before calendarView is assigned throws with the field name.
                 if (calendarView == null) {
-                    Equality.throwUninitialized("calendarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                     throw null;
                 }
-                CalendarMonth lastPeakMonth = calendarView.p0();
+                CalendarMonth lastPeakMonth = calendarView.findFirstVisibleMonth();
                 // When p0 returns no month, the click does nothing.
                 if (lastPeakMonth != null) {
                     CalendarView calendarView2 = calendarFragment.calendarView;
                     if (calendarView2 == null) {
-                        Equality.throwUninitialized("calendarView");
+                        Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                         throw null;
                     }
                     // YearMonth arithmetic rolls the year, so January minus one month gives
                     // December of the prior year.
-                    YearMonth yearMonth = lastPeakMonth.yearMonth.minusMonths(1L);
+                    YearMonth yearMonth = lastPeakMonth.getYearMonth().minusMonths(1L);
                     yearMonth.getClass();
-                    calendarView2.u0(yearMonth);
+                    calendarView2.smoothScrollToMonth(yearMonth);
                     return;
                 }
                 return;
             default:
                 CalendarView calendarView3 = calendarFragment.calendarView;
                 if (calendarView3 == null) {
-                    Equality.throwUninitialized("calendarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                     throw null;
                 }
-                CalendarMonth lastPeakMonth2 = calendarView3.p0();
+                CalendarMonth lastPeakMonth2 = calendarView3.findFirstVisibleMonth();
                 if (lastPeakMonth2 != null) {
                     CalendarView calendarView4 = calendarFragment.calendarView;
                     if (calendarView4 == null) {
-                        Equality.throwUninitialized("calendarView");
+                        Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                         throw null;
                     }
-                    YearMonth yearMonth2 = lastPeakMonth2.yearMonth.plusMonths(1L);
+                    YearMonth yearMonth2 = lastPeakMonth2.getYearMonth().plusMonths(1L);
                     yearMonth2.getClass();
-                    calendarView4.u0(yearMonth2);
+                    calendarView4.smoothScrollToMonth(yearMonth2);
                     return;
                 }
                 return;

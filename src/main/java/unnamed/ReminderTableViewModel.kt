@@ -23,21 +23,21 @@ class ReminderTableViewModel(
     @JvmField
     val filter = MutableStateFlow("")
 
-    val rows: Flow<ImmutableList<List<String>>> = repository.events().map { events ->
+    val rows: Flow<ImmutableList<EventRow>> = repository.events().map { events ->
         events.sortedByDescending { it.remindedTimestamp }.map { row(it) }.toImmutableList()
     }
 
     /** The rows with a cell that contains the filter text (any case); all rows for a blank filter. */
-    val filteredRows: Flow<List<List<String>>> = combine(rows, filter) { rows, query ->
+    val filteredRows: Flow<List<EventRow>> = combine(rows, filter) { rows, query ->
         ReminderRowFilterInputs(rows, query.trim().lowercase())
     }.distinctUntilChanged().map { inputs ->
         @Suppress("UNCHECKED_CAST")
-        val rows = inputs.rows as List<List<String>>
+        val rows = inputs.rows as List<EventRow>
         if (inputs.normalizedQuery.isEmpty()) rows
         else rows.filter { row -> row.any { it.lowercase().contains(inputs.normalizedQuery) } }
     }
 
-    private fun row(event: ReminderEvent): List<String> {
+    private fun row(event: ReminderEvent): EventRow {
         val status = when (event.status) {
             DoseStatus.TAKEN -> context.getString(R.string.taken)
             DoseStatus.SKIPPED -> context.getString(R.string.skipped)
@@ -47,6 +47,10 @@ class ReminderTableViewModel(
         val processed = event.processedTimestamp.epochSecond
         val taken = if (processed != 0L && (event.status == DoseStatus.TAKEN || event.status == DoseStatus.ACKNOWLEDGED))
             timeFormatter.formatDateTime(processed) else ""
-        return listOf(timeFormatter.formatDateTime(event.remindedTimestamp.epochSecond), event.medicineName, event.amount, status, taken)
+        return EventRow(event.reminderEventId,
+            listOf(timeFormatter.formatDateTime(event.remindedTimestamp.epochSecond), event.medicineName, event.amount, status, taken))
     }
 }
+
+/** A row of the reminder table: its cells, and the reminder event it shows (a tap edits it). */
+data class EventRow(@JvmField val eventId: Int, @JvmField val cells: List<String>) : List<String> by cells

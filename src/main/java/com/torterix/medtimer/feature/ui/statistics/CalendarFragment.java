@@ -21,6 +21,7 @@ import com.kizitonwose.calendar.view.CalendarView;
 import com.kizitonwose.calendar.view.MonthDayBinder;
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder;
 import com.kizitonwose.calendar.view.ViewContainer;
+import com.torterix.medtimer.R;
 import com.torterix.medtimer.databinding.CalendarDayLayoutBinding;
 import com.torterix.medtimer.databinding.FragmentCalendarBinding;
 import com.torterix.medtimer.databinding.MonthHeaderLayoutBinding;
@@ -46,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.CalendarDayEvent;
+import unnamed.CalendarMonthClickListener;
 import unnamed.CalendarEventsViewModel;
 import unnamed.DayStatus;
 import unnamed.FactoryLambda;
@@ -57,7 +59,7 @@ import unnamed.ViewModelLambda;
 /**
  * The calendar of the analysis tab: the months with the days that have reminder events marked
  * (green when all were taken, red when one was skipped, bold otherwise); a tap on a day shows its
- * events below the calendar.
+ * events below the calendar; the month buttons move it by a month (CalendarMonthClickListener).
  */
 public class CalendarFragment extends Fragment {
     public final ViewModelLazy viewModelDelegate;
@@ -121,6 +123,9 @@ public class CalendarFragment extends Fragment {
         DayOfWeek firstDay = WeekFields.of(Locale.getDefault()).getFirstDayOfWeek();
         calendar.setup(now.minusMonths(24), now.plusMonths(1), firstDay);
         calendar.scrollToMonth(now);
+        View root = calendar.getRootView();
+        root.findViewById(R.id.previousMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 0));
+        root.findViewById(R.id.nextMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 1));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.torterix.medtimer.databinding.ReminderTableCellBinding;
 import com.torterix.medtimer.databinding.ReminderTableColumnHeaderBinding;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -31,6 +32,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import unnamed.EditEventDialog;
+import unnamed.EventRow;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
 import unnamed.ProducerLambda;
@@ -45,6 +48,7 @@ import unnamed.ViewModelLambda;
 public final class ReminderTableFragment extends Fragment {
     public final ViewModelLazy viewModelDelegate;
     public FragmentReminderTableBinding binding;
+    public List<EventRow> rows = Collections.emptyList();
 
     public ReminderTableFragment() {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(new FragmentLambda(this, (byte) 4), (byte) 16));
@@ -91,10 +95,20 @@ public final class ReminderTableFragment extends Fragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> getViewModel().getFilteredRows().collect((rows, c) -> {
                     if (this.binding != null) {
+                        this.rows = (List<EventRow>) rows;
                         this.binding.reminderTable.getAdapter().setAllItems(columns, null, (List) rows);
                     }
                     return Unit.INSTANCE;
                 }, continuation));
+    }
+
+    /** A tap on a row: the edit dialog of its event, as the analysis tab opens it (ActionHandler mode 19). */
+    public final void openEvent(int rowPosition) {
+        EditEventDialog editEventDialog = new EditEventDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("reminder_event_id", this.rows.get(rowPosition).eventId);
+        editEventDialog.setArguments(bundle);
+        editEventDialog.show(getParentFragmentManager(), "EditEventDialog");
     }
 
     @Override
@@ -124,6 +138,7 @@ public final class ReminderTableFragment extends Fragment {
         @Override
         public void onBindCellViewHolder(AbstractViewHolder holder, Object cellItemModel, int columnPosition, int rowPosition) {
             ((CellHolder) holder).text.setText((String) cellItemModel);
+            holder.itemView.setOnClickListener(v -> openEvent(rowPosition));
         }
 
         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,8 +18,10 @@ import com.torterix.medtimer.R;
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 import com.torterix.medtimer.feature.ui.medicine.MedicineCalendarFragment;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,9 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ApplicationComponent;
 import unnamed.CalendarDayEvent;
+import unnamed.ComposeSupport;
 import unnamed.DayStatus;
 import unnamed.DoseStatus;
 import unnamed.EventScheduler;
@@ -99,11 +105,23 @@ public class CalendarFragmentTest {
     calendar.select(new com.kizitonwose.calendar.core.CalendarDay(today.minusDays(1), com.kizitonwose.calendar.core.DayPosition.MonthDate));
     text = calendar.dayEventsView.getText().toString();
     assertTrue(text, text.contains("Aspirin") && !text.contains("Ibuprofen"));
+
+    // The month buttons move the calendar by a month.
+    YearMonth month = YearMonth.now();
+    assertEquals(month, calendar.calendarView.findFirstVisibleMonth().getYearMonth());
+    calendar.getView().findViewById(R.id.previousMonthButton).performClick();
+    await(() -> month.minusMonths(1).equals(calendar.calendarView.findFirstVisibleMonth().getYearMonth()));
+    assertEquals(month.minusMonths(1), calendar.calendarView.findFirstVisibleMonth().getYearMonth());
+    calendar.getView().findViewById(R.id.nextMonthButton).performClick();
+    await(() -> month.equals(calendar.calendarView.findFirstVisibleMonth().getYearMonth()));
+    assertEquals(month, calendar.calendarView.findFirstVisibleMonth().getYearMonth());
   }
 
   @Test
   public void theCalendarOfAMedicineShowsItsEventsAndNextDoses() throws Exception {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ComposeSupport.restartUiDispatcher();
+    ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = launched.get();
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
     MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
     int medicineId = ((Long) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> DBUtil.performSuspending(db, false, true,
@@ -121,12 +139,14 @@ public class CalendarFragmentTest {
           0, 0, 0, false, false, Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
       BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
     }
+    // From the start: the medicine list's nav action to the edit screen, then its calendar button.
     NavController navController = activity.navHostFragment.getNavController();
-    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
-    graph.setStartDestination(R.id.medicineCalendarFragment);
+    navController.navigate(R.id.medicinesTab);
     Bundle arguments = new Bundle();
     arguments.putInt("medicineId", medicineId);
-    navController.setGraph(graph, arguments);
+    navController.navigate(R.id.action_medicinesFragment_to_editMedicineFragment, arguments);
+    assertTrue(ComposeSupport.idleUntil(() -> ComposeSupport.tagged("medicine_calendar") != null));
+    ComposeSupport.click("medicine_calendar");
     shadowOf(Looper.getMainLooper()).idle();
     MedicineCalendarFragment calendar = (MedicineCalendarFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     LocalDate tomorrow = LocalDate.now().plusDays(1);
@@ -142,5 +162,12 @@ public class CalendarFragmentTest {
     calendar.select(new com.kizitonwose.calendar.core.CalendarDay(tomorrow, com.kizitonwose.calendar.core.DayPosition.MonthDate));
     await(() -> calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
     assertTrue(calendar.dayEventsView.getText().toString(), calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
+    // Let the app's scheduler finish with the new reminder, then close the screen (Compose's dispatcher idle).
+    ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+    await(() -> !alarms.getScheduledAlarms().isEmpty());
+    launched.pause().stop().destroy();
+    for (int i = 0; i < 100; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
   }
 }

@@ -3,8 +3,13 @@ package com.torterix.medtimer.feature.ui.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -78,5 +83,28 @@ public class ReminderTableFragmentTest {
     table.binding.filter.setText("pill");
     await(() -> table.binding.reminderTable.getRowCount() == 2);
     assertEquals(2, table.binding.reminderTable.getRowCount());
+
+    // A tap on a row opens the edit dialog of its event; the edited amount reaches the database and the table.
+    table.binding.reminderTable.getCellView(1, 1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    DialogFragment dialog = (DialogFragment) activity.navHostFragment.getChildFragmentManager().findFragmentByTag("EditEventDialog");
+    EditText amount = dialog.requireDialog().findViewById(R.id.editEventAmount);
+    await(() -> amount.getText().toString().equals("1 pill"));
+    assertEquals("1 pill", amount.getText().toString());
+    amount.setText("3 pills");
+    ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    int eventId = table.rows.get(1).eventId;
+    await(() -> "3 pills".equals(((ReminderEvent) load(scheduler, eventId)).amount) && table.binding.reminderTable.getRowCount() == 2
+        && "3 pills".equals(((TextView) table.binding.reminderTable.getCellView(2, 1).findViewById(R.id.tableCellTextView)).getText().toString()));
+    assertEquals("3 pills", ((ReminderEvent) load(scheduler, eventId)).amount);
+    assertEquals("3 pills", ((TextView) table.binding.reminderTable.getCellView(2, 1).findViewById(R.id.tableCellTextView)).getText().toString());
+  }
+
+  private static Object load(EventScheduler scheduler, int id) {
+    try {
+      return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.loadEvent(id, c));
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
   }
 }
