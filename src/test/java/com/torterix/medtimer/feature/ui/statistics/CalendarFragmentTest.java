@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.room.util.DBUtil;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.database.MedicineRoomDatabase;
@@ -82,10 +82,8 @@ public class CalendarFragmentTest {
     for (ReminderEvent event : events) {
       BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
     }
-    NavController navController = activity.navHostFragment.getNavController();
-    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
-    graph.setStartDestination(R.id.statisticsTab);
-    navController.setGraph(graph, null);
+    // The Analysis tab of the bottom navigation.
+    ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.statisticsTab);
     shadowOf(Looper.getMainLooper()).idle();
     StatisticsFragment statistics = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     statistics.binding.reminderCalendarButton.performClick();

@@ -12,9 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 
@@ -61,10 +60,8 @@ public class ReminderTableFragmentTest {
           Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
       BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
     }
-    NavController navController = activity.navHostFragment.getNavController();
-    NavGraph graph = navController.getNavInflater().inflate(R.xml.navigation);
-    graph.setStartDestination(R.id.statisticsTab);
-    navController.setGraph(graph, null);
+    // The Analysis tab of the bottom navigation.
+    ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.statisticsTab);
     shadowOf(Looper.getMainLooper()).idle();
     StatisticsFragment statistics = (StatisticsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     statistics.binding.reminderTableButton.performClick();
