@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +61,9 @@ object MedicinesScreen {
     @Composable
     fun Content(fragment: MedicinesFragment) {
         val viewModel = fragment.viewModel
+        // The list follows the activity's tag filter: the names of the chosen tags (none: all medicines).
+        val tagFilter = fragment.settingsViewModelDelegate.value as SettingsViewModel
+        LaunchedEffect(tagFilter) { tagFilter.filterNames.collect { viewModel.tagFilter.value = it } }
         val medicines by viewModel.medicines.collectAsState()
         var adding by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {

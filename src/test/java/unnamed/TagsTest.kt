@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.room.util.performSuspending
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.R
 import com.torterix.medtimer.database.MedicineRoomDatabase
 import com.torterix.medtimer.feature.ui.overview.OverviewFragment
 import kotlinx.coroutines.Dispatchers
@@ -176,16 +178,16 @@ class TagsTest {
     }
 
     /** The medicine names on the overview's event cards. */
-    private fun cards(): Set<String> {
-        val texts = ComposeSupport.windows().flatMap { cardTexts(it) }
+    private fun cards(tag: String = "overview_event_card"): Set<String> {
+        val texts = ComposeSupport.windows().flatMap { cardTexts(it, tag) }
         return setOf("Aspirin", "Ibuprofen").filter { name -> texts.any { it.contains(name) } }.toSet()
     }
 
-    private fun cardTexts(view: View): List<String> = when {
+    private fun cardTexts(view: View, tag: String): List<String> = when {
         view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "overview_event_card" }
+            .filter { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
             .map { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().joinToString() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { cardTexts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { cardTexts(view.getChildAt(it), tag) }
         else -> emptyList()
     }
 
@@ -197,6 +199,9 @@ class TagsTest {
         runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("Evening", 0)) }
         event("Aspirin", listOf("Morning"))
         event("Ibuprofen", listOf())
+        val aspirin = medicine("Aspirin")
+        medicine("Ibuprofen")
+        runBlocking(Dispatchers.IO) { tags.setRange(aspirin, tagId) }
         overview.overviewViewModel.load()
         assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin", "Ibuprofen") })
 
@@ -214,6 +219,9 @@ class TagsTest {
         assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin") })
         assertEquals(setOf(tagId.toString()),
             PreferenceManager.getDefaultSharedPreferences(controller.get()).getStringSet(SettingsViewModel.KEY, null))
+        // The medicine list follows the same filter.
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.medicinesTab
+        assertTrue(ComposeSupport.idleUntil { cards("medicine_card") == setOf("Aspirin") })
 
         // A new start of the app reads the chosen filter back: the overview still shows only the tagged medicine.
         finish()
