@@ -26,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -64,6 +65,9 @@ object MedicinesScreen {
     fun Content(fragment: MedicinesFragment) {
         val viewModel = fragment.viewModel
         val medicines by viewModel.medicines.collectAsState()
+        // The tag filter chosen in the app bar (the activity's SettingsViewModel) narrows the list.
+        val chosenTags by (fragment.settingsViewModelDelegate.value as SettingsViewModel).filterNames.collectAsState()
+        LaunchedEffect(chosenTags) { viewModel.tagFilter.value = chosenTags }
         var adding by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
             // The app bar's actions: MultiContentLambda kind 6 (the list menu, then the shared app-bar actions).

@@ -36,7 +36,7 @@ class MedicinesViewModel(
     /** The day that the last refills are told relative to. */
     @JvmField val today = MutableStateFlow(LocalDate.now())
 
-    /** The tags the list is filtered by (null or empty: all medicines). */
+    /** The names of the tags the list is filtered by (null or empty: all medicines); the screen sets it from SettingsViewModel.filterNames. */
     @JvmField val tagFilter = MutableStateFlow<Set<Any?>?>(null)
 
     /** The list items, in the medicines' list order; null until the first load. */
