@@ -107,6 +107,14 @@ class ReminderManager {
                 reminder.data,
                 scheduleData.state.value.repeatDelay
             )
+            // Each repeat set uses one of the events' remaining repeats, so the count the settings
+            // give is shown and then no more.
+            for (entry in reminder.events) {
+                ReminderRepository2.takeReminderSlot(
+                    (reminderRepository as ReminderRepository).database.reminderEventDao(),
+                    entry.event.reminderEventId
+                )
+            }
         }
     }
 
