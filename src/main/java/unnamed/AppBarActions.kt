@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -77,12 +78,27 @@ fun RowScope.appBarActions(
         item("help", R.string.help) { appOptionsActions.showHelp(null) }
         item("export_events_pdf", R.string.export_events_pdf) { export(fragment, exportController, events = true, csv = false) }
         item("export_events_csv", R.string.export_events_csv) { export(fragment, exportController, events = true, csv = true) }
+        item("clear_events", R.string.clear_events) { confirmClearEvents(fragment, exportController) }
         item("export_medicines_pdf", R.string.export_medicines_pdf) { export(fragment, exportController, events = false, csv = false) }
         item("export_medicines_csv", R.string.export_medicines_csv) { export(fragment, exportController, events = false, csv = true) }
         item("automatic_backup", R.string.automatic_backup) { appOptionsActions.configureAutomaticBackup() }
         item("backup", R.string.backup) { appOptionsActions.createBackup() }
         item("restore", R.string.restore) { appOptionsActions.restoreBackup() }
     }
+}
+
+/**
+ * The options menu's "Clear events" asks first (TaggedLambda kind 6's question, not cancelable):
+ * Yes deletes every reminder event (TaggedClickHandler kind 0), Cancel closes it (TaggedCancelHandler).
+ */
+private fun confirmClearEvents(fragment: Fragment, exportController: ExportController) {
+    AlertDialog.Builder(fragment.requireContext())
+        .setTitle(R.string.confirm)
+        .setMessage(R.string.are_you_sure_delete_events)
+        .setCancelable(false)
+        .setPositiveButton(R.string.yes, TaggedClickHandler(exportController, 0.toByte()))
+        .setNegativeButton(R.string.cancel, TaggedCancelHandler(0.toByte()))
+        .show()
 }
 
 /** The preferences screen through the global action (as DeferredAction kind 8 opens it; a failed navigation is ignored). */

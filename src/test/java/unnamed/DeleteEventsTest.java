@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
+import com.torterix.medtimer.MainActivity;
 
 import com.torterix.medtimer.ReminderApplication;
 
@@ -18,11 +20,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * "Delete all events", once confirmed (the dialog's Yes, TaggedClickHandler kind 0 on the settings
- * menu's ExportController), empties the reminder events.
+ * From the app's start: More -> "Clear events" asks first; its Yes (TaggedClickHandler kind 0 on the
+ * screen's ExportController) empties the reminder events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteEventsTest {
@@ -46,12 +51,19 @@ public class DeleteEventsTest {
         (scope, c) -> events.saveEvent(event("Ibuprofen", 1_700_003_600L), c));
     assertNotNull(load(events, first.reminderEventId));
 
-    ExportController controller = (ExportController) ((kotlin.jvm.functions.Function2) app.viewModelCreators.get(ExportController.class))
-        .invoke(app, null);
-    new TaggedClickHandler(controller, (byte) 0).onClick(null, DialogInterface.BUTTON_POSITIVE);
-    for (int i = 0; i < 500 && load(events, second.reminderEventId) != null; i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
+    AppOptionsMenuTest menu = new AppOptionsMenuTest();
+    ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();
+    try {
+      menu.choose("clear_events");
+      menu.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+      assertNotNull(load(events, second.reminderEventId));
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      for (int i = 0; i < 500 && load(events, second.reminderEventId) != null; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+      }
+    } finally {
+      menu.close(launched);
     }
     assertNull(load(events, first.reminderEventId));
     assertNull(load(events, second.reminderEventId));
