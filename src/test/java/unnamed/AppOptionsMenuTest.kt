@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
 import androidx.core.content.FileProvider
 import androidx.compose.ui.semantics.SemanticsActions
@@ -92,13 +93,16 @@ class AppOptionsMenuTest {
     }
 
     /**
-     * Closes the screen and lets Compose finish its work on the main thread, so that no dispatch of
+     * Closes the screen (and resets the process-wide theme) and lets Compose finish its work on the main thread, so that no dispatch of
      * its main-thread dispatcher is left pending when Robolectric clears the looper for the next test;
      * then ends the app's background work. FileProvider keeps the roots of this test's data folder
      * (the exports' share sheet) in a static cache: cleared for the next test's folder.
      */
     fun close(launched: ActivityController<MainActivity>) {
         launched.pause().stop().destroy()
+        // The theme chosen in the settings test is process-wide: back to the app's default, so the next
+        // test's start doesn't recreate its activity while it runs.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until 100) looper.idleFor(Duration.ofMillis(16))
         AppScheduling.stop(context)
