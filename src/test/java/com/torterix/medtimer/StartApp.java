@@ -45,6 +45,15 @@ public class StartApp {
       // The day's events come from the database on its own threads.
       unnamed.ComposeSupport.idleUntil(() -> unnamed.ComposeSupport.tagged("overview_event_card") != null);
     }
+    // -Dstart.tab=medicinesTab / statisticsTab: that bottom navigation tab is opened before the screenshot.
+    String tab = System.getProperty("start.tab", "");
+    if (!tab.isEmpty()) {
+      int id = activity.getResources().getIdentifier(tab, "id", activity.getPackageName());
+      ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottomNavigationView))
+          .setSelectedItemId(id);
+      int[] frames = {0};
+      unnamed.ComposeSupport.idleUntil(() -> ++frames[0] > 150);
+    }
     View root = activity.getWindow().getDecorView();
     File out = new File("target/start/screen.png");
     out.getParentFile().mkdirs();
