@@ -144,11 +144,23 @@ class DoseRefresher(
     }
 
     /** A new time-based reminder of this medicine at [minutes] of the day with [amount], every day. */
-    fun createReminder(minutes: Int, amount: String) {
+    fun createReminder(minutes: Int, amount: String) = createReminder(ReminderType.TIME_BASED, minutes.toDouble(), amount)
+
+    /**
+     * A new reminder of [type] with [amount]: [value] is the time of day (time-based), the interval
+     * in minutes from now (interval; windowed: within 8:00-22:00), the stock threshold
+     * (out-of-stock, raised once) or the days before the expiration date (expiration, raised once).
+     */
+    fun createReminder(type: ReminderType, value: Double, amount: String) {
+        val now = Instant.now(settingsSource).epochSecond
+        val interval = type == ReminderType.CONTINUOUS_INTERVAL || type == ReminderType.WINDOWED_INTERVAL
         val reminder = Reminder(
-            medicineId, 0, minutes, Instant.now(settingsSource).epochSecond, 1, 0, "", 0L, amount,
-            listOf(true, true, true, true, true, true, true), true, 0L, 0L, 0, 0, 0L, false, false, false,
-            480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE,
+            medicineId, 0, if (type == ReminderType.TIME_BASED || interval) value.toInt() else 480, now, 1, 0, "", 0L, amount,
+            listOf(true, true, true, true, true, true, true), true, if (type == ReminderType.EXPIRATION_DATE) value.toLong() else 0L, 0L, 0, 0,
+            if (interval) now else 0L, false, false, false, 480, 1320, type == ReminderType.WINDOWED_INTERVAL,
+            if (type == ReminderType.OUT_OF_STOCK) value else 0.0,
+            if (type == ReminderType.OUT_OF_STOCK) OutOfStockReminderType.ONCE else OutOfStockReminderType.OFF,
+            if (type == ReminderType.EXPIRATION_DATE) ExpirationReminderType.ONCE else ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE,
         )
         val dao = repository.database.reminderDao()
         scope.launch(Dispatchers.IO) {

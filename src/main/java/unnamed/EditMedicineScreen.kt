@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -18,6 +19,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
@@ -89,7 +91,7 @@ fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
 /**
  * The edit medicine screen below its app bar: the name, the reminders (tap: the reminder's
  * advanced settings; amount edited in place; delete after a question), the new reminder (time and
- * amount; refused with a message when [onCreateReminder] does not create it), the stock settings
+ * amount of the chosen type; refused with a message when [onCreateReminder] does not create it), the stock settings
  * and the notes. Each edit goes to its callback at once.
  */
 @Composable
@@ -144,10 +146,20 @@ fun editMedicineScreen(
                 }
             }
         }
+        // The new reminder's type (the add-reminder types; a linked reminder is made from its reminder).
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            addedReminderTypes.forEach { type ->
+                FilterChip(
+                    selected = newReminder.type == type, onClick = { onUpdateDraft(newReminder.copy(type = type)) },
+                    label = { Text(stringResource(ReminderTypeLabels.titleRes(type))) },
+                    modifier = Modifier.padding(end = 4.dp).testTag("new_reminder_type_${type.name}"),
+                )
+            }
+        }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = newReminder.time, onValueChange = { onUpdateDraft(newReminder.copy(time = it)) },
-                label = { Text(stringResource(R.string.time)) }, singleLine = true,
+                label = { Text(draftValueLabel(newReminder.type)) }, singleLine = true,
                 modifier = Modifier.weight(1f).testTag("new_reminder_time"),
             )
             OutlinedTextField(
@@ -161,7 +173,7 @@ fun editMedicineScreen(
                 onClick = { if (!onCreateReminder()) onMessage(R.string.invalid_input) },
                 modifier = Modifier.testTag("add_reminder"),
             ) {
-                Text(stringResource(R.string.time_based_reminder))
+                Text(stringResource(ReminderTypeLabels.titleRes(newReminder.type)))
             }
             IconButton(onClick = onHelp) {
                 Icon(Icons.Filled.Info, stringResource(R.string.help))
@@ -192,6 +204,21 @@ fun editMedicineScreen(
             },
         )
     }
+}
+
+/** The reminder types that the new reminder offers. */
+private val addedReminderTypes = listOf(
+    ReminderType.TIME_BASED, ReminderType.CONTINUOUS_INTERVAL, ReminderType.WINDOWED_INTERVAL,
+    ReminderType.OUT_OF_STOCK, ReminderType.EXPIRATION_DATE,
+)
+
+/** What the new reminder's first field holds for its [type]. */
+@Composable
+private fun draftValueLabel(type: ReminderType): String = when (type) {
+    ReminderType.CONTINUOUS_INTERVAL, ReminderType.WINDOWED_INTERVAL -> stringResource(R.string.every_interval, "H:mm")
+    ReminderType.OUT_OF_STOCK -> stringResource(R.string.out_of_stock_threshold)
+    ReminderType.EXPIRATION_DATE -> stringResource(R.string.days_before_expiration)
+    else -> stringResource(R.string.time)
 }
 
 /** The minutes of the day of a time "H:mm", or null for any other text. */

@@ -47,6 +47,7 @@ import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
 import unnamed.Reminder
 import unnamed.ReminderWriter
+import unnamed.ReminderType
 import unnamed.DuplicateNameLambda
 import unnamed.TagRepository
 import unnamed.Tag
@@ -242,6 +243,24 @@ class EditMedicineTest {
         }
         val next = Instant.ofEpochMilli(alarms.scheduledAlarms.last().triggerAtTime).atZone(ZoneId.systemDefault())
         assertEquals(LocalTime.of(21, 30), next.toLocalTime())
+    }
+
+    @Test
+    fun intervalReminderIsAddedWithItsValues() {
+        val id = medicine()
+        openEditScreen(id)
+        await("medicine_name") { editable(it) == "Aspirin" }
+
+        click("new_reminder_type_CONTINUOUS_INTERVAL")
+        await("add_reminder") { texts(it) == activity.getString(R.string.continuous_interval_reminder) }
+        type("new_reminder_time", "6:00")
+        type("new_reminder_amount", "2")
+        click("add_reminder")
+        val reminder = storedWhen(id) { it.reminders.size == 1 }.reminders[0]
+        assertEquals(ReminderType.CONTINUOUS_INTERVAL, reminder.type)
+        assertEquals(6 * 60, reminder.time.minutes)
+        assertTrue(Duration.between(reminder.intervalStart, Instant.now()).abs() < Duration.ofMinutes(1))
+        assertEquals("2", reminder.amount)
     }
 
     @Test
