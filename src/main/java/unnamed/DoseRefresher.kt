@@ -182,6 +182,15 @@ class DoseRefresher(
         }
     }
 
+    /** The menu's Delete after its question: the medicine with its reminders. */
+    suspend fun deleteMedicine() {
+        val loaded = repository.getMedicine(medicineId) ?: return
+        performSuspending(repository.database, false, true) { connection: SQLiteConnection ->
+            loaded.reminders.forEach { ReminderChangeAdapter(0.toByte()).handle(connection, it) }
+            repository.dao.deleteAdapter.handle(connection, loaded.medicine)
+        }
+    }
+
     /** processReminders (the duplicate gets the tags of its source) with the caller's continuation. */
     fun onDuplicated(sourceId: Int, newId: Int, continuation: Continuation<Any?>): Any? =
         suspend { processReminders(sourceId, newId) as Any? }.startCoroutineUninterceptedOrReturn(continuation)

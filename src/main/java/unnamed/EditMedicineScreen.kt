@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
@@ -34,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torterix.medtimer.R
@@ -84,6 +86,30 @@ fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
     ) {
         Icon(Icons.Filled.Settings, stringResource(R.string.settings))
     }
+    // The menu's items (as app-bar buttons): the medicine's tags, duplicate (with reminders and tags), delete (after a question, then back).
+    val viewModel = actions.refresher
+    var deleting by remember { mutableStateOf(false) }
+    IconButton(onClick = { fragment.tagsFragmentFactory.showTags(fragment, viewModel.medicineId) }, modifier = Modifier.testTag("medicine_tags")) {
+        Icon(painterResource(R.drawable.tag), stringResource(R.string.tags))
+    }
+    @Suppress("UNCHECKED_CAST")
+    IconButton(onClick = { viewModel.launchUpdate({}, DuplicateNameLambda(viewModel, null) as suspend () -> Unit) }, modifier = Modifier.testTag("medicine_duplicate")) {
+        Icon(Icons.Filled.Add, stringResource(R.string.duplicate))
+    }
+    IconButton(onClick = { deleting = true }, modifier = Modifier.testTag("medicine_delete")) { Icon(Icons.Filled.Delete, stringResource(R.string.delete)) }
+    if (deleting) AlertDialog(
+        onDismissRequest = { deleting = false },
+        title = { Text(stringResource(R.string.confirm)) },
+        text = { Text(stringResource(R.string.are_you_sure_delete_medicine)) },
+        confirmButton = {
+            TextButton(onClick = {
+                deleting = false
+                val activity = fragment.requireActivity()
+                viewModel.launchUpdate({ activity.runOnUiThread { actions.navController.navigateUp() } }, viewModel::deleteMedicine)
+            }, modifier = Modifier.testTag("confirm_delete_medicine")) { Text(stringResource(R.string.yes)) }
+        },
+        dismissButton = { TextButton(onClick = { deleting = false }) { Text(stringResource(R.string.cancel)) } },
+    )
 }
 
 /**

@@ -47,7 +47,6 @@ import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
 import unnamed.Reminder
 import unnamed.ReminderWriter
-import unnamed.DuplicateNameLambda
 import unnamed.TagRepository
 import unnamed.Tag
 
@@ -251,14 +250,12 @@ class EditMedicineTest {
         val tag = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("morning", 0)).also { tags.setRange(id, it) } }
         openEditScreen(id)
         await("reminder_0")
-        val fragment = activity.navHostFragment.childFragmentManager.primaryNavigationFragment as EditMedicineFragment
-        var done = false
-        // What the edit screen menu's Duplicate runs (DialogTaskRunner case 9).
-        @Suppress("UNCHECKED_CAST")
-        fragment.getViewModel().launchUpdate({ done = true }, DuplicateNameLambda(fragment.getViewModel(), null) as suspend () -> Unit)
+        click("medicine_duplicate")
+        var all = runBlocking(Dispatchers.IO) { EventSource(db).load() }
         for (i in 0 until 250) {
-            if (done) break
+            if (all.size == 2 && all.any { it.medicine.medicineId != id && it.tags.isNotEmpty() }) break
             idle(); Thread.sleep(20)
+            all = runBlocking(Dispatchers.IO) { EventSource(db).load() }
         }
         val copy = runBlocking(Dispatchers.IO) { EventSource(db).load() }.first { it.medicine.medicineId != id }
         assertEquals("Aspirin (copy)", copy.medicine.medicineName)
@@ -276,5 +273,24 @@ class EditMedicineTest {
         click("confirm_delete")
         val row = storedWhen(id) { it.reminders.size == 1 }
         assertEquals(listOf(20 * 60), row.reminders.map { it.time.minutes })
+    }
+
+    @Test
+    fun deleteOfTheMenuAsksThenRemovesTheMedicineAndGoesBack() {
+        val id = medicine(8 * 60)
+        openEditScreen(id)
+        await("reminder_0")
+
+        click("medicine_delete")
+        assertTrue(texts(await("confirm_delete_medicine")).contains(activity.getString(R.string.yes)))
+        click("confirm_delete_medicine")
+        var left = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id) }
+        for (i in 0 until 250) {
+            if (left == null && activity.navHostFragment.navController.currentDestination?.id == R.id.medicinesTab) break
+            idle(); Thread.sleep(20)
+            left = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id) }
+        }
+        assertEquals(null, left)
+        assertEquals(R.id.medicinesTab, activity.navHostFragment.navController.currentDestination?.id)
     }
 }
