@@ -151,9 +151,9 @@ public final class AppOptionsActions {
 
     /**
      * Restores the backup in the chosen file into the database and the settings
-     * (BackupManager.restoreBackup) in the host's lifecycle scope, off the main thread. The first
-     * commit's restore frame (BackupRestoreLambda kind 0, with the older formats' importers and the
-     * message after it) is not in the build; an unreadable or foreign file restores nothing.
+     * (BackupManager.restoreAndReport: restored or not, a message tells) in the host's lifecycle scope,
+     * off the main thread. The first commit's restore frame (BackupRestoreLambda kind 0, with the older
+     * formats' importers) is not in the build; an unreadable or foreign file restores nothing.
      */
     public final void restoreFrom(Uri backupUri) {
         BackupManager viewModel = getViewModel();
@@ -167,7 +167,7 @@ public final class AppOptionsActions {
                         return Unit.INSTANCE;
                     }
                     Log.d("BackupDebug", "Starting backup restore: " + backupUri);
-                    return viewModel.restoreBackup(text, (Continuation) continuation);
+                    return viewModel.restoreAndReport(text, (Continuation) continuation);
                 });
     }
 

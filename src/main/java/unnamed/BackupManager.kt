@@ -22,6 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AlertDialog.Builder as k02
 import com.google.gson.JsonParseException as ml1
 import com.google.gson.JsonParseException as pl1
@@ -189,6 +190,21 @@ class BackupManager(
         // Runs only after every entity has passed validation.
         backup.processImport(list)
         return true
+    }
+
+    /**
+     * Restores a backup (restoreBackup), then tells whether it worked in a dialog on [dispatcher]
+     * (restore_successful / restore_failed, OK), as the first commit's after-restore step
+     * (SuspendTask kind 0) does.
+     */
+    suspend fun restoreAndReport(jsonString: String) {
+        val restored = restoreBackup(jsonString)
+        withContext(dispatcher) {
+            k02(context).apply {
+                setMessage(if (restored) R.string.restore_successful else R.string.restore_failed)
+                setPositiveButton(R.string.ok) { _, _ -> }
+            }.show()
+        }
     }
 
     /** Restores medicines, events and settings from a JSON backup and reports whether the tables could be restored. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  * The app bar's options menu on the app's start screen (the overview): Settings opens the preferences
  * (a setting chosen there is what the app reads); Backup writes the JSON backup of the database,
  * the events' CSV export writes the CSV, and Restore with the backup file chosen in the document
- * picker brings the data back into an emptied database.
+ * picker brings the data back into an emptied database and says so; a malformed file is refused with a message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -172,6 +172,20 @@ class AppOptionsMenuTest {
             idleUntil { restored = runBlocking(Dispatchers.IO) { medicines.getFlow().first() }; restored.isNotEmpty() }
             assertNotNull(restored.singleOrNull())
             assertEquals("Aspirin", restored.single().medicine.medicineName)
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(context.getString(R.string.restore_successful), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+            // A file that is no backup restores nothing and says so.
+            val malformed = File(context.cacheDir, "notes.json").apply { writeText("{ not a backup") }
+            choose("restore")
+            dialogOk()
+            var second = shadowOf(activity).nextStartedActivityForResult
+            idleUntil { second = second ?: shadowOf(activity).nextStartedActivityForResult; second != null }
+            shadowOf(activity).receiveResult(second.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(malformed)))
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == context.getString(R.string.restore_failed) }
+            assertEquals(context.getString(R.string.restore_failed), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
+            assertEquals(1, runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.size)
         } finally {
             close(launched)
         }
