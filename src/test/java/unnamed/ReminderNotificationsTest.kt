@@ -66,16 +66,7 @@ class ReminderNotificationsTest {
     /** Aspirin (stock 20) with a daily 08:00 reminder of 2; the app's scheduler sets its alarm. */
     private fun scheduledReminder(importance: NotificationImportance = NotificationImportance.DEFAULT): ShadowAlarmManager.ScheduledAlarm {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        runBlocking(Dispatchers.IO) {
-            val medicineId = performSuspending(db, false, true) {
-                db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
-                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
-            }.toInt()
-            val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, "after food", 19823L, "2", List(7) { true }, true, 0L, 0L,
-                -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
-                importance)
-            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
-        }
+        insertAspirinReminder(db, "after food", importance)
         waitUntil("the next alarm") { alarms.scheduledAlarms.isNotEmpty() }
         return alarms.scheduledAlarms.single()
     }
@@ -126,5 +117,20 @@ class ReminderNotificationsTest {
         val expected = before.plusSeconds(15 * 60).toEpochMilli()
         waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+    }
+}
+
+/** Aspirin (stock 20, pills) with a daily 08:00 reminder of 2, written as the app writes reminders. */
+fun insertAspirinReminder(db: MedicineRoomDatabase, instructions: String = "",
+                          importance: NotificationImportance = NotificationImportance.DEFAULT) {
+    runBlocking(Dispatchers.IO) {
+        val medicineId = performSuspending(db, false, true) {
+            db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+        }.toInt()
+        val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, instructions, 19823L, "2", List(7) { true }, true, 0L, 0L,
+            -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+            importance)
+        performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
     }
 }

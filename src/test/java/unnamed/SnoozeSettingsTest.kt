@@ -71,16 +71,7 @@ class SnoozeSettingsTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         try {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            runBlocking(Dispatchers.IO) {
-                val medicineId = performSuspending(db, false, true) {
-                    db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
-                        listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
-                }.toInt()
-                val reminder = Reminder(medicineId, 0, 8 * 60, 0L, 1, 0, "", 19823L, "2", List(7) { true }, true, 0L, 0L,
-                    -1, 0, 0L, false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
-                    NotificationImportance.DEFAULT)
-                performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
-            }
+            insertAspirinReminder(db)
             waitUntil { alarms.scheduledAlarms.isNotEmpty() }
             alarms.scheduledAlarms.single().operation!!.send()
             waitUntil { notifications.allNotifications.isNotEmpty() }
