@@ -88,7 +88,9 @@ class NotificationSettingsEffectTest {
             waitUntil { notifications.allNotifications.any { it !== notification } }
             repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val later = again.plusSeconds(5 * 60).toEpochMilli()
-            assertTrue(alarms.scheduledAlarms.none { it.triggerAtMs in later - 5_000..later + 60_000 && it.triggerAtMs != repeatAlarm.triggerAtMs })
+            // (Request code 0 is the next reminders' alarm, which may fall in that window by the time of day.)
+            assertTrue(alarms.scheduledAlarms.none { it.triggerAtMs in later - 5_000..later + 60_000 && it.triggerAtMs != repeatAlarm.triggerAtMs
+                && shadowOf(it.operation).requestCode != 0 })
         } finally {
             AppScheduling.stop(app)
             db.close()
