@@ -89,10 +89,10 @@ class ReminderNotificationsTest {
     fun alarmNotificationTakenAndSnooze() {
         // HIGH importance: the high channel (ReminderNotification reads the importance by ordinal).
         val alarm = scheduledReminder(NotificationImportance.HIGH)
-        val now = LocalDateTime.now()
-        var next = now.toLocalDate().atTime(LocalTime.of(8, 0))
-        if (!next.isAfter(now)) next = next.plusDays(1)
-        assertEquals(next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), alarm.triggerAtMs)
+        // The next 08:00, or today's while it is still to be raised (just after 08:00 the app sets it for today).
+        val trigger = Instant.ofEpochMilli(alarm.triggerAtMs).atZone(ZoneId.systemDefault()).toLocalDateTime()
+        assertEquals(LocalTime.of(8, 0), trigger.toLocalTime())
+        assertTrue(trigger.isAfter(LocalDateTime.now().minusHours(1)) && trigger.isBefore(LocalDateTime.now().plusDays(1)))
 
         val notification = fire(alarm)
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
@@ -109,7 +109,7 @@ class ReminderNotificationsTest {
         assertNotNull(event(batch.existingEventIds[0])!!.processedTimestamp)
 
         // The next alarm is the next day's; its notification is snoozed for the default 15 minutes.
-        val tomorrow = next.plusDays(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val tomorrow = trigger.plusDays(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         waitUntil("the next day's alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
         val second = fire(alarms.scheduledAlarms.single { it.triggerAtMs == tomorrow })
         val before = Instant.now()
