@@ -23,7 +23,7 @@ import unnamed.MedicineDataStoreFactory as ScopeHolder2
 abstract class BaseDataPreferenceFragment(
     @JvmField val ownerId: Int,
     @JvmField val typeMap: Map<String, Any?>,
-    @JvmField val preferenceMap: Map<String, Preference?>,
+    @JvmField val preferenceMap: Map<String, Any?>,
     @JvmField val preferenceKeys: List<String>,
 ) : BasePreferenceFragment() {
 
@@ -51,7 +51,7 @@ abstract class BaseDataPreferenceFragment(
 
     constructor(
         fragmentId: Int,
-        preferenceMap: Map<String, Preference?>,
+        preferenceMap: Map<String, Any?>,
     ) : this(fragmentId, emptyMap(), preferenceMap, emptyList()) {
         // 1 marks the preference-map screen, whose typeMap and preferenceKeys are empty.
         variant = 1
@@ -68,7 +68,7 @@ abstract class BaseDataPreferenceFragment(
         viewModelLazy = viewModels<PreferenceKeysViewModel>()
     }
 
-    open fun getPreferenceMap(): Map<String, Preference?> = preferenceMap
+    open fun getPreferenceMap(): Map<String, Any?> = preferenceMap
     open fun getScopeContext(): ScopeContext = scopeContext
 
     lateinit var ioDispatcher: CoroutineDispatcher
@@ -149,6 +149,12 @@ abstract class BaseDataPreferenceFragment(
                 dataStore = data
                 preferenceManager.preferenceDataStore = data
                 setPreferencesFromResource(ownerId, key)
+                // The preference map's keys name preferences of the screen; a click on one runs its
+                // entry's action (MedicineSettingsFragment: "color" opens the colour dialog, Key2 kind 17).
+                for (entry in getPreferenceMap().entries) {
+                    val preference = findPreference<Preference>(entry.key)!!
+                    preference.onPreferenceClickListener = PreferenceListener(entry, this@BaseDataPreferenceFragment, preference)
+                }
                 acceptData(data.entity)
                 updatePreferenceSummaries(data.entity)
                 preferenceStore.setIdle()

@@ -53,6 +53,19 @@ class MedicineData(
         store(m)
     }
 
+    /** The colour dialog's colour (Key2 kind 17): the medicine's colour, now used. */
+    override fun putInt(key: String, value: Int) {
+        val m = copyOf(entity.medicine)
+        when (key) {
+            "color" -> {
+                m.color = value
+                m.useColor = true
+            }
+            else -> return
+        }
+        store(m)
+    }
+
     /** One write at a time, each of the latest medicine: an earlier write can't land last. */
     private val writes = Mutex()
 

@@ -13,6 +13,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.ListPreference
+import androidx.preference.Preference
+import android.content.DialogInterface
+import android.view.MotionEvent
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rarepebble.colorpicker.ColorPickerView
+import org.robolectric.shadows.ShadowDialog
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import com.torterix.medtimer.MainActivity
@@ -212,6 +219,40 @@ class EditMedicineTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, row.medicine.notificationImportance)
         idle()
         assertEquals(activity.getString(R.string.high), importance.summary)
+    }
+
+    @Test
+    fun colourPickedInTheMedicineSettingsIsSaved() {
+        val id = medicine()
+        // Medicines tab -> the medicine -> its settings -> Color.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.medicinesTab
+        ComposeSupport.idleUntil { ComposeSupport.tagged("medicine_card") != null }
+        ComposeSupport.click("medicine_card")
+        click("medicine_settings")
+        val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment as? MedicineSettingsFragment }
+        ComposeSupport.idleUntil { shown()?.preferenceStore?.idle?.get() == true }
+        val colour = shown()!!.findPreference<Preference>("color")!!
+        fun picker(view: View): ColorPickerView? =
+            view as? ColorPickerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { picker(g.getChildAt(it)) } }
+        fun pick(button: Int, x: Float): Int {
+            colour.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            val view = picker(dialog.window!!.decorView)!!
+            ComposeSupport.idleUntil { view.width > 0 }
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.width * x, view.height * 0.3f, 0))
+            dialog.getButton(button).performClick()
+            assertTrue(!dialog.isShowing)
+            return view.color
+        }
+
+        val picked = pick(DialogInterface.BUTTON_POSITIVE, 0.6f)
+        val row = storedWhen(id) { it.medicine.useColor }.medicine
+        assertEquals(picked, row.color)
+        assertTrue(row.useColor && picked != 0)
+        // Cancel keeps the stored colour.
+        assertTrue(pick(DialogInterface.BUTTON_NEGATIVE, 0.1f) != picked)
+        Thread.sleep(200)
+        assertEquals(picked, stored(id).medicine.color)
     }
 
     @Test

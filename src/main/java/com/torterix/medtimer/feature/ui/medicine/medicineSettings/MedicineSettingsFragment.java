@@ -28,6 +28,7 @@ import unnamed.FullMedicine;
 import unnamed.FragmentContextWrapper;
 import unnamed.GeneratedComponentManager;
 import unnamed.GeneratedComponentOwner;
+import unnamed.Key2;
 import unnamed.Medicine;
 import unnamed.MedicineSettingsFragment_GeneratedInjector;
 import unnamed.PreferenceCallback;
@@ -50,9 +51,9 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment i
   public NotificationManager notificationManager;
 
   public MedicineSettingsFragment() {
-    // The base class gets the layout and no entry: the "color" entry (its colour picker, Key2 kind
-    // 17) waits for the colour picker library, which no served package holds.
-    super(R.xml.medicine_settings, Collections.emptyMap());
+    // The base class gets the layout and a single entry keyed "color", which is the same key
+    // updatePreferenceSummaries looks up.
+    super(R.xml.medicine_settings, Collections.singletonMap("color", new Key2((byte)17)));
     this.hasHiltContext = false;
     this.componentLock = new Object();
     this.injected = false;

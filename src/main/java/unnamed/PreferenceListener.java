@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The click listener of a preference named in a BaseDataPreferenceFragment's preference map: runs
+ * the entry's action (a Function2 of the fragment and the preference, e.g. Key2 kind 17, the colour
+ * dialog). An entry without an action leaves the click to the preference (the stock settings' text
+ * dialogs).
+ */
+public final class PreferenceListener implements Preference.OnPreferenceClickListener {
+    public final Map.Entry entry;
+    public final BaseDataPreferenceFragment fragment;
+    public final Preference preference;
+
+    public PreferenceListener(Map.Entry entry, BaseDataPreferenceFragment fragment, Preference preference) {
+        this.entry = entry;
+        this.fragment = fragment;
+        this.preference = preference;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference clicked) {
+        Function2 action = (Function2) this.entry.getValue();
+        if (action == null) {
+            return false;
+        }
+        action.invoke(this.fragment, this.preference);
+        return true;
+    }
+}
