@@ -14,7 +14,7 @@ import java.io.File
 fun shareFile(context: Context, file: File) {
     val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
     val intent = Intent(Intent.ACTION_SEND)
-        .setType(if (file.name.endsWith(".json")) "application/json" else "text/plain")
+        .setType(if (file.name.endsWith(".json")) "application/json" else if (file.name.endsWith(".pdf")) "application/pdf" else "text/plain")
         .putExtra(Intent.EXTRA_STREAM, uri)
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     val chooser = Intent.createChooser(intent, file.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +26,7 @@ import com.torterix.medtimer.database.MedicineRoomDatabase
 import com.torterix.medtimer.feature.ui.preferences.PreferencesFragment
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -33,11 +35,16 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.apache.pdfbox.text.PDFTextStripper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -45,6 +52,8 @@ import org.robolectric.shadows.ShadowDialog
  * (a setting chosen there is what the app reads); Backup writes the JSON backup of the database,
  * the events' CSV export writes the CSV, and Restore with the backup file chosen in the document
  * picker brings the data back into an emptied database and says so; a malformed file is refused with a message.
+ * The events' and medicines' PDF exports write the database's rows (read with pdfbox; ShadowPdfDocument stands
+ * in for the platform's native PDF writer); page 1 of the events is left in target/pdf/events-page1.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -186,6 +195,53 @@ class AppOptionsMenuTest {
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == context.getString(R.string.restore_failed) }
             assertEquals(context.getString(R.string.restore_failed), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
             assertEquals(1, runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.size)
+        } finally {
+            close(launched)
+        }
+    }
+
+    /** The file that the export [item] offered through the share sheet (the chooser's title is its name), read as a PDF. */
+    private fun exportedPdf(item: String): PDDocument {
+        choose(item)
+        var chooser: Intent? = null
+        idleUntil { chooser = shadowOf(context as Application).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        assertEquals("application/pdf", chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        return Loader.loadPDF(File(context.cacheDir, chooser!!.getCharSequenceExtra(Intent.EXTRA_TITLE).toString()))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(sdk = [35], shadows = [ShadowPdfDocument::class])
+    fun pdfExportsHoldTheRowsOfTheDatabase() {
+        insertAspirinReminder(app.databaseProvider.get() as MedicineRoomDatabase, "after food")
+        val events = (0 until 40).map {
+            ReminderEvent(0, if (it % 2 == 0) "Aspirin" else "Vitamin D", "${it + 1} pills", 0, false, if (it % 3 == 0) DoseStatus.SKIPPED else DoseStatus.TAKEN,
+                1_700_000_000L + it * 3600L, 1_700_000_600L + it * 3600L, 1, 0, 0, 0, false, false, listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false)
+        }
+        runBlocking(Dispatchers.IO) { events.forEach { (app.eventSchedulerProvider.get() as EventScheduler).saveEvent(it) } }
+        // The times as the app formats them (the stand-in writes Helvetica, which has no narrow no-break space).
+        val time = { at: java.time.Instant -> TimeFormatter.format(context, at).replace('\u202f', ' ') }
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            exportedPdf("export_events_pdf").use { pdf ->
+                val lines = PDFTextStripper().getText(pdf).lines()
+                assertTrue(lines.contains(ExportJob.headerTitles(context).joinToString(" ")))
+                for (e in events) {
+                    val taken = if (e.status == DoseStatus.TAKEN) time(e.processedTimestamp) else ""
+                    assertTrue(lines.contains("${time(e.remindedTimestamp)} ${e.medicineName} ${e.amount} $taken".trim()))
+                }
+                // 40 rows don't fit on one page: the table goes on on the next.
+                assertEquals(2, pdf.numberOfPages)
+                File("target/pdf").mkdirs()
+                ImageIO.write(PDFRenderer(pdf).renderImageWithDPI(0, 100f), "png", File("target/pdf/events-page1.png"))
+            }
+            exportedPdf("export_medicines_pdf").use { pdf ->
+                val lines = PDFTextStripper().getText(pdf).lines()
+                assertEquals(context.getString(R.string.app_name) + " - " + context.getString(R.string.medicine_data), lines[0])
+                val at8 = (app.timeFormatterProvider.get() as TimeFormatter).minutesToTimeString(8 * 60)
+                assertEquals(listOf("Aspirin", "\u2022 " + context.getString(R.string.dosage) + ": 2", "$at8, after food"), lines.subList(2, 5))
+            }
         } finally {
             close(launched)
         }
