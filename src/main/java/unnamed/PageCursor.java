@@ -21,12 +21,14 @@ public final class PageCursor {
     public PdfDocument.Page page;
     public Canvas canvas;
     public int currentY;
-    public int newPageOffset = 0;
+    /** What TextRenderer moves down on a page it starts (the table export moves the top margin itself). */
+    public int newPageOffset = MARGIN;
     private int pageNumber = 0;
 
     public PageCursor(File file) {
         this.file = file;
         startNewPage(this);
+        advance(newPageOffset);
     }
 
     public int getContentWidth() {
@@ -49,7 +51,7 @@ public final class PageCursor {
         this.currentY += height;
     }
 
-    /** Finishes the current page (if any) and starts the next one, cursor at the top margin. */
+    /** Finishes the current page (if any) and starts the next one, cursor at its top edge: callers move it below the top margin. */
     public static void startNewPage(PageCursor cursor) {
         if (cursor.page != null) {
             cursor.document.finishPage(cursor.page);
@@ -57,7 +59,7 @@ public final class PageCursor {
         cursor.pageNumber++;
         cursor.page = cursor.document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, cursor.pageNumber).create());
         cursor.canvas = cursor.page.getCanvas();
-        cursor.currentY = MARGIN;
+        cursor.currentY = 0;
     }
 
     /** The page itself, as the table export reads it (lazyCanvas, layout). */
