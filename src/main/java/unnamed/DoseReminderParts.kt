@@ -9,12 +9,14 @@ import java.time.Instant
 /**
  * Holder of two app objects. DoseReminderService's: the AlarmHolder (primary) and the app-level
  * ReminderNotificationController (secondary). NotificationScheduler's: the shared preferences
- * that keep the notification id counter (cache).
+ * that keep the notification id counter (cache). The custom snooze's (PreferenceActionHandler kind
+ * 1): the DoseReminderService (primary) and the coroutine scope it runs in (state).
  */
 class ReminderState @JvmOverloads constructor(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any? = null,
     @JvmField val cache: Any? = null,
+    @JvmField val state: Any? = null,
 )
 
 /**

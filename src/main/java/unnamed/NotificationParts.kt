@@ -10,8 +10,11 @@ import android.graphics.Typeface
  * Classes of the reminder notification that the first commit names but does not hold.
  */
 
-/** The notification's priority: high as soon as one dose asks for it. */
-enum class NotificationPriority { DEFAULT, HIGH }
+/** The notification's priority: high as soon as one dose asks for it; [channelId] is its channel. */
+enum class NotificationPriority(@JvmField val channelId: String) {
+    DEFAULT(BaseNotification.CHANNEL_DEFAULT),
+    HIGH(BaseNotification.CHANNEL_HIGH),
+}
 
 /** A dose's priority (a medicine's own: its notification importance). */
 enum class Priority { DEFAULT, HIGH }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.InputType;
 import android.util.Log;
 
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -18,12 +19,21 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One handler for several callbacks. onPreferenceChange and onCheckedChange ignore kind; the other
  * callbacks branch on it. The casts of target and payload must match the kind chosen by the
  * caller.
  */
-public final class PreferenceActionHandler implements PreferenceChangeListener, LayoutCheck, CancelListener, InputResultListener, PreferenceClickListener {
+public final class PreferenceActionHandler implements Preference.OnPreferenceChangeListener, LayoutCheck, CancelListener, InputResultListener, Preference.OnPreferenceClickListener {
     public final byte kind;
     public final Object target;
     public final Object payload;
@@ -40,7 +50,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
         ListPreference listPreference = (ListPreference) payload;
         // Only the "-2" entry opens the custom duration dialog. Every other value is stored as
         // chosen.
-        if (!ComposeUtils.areEqual(value, "-2"))
+        if (!Intrinsics.areEqual(value, "-2"))
             return true;
         Context context = Objects.requireNonNull(fragment.requireActivity());
         InputDialogBuilder builder = new InputDialogBuilder(context);
@@ -49,10 +59,10 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
 
         // The current value is prefilled only when it trims to a positive integer. "0", "-5" or
         // "abc" give an empty field.
-        String listPreferenceValue = listPreference.c0;
+        String listPreferenceValue = listPreference.getValue();
         if (listPreferenceValue != null) {
-            String trimmed = StringTrimmer.trim(listPreferenceValue).toString();
-            Number number = trimmed != null ? StringParsing.toIntOrNull(trimmed) : null;
+            String trimmed = StringsKt.trim((CharSequence) listPreferenceValue).toString();
+            Number number = trimmed != null ? StringsKt.toIntOrNull(trimmed) : null;
             if (number != null && number.intValue() <= 0) {
                 number = null;
             }
@@ -74,7 +84,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         androidx.fragment.app.Fragment fragment;
         switch (kind) {
             case 0: {
@@ -93,6 +103,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
                 fragment.startActivity(intent);
             }
         }
+        return true;
     }
 
     @Override
@@ -120,10 +131,10 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
                 // A null or non-numeric input is ignored. Otherwise the minutes become a delay and
                 // the reschedule is launched in the state's scope.
                 if (body != null) {
-                    Integer minutes = StringParsing.toIntOrNull(body);
+                    Integer minutes = StringsKt.toIntOrNull(body);
                     if (minutes != null) {
-                        long delayInMillis = ResourceUtils.toDuration(minutes, TimeUnit2.MINUTES);
-                        Coroutines.launch((CoroutineScope) reminderState.state, null, new RescheduleTask(reminderState, reminderBatch, delayInMillis, null), 3);
+                        long delayInMillis = DurationKt.toDuration(minutes, DurationUnit.MINUTES);
+                        BuildersKt.launch((CoroutineScope) reminderState.state, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RescheduleTask(reminderState, reminderBatch, delayInMillis, null));
                     }
                 }
                 break;
@@ -138,9 +149,9 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
 
                 // The new reminder takes the medicine id of the edited reminder and links to it by
                 // reminder id. It is stamped now and dated tomorrow.
-                Reminder builder = Reminder.copy(reminder, reminderEntity.medicineId, null, Instant.now(),
+                Reminder builder = Reminder.copy(reminder, reminderEntity.medicineRelId, null, Instant.now(),
                         0, 0, "", LocalDate.now().plusDays(1L), body, null, false, null, null,
-                        null, reminderEntity.reminderId, null, false, false, false, null, null, false, 0.0,
+                        null, reminderEntity.id, null, false, false, false, null, null, false, 0.0,
                         null, null, null, 67092021);
 
                 TimePickers picker = (TimePickers) owner.timePickers;
@@ -148,7 +159,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
                 picker.getClass();
                 // The picked time goes to the action, which receives the built reminder and the
                 // activity.
-                TimePickers.create(0, 0, R.string.linked_reminder_delay, 1, action).k(activity.getSupportFragmentManager(), "time_picker");
+                TimePickers.create(0, 0, R.string.linked_reminder_delay, 1, action).show(activity.getSupportFragmentManager(), "time_picker");
                 break;
             }
         }
@@ -159,7 +170,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
         switch (kind) {
             case 2: {
                 Animator animator = (Animator) target;
-                androidx.fragment.app.c0 operation = (androidx.fragment.app.c0) payload;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) payload;
                 // The animator is ended, not just dropped. A log line is written only when
                 // FragmentManager verbose logging is on.
                 animator.end();
@@ -170,7 +181,7 @@ public final class PreferenceActionHandler implements PreferenceChangeListener, 
             }
             default: {
                 Transition transition = (Transition) target;
-                PostponedBack postponedBack = (PostponedBack) payload;
+                Runnable postponedBack = (Runnable) payload;
                 // The transition is cancelled before the postponed back is run.
                 transition.cancel();
                 postponedBack.run();

@@ -13,6 +13,7 @@ import java.util.Collections;
 import kotlin.Lazy;
 import unnamed.AdvancedReminderRootToCyclicArgs;
 import unnamed.BaseDataPreferenceFragment;
+import unnamed.PreferenceActionHandler;
 import unnamed.Reminder;
 import unnamed.ReminderIdActionDirections;
 import unnamed.ReminderPreferencesDirections;
@@ -20,7 +21,8 @@ import unnamed.ScreenDependencies;
 
 /**
  * The advanced settings of one reminder (argument reminderId): links to its cyclic, instructions
- * and status settings. screenDependencies serve the screen's menu (duplicate / delete).
+ * and status settings, and adds a linked reminder (PreferenceActionHandler kind 0: amount, then
+ * delay). screenDependencies serve the screen's menu (duplicate / delete) and store the linked reminder.
  */
 public final class AdvancedReminderPreferencesRootFragment extends BaseDataPreferenceFragment {
     public final Lazy screenDependencies = ReminderScreenInjector.screenDependencies(this);
@@ -41,6 +43,7 @@ public final class AdvancedReminderPreferencesRootFragment extends BaseDataPrefe
         link("cyclic", new AdvancedReminderRootToCyclicArgs(reminder.id));
         link("instructions", new ReminderPreferencesDirections(reminder.id));
         link("status", new ReminderIdActionDirections(reminder.id));
+        findPreference("linked_reminder").setOnPreferenceClickListener(new PreferenceActionHandler(this, reminder, (byte) 0));
     }
 
     private void link(String key, NavDirections directions) {

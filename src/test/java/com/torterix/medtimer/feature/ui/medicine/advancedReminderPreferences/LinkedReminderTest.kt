@@ -1,0 +1,119 @@
+package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences
+
+import android.app.AlarmManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.preference.Preference
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.torterix.medtimer.MainActivity
+import com.torterix.medtimer.R
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppOptionsMenuTest
+import unnamed.ApplicationComponent
+import unnamed.ComposeSupport
+import unnamed.EventSource
+import unnamed.ExpirationReminderType
+import unnamed.GeneratedComponentOwner
+import unnamed.Medicine
+import unnamed.NotificationImportance
+import unnamed.OutOfStockReminderType
+import unnamed.Reminder
+import unnamed.ReminderWriter
+import unnamed.TimeFormatter
+
+/**
+ * From the app's start: Medicines -> the medicine -> its 08:00 reminder's advanced settings -> "Add
+ * linked reminder" -> amount -> delay 2:00. The new reminder row is linked to the 08:00 one with the
+ * delay as its time, and the medicine list shows the chain.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkedReminderTest {
+    private fun edit(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun linkedReminderIsStoredAndShownInTheMedicineList() {
+        ComposeSupport.restartUiDispatcher()
+        val menu = AppOptionsMenuTest()
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        val app = (activity.application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+        val db = app.databaseProvider.get() as MedicineRoomDatabase
+        val medicineId = runBlocking(Dispatchers.IO) {
+            val id = performSuspending(db, false, true) { c: SQLiteConnection ->
+                db.medicineDao().insertAdapter.insertAndReturnId(c, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+            }.toInt()
+            val reminder = Reminder(id, 0, 480, 0L, 1, 0, "", 0L, "2", List(7) { true }, true, 0L, 0L, 0, 0, 0L,
+                false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+                NotificationImportance.SAME_AS_MEDICINE)
+            @Suppress("UNCHECKED_CAST")
+            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (SQLiteConnection) -> Any?)
+            id
+        }
+        val sourceId = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(medicineId)!! }.reminders[0].id
+        val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
+        try {
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.medicinesTab
+            assertTrue(ComposeSupport.idleUntil { ComposeSupport.tagged("medicine_card") != null })
+            ComposeSupport.click("medicine_card")
+            assertTrue(ComposeSupport.idleUntil { ComposeSupport.tagged("reminder_open_0") != null })
+            ComposeSupport.click("reminder_open_0")
+            assertTrue(ComposeSupport.idleUntil {
+                (shown() as? AdvancedReminderPreferencesRootFragment)?.findPreference<Preference>("linked_reminder")?.onPreferenceClickListener != null
+            })
+            (shown() as AdvancedReminderPreferencesRootFragment).findPreference<Preference>("linked_reminder")!!.performClick()
+
+            // The amount, then the delay.
+            menu.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            edit(ShadowDialog.getLatestDialog().window!!.decorView)!!.setText("1")
+            menu.dialogOk()
+            val picker = { activity.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker? }
+            menu.idleUntil { picker()?.dialog?.isShowing == true }
+            picker()!!.hour = 2
+            picker()!!.minute = 0
+            picker()!!.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
+
+            var reminders = emptyList<Reminder>()
+            menu.idleUntil {
+                reminders = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(medicineId)!! }.reminders
+                reminders.size == 2
+            }
+            val linked = reminders.single { it.id != sourceId }
+            assertEquals(sourceId, linked.linkedReminderId)
+            assertEquals(120, linked.time.minutes)
+            assertEquals("1", linked.amount)
+
+            // Back on the medicine, then the list: "08:00 + 02:00".
+            assertTrue(ComposeSupport.idleUntil { shown() is EditMedicineFragment })
+            activity.onBackPressedDispatcher.onBackPressed()
+            val formatter = app.timeFormatterProvider.get() as TimeFormatter
+            val chain = formatter.minutesToTimeString(480) + " + " + formatter.minutesToTimeString(120)
+            assertTrue(ComposeSupport.texts("medicine_card"), ComposeSupport.idleUntil { ComposeSupport.texts("medicine_card").contains(chain) })
+
+            // The app's scheduler finishes with the changed reminders (the 08:00 alarm) before the test ends.
+            val alarms = activity.getSystemService(AlarmManager::class.java)
+            menu.idleUntil { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
+        } finally {
+            menu.close(launched)
+        }
+    }
+}
