@@ -72,6 +72,10 @@ object DoseCalculator {
         return when (schedule.getType()) {
             ReminderType.OUT_OF_STOCK -> DailySchedule(schedule, medicine.medicine, reminderEvents, clock)
             ReminderType.EXPIRATION_DATE -> DateRangeSchedule(schedule, medicine.medicine, reminderEvents, clock)
+            ReminderType.LINKED -> LinkedSchedule(schedule, reminderEvents,
+                events.filter { it.scheduleId == schedule.linkedReminderId }.map { it.toReminderEvent() }, clock)
+            ReminderType.CONTINUOUS_INTERVAL -> IntervalSchedule(schedule, reminderEvents, clock)
+            ReminderType.WINDOWED_INTERVAL -> WindowedIntervalSchedule(schedule, reminderEvents, clock)
             else -> Schedule(schedule, reminderEvents, clock)
         }
     }

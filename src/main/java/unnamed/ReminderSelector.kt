@@ -5,9 +5,10 @@ import java.time.LocalTime
 
 /**
  * The reminder selector: from the medicines and the latest reminder event of each reminder, it
- * works out when each active reminder is due next (time-based reminders on their days, daily
- * out-of-stock reminders while the stock is low, expiration reminders) and returns the reminders
- * due at the earliest of those times. Weekend mode (from the settings) moves time-based reminders on
+ * works out when each active reminder is due next (time-based reminders on their days, linked
+ * reminders after their source was taken, interval reminders, daily out-of-stock reminders while
+ * the stock is low, expiration reminders) and returns the reminders due at the earliest of those
+ * times. Weekend mode (from the settings) moves time-based reminders on
  * the weekend days.
  */
 class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
@@ -24,6 +25,9 @@ class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
                     ReminderType.TIME_BASED -> Schedule(reminder, reminderEvents, settings)
                     ReminderType.OUT_OF_STOCK -> DailySchedule(reminder, medicine.medicine, reminderEvents, settings)
                     ReminderType.EXPIRATION_DATE -> DateRangeSchedule(reminder, medicine.medicine, reminderEvents, settings)
+                    ReminderType.LINKED -> LinkedSchedule(reminder, reminderEvents, events, settings)
+                    ReminderType.CONTINUOUS_INTERVAL -> IntervalSchedule(reminder, reminderEvents, settings)
+                    ReminderType.WINDOWED_INTERVAL -> WindowedIntervalSchedule(reminder, reminderEvents, settings)
                     else -> continue
                 }
                 var next = calculator.nextTime() ?: continue

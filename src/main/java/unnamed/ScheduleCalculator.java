@@ -35,4 +35,16 @@ public abstract class ScheduleCalculator {
     public final Instant instantFor(long days) {
         return instantOnDate(currentDate.plusDays(days));
     }
+
+    /** The latest (by reminded time) of the events of the reminder with this id, or null. */
+    public static ReminderEvent latestEvent(List events, int reminderId) {
+        ReminderEvent latest = null;
+        for (Object element : events) {
+            ReminderEvent event = (ReminderEvent) element;
+            if (event.reminderId == reminderId && (latest == null || event.remindedTimestamp.isAfter(latest.remindedTimestamp))) {
+                latest = event;
+            }
+        }
+        return latest;
+    }
 }

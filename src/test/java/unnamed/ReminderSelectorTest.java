@@ -119,4 +119,21 @@ public class ReminderSelectorTest {
     assertEquals(Instant.parse("2030-01-02T11:00:00Z"), selector.weekendTime(Instant.parse("2030-01-02T11:00:00Z")));
     assertEquals(Instant.parse("2030-01-03T08:00:00Z"), selector.weekendTime(Instant.parse("2030-01-03T08:00:00Z")));
   }
+
+  @Test
+  public void aWindowedIntervalReminderPastItsWindowIsDueAtTheNextDaysStart() {
+    // Every 3 hours from 08:00 to 22:00, last raised at 20:00: 23:00 is past the window, so the next day's 08:00.
+    Reminder reminder = new Reminder(7, 1, 180, 0L, 1, 0, "", 0L, "1", Arrays.asList(true, true, true, true, true, true, true),
+        true, 0L, 0L, 0, 0, Instant.parse("2030-01-01T08:00:00Z").getEpochSecond(), false, false, false, 480, 1320, true, 0.0,
+        OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.DEFAULT);
+    FullMedicine medicine = new FullMedicine(new Medicine("Aspirin", 7, 0, false, 4, 0, 20.0, Arrays.asList(10.0), "pills", 2.0,
+        "", false, 0L, 0L, false, 0.0, 0.0), Arrays.asList(reminder), new ArrayList<>());
+    ReminderEvent raised = new ReminderEvent(1, 1, "Aspirin", "1", 0, false, 0, new ArrayList<>(), DoseStatus.RAISED,
+        Instant.parse("2030-01-02T20:00:00Z"), Instant.EPOCH, 0, 0, "", ReminderType.WINDOWED_INTERVAL, false, false, 0, 0.0, 0.0, "", false);
+
+    List<ScheduledReminder> selected = new ReminderSelector(CLOCK, new PrefsHolder((Context) ApplicationProvider.getApplicationContext()))
+        .selectReminders(Arrays.asList(medicine), Arrays.asList(raised));
+
+    assertEquals(Instant.parse("2030-01-03T08:00:00Z"), selected.get(0).instant);
+  }
 }

@@ -301,6 +301,19 @@ class EditMedicineTest {
         assertEquals(6 * 60, reminder.time.minutes)
         assertTrue(Duration.between(reminder.intervalStart, Instant.now()).abs() < Duration.ofMinutes(1))
         assertEquals("2", reminder.amount)
+
+        // The app's scheduler sets the alarm at the interval's start; raised and taken (the notification's
+        // Taken), the next alarm is an interval after the first.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        val first = reminder.intervalStart.toEpochMilli()
+        assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.any { it.triggerAtMs == first } })
+        alarms.scheduledAlarms.single { it.triggerAtMs == first }.operation!!.send()
+        assertTrue(ComposeSupport.idleUntil { notifications.allNotifications.isNotEmpty() })
+        notifications.allNotifications.single().actions.single { it.title == activity.getString(R.string.taken) }.actionIntent.send()
+        val next = reminder.intervalStart.plusSeconds(6 * 3600).toEpochMilli()
+        assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.any { it.triggerAtMs == next } })
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences
 
+import android.Manifest
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AppOptionsMenuTest
 import unnamed.ApplicationComponent
 import unnamed.ComposeSupport
+import unnamed.DoseStatus
+import unnamed.EventScheduler
 import unnamed.EventSource
 import unnamed.ExpirationReminderType
 import unnamed.GeneratedComponentOwner
@@ -33,13 +38,15 @@ import unnamed.Medicine
 import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
 import unnamed.Reminder
+import unnamed.ReminderBatch
 import unnamed.ReminderWriter
 import unnamed.TimeFormatter
 
 /**
  * From the app's start: Medicines -> the medicine -> its 08:00 reminder's advanced settings -> "Add
  * linked reminder" -> amount -> delay 2:00. The new reminder row is linked to the 08:00 one with the
- * delay as its time, and the medicine list shows the chain.
+ * delay as its time, and the medicine list shows the chain. Once the 08:00 reminder is raised and
+ * taken, the linked one is raised the delay later.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkedReminderTest {
@@ -109,9 +116,23 @@ class LinkedReminderTest {
             val chain = formatter.minutesToTimeString(480) + " + " + formatter.minutesToTimeString(120)
             assertTrue(ComposeSupport.texts("medicine_card"), ComposeSupport.idleUntil { ComposeSupport.texts("medicine_card").contains(chain) })
 
-            // The app's scheduler finishes with the changed reminders (the 08:00 alarm) before the test ends.
-            val alarms = activity.getSystemService(AlarmManager::class.java)
-            menu.idleUntil { shadowOf(alarms).scheduledAlarms.isNotEmpty() }
+            // The 08:00 alarm raises the source; Taken on its notification: the next alarm is the time it was
+            // taken plus the delay, and it raises the linked reminder.
+            shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+            val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+            val shownText = { notifications.allNotifications.singleOrNull()?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString() }
+            assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.size == 1 })
+            alarms.scheduledAlarms.single().operation!!.send()
+            assertTrue(ComposeSupport.idleUntil { shownText().contains("Aspirin (2)") })
+            val batch = ReminderBatch.fromBundle(notifications.allNotifications.single().extras)
+            notifications.allNotifications.single().actions.single { it.title == activity.getString(R.string.taken) }.actionIntent.send()
+            val source = { runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(batch.existingEventIds[0])!! } }
+            assertTrue(ComposeSupport.idleUntil { source().status == DoseStatus.TAKEN })
+            val due = source().processedTimestamp.plusSeconds(2 * 3600).toEpochMilli()
+            assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.any { it.triggerAtMs == due } })
+            alarms.scheduledAlarms.single { it.triggerAtMs == due }.operation!!.send()
+            assertTrue(ComposeSupport.idleUntil { shownText().contains("Aspirin (1)") })
         } finally {
             menu.close(launched)
         }
