@@ -89,10 +89,10 @@ class ReminderNotificationsTest {
     fun alarmNotificationTakenAndSnooze() {
         // HIGH importance: the high channel (ReminderNotification reads the importance by ordinal).
         val alarm = scheduledReminder(NotificationImportance.HIGH)
-        // The next 08:00, or today's while it is still to be raised (just after 08:00 the app sets it for today).
+        // Today's 08:00, also once it has passed: the reminder (created at the epoch) has not been raised today.
         val trigger = Instant.ofEpochMilli(alarm.triggerAtMs).atZone(ZoneId.systemDefault()).toLocalDateTime()
         assertEquals(LocalTime.of(8, 0), trigger.toLocalTime())
-        assertTrue(trigger.isAfter(LocalDateTime.now().minusHours(1)) && trigger.isBefore(LocalDateTime.now().plusDays(1)))
+        assertEquals(LocalDateTime.now().toLocalDate(), trigger.toLocalDate())
 
         val notification = fire(alarm)
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
