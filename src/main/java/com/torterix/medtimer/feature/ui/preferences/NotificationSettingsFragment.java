@@ -14,6 +14,8 @@ import androidx.preference.TwoStatePreference;
 
 import com.torterix.medtimer.R;
 
+import unnamed.NotificationPriority;
+import unnamed.PreferenceActionHandler;
 import unnamed.RingtoneDialogClickListener;
 import unnamed.RingtonePreferenceDialog;
 import unnamed.SettingsDialogClickListener;
@@ -23,6 +25,7 @@ import unnamed.SettingsDialogClickListener;
  * under the keys that SettingsState reads. The ringtone is chosen with RingtonePreferenceDialog.
  * Turning on exact reminders or the do-not-disturb override without the system permission they
  * need asks to open the system settings (SettingsDialogClickListener) and leaves the switch off.
+ * The channel entries open the system settings of the default / high priority notification channel.
  */
 public class NotificationSettingsFragment extends PreferenceFragmentCompat {
   @Override
@@ -32,6 +35,9 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
         (key, result) -> getPreferenceManager().getSharedPreferences().edit()
             .putString("notification_ringtone", result.getString("uri")).apply());
     findPreference("notification_ringtone").setOnPreferenceClickListener(this::showRingtoneDialog);
+    // Each notification channel's system settings (PreferenceActionHandler's channel kind).
+    findPreference("channel_default").setOnPreferenceClickListener(new PreferenceActionHandler(this, NotificationPriority.DEFAULT, (byte) 1));
+    findPreference("channel_high").setOnPreferenceClickListener(new PreferenceActionHandler(this, NotificationPriority.HIGH, (byte) 1));
     findPreference("exact_reminders").setOnPreferenceChangeListener((preference, value) -> {
       AlarmManager alarmManager = requireContext().getSystemService(AlarmManager.class);
       if (Boolean.TRUE.equals(value) && Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {

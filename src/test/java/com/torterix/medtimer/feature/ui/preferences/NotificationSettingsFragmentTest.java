@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.Settings;
 import android.media.RingtoneManager;
 import android.widget.ListView;
 
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ApplicationComponent;
 import unnamed.GeneratedComponentOwner;
+import unnamed.NotificationPriority;
 import unnamed.PrefsHolder;
 import unnamed.RingtonePreferenceDialog;
 import unnamed.SettingsState;
@@ -63,6 +66,11 @@ public class NotificationSettingsFragmentTest {
     ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     ShadowLooper.idleMainLooper();
     assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(activity).getNextStartedActivity().getAction());
+    // A channel entry opens that channel's system settings.
+    fragment.findPreference("channel_high").performClick();
+    Intent channel = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS, channel.getAction());
+    assertEquals(NotificationPriority.HIGH.channelId, channel.getStringExtra(Settings.EXTRA_CHANNEL_ID));
 
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
     SettingsState settings = ((PrefsHolder) app.prefsHolderProvider.get()).state.getValue();
