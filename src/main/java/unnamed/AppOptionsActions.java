@@ -3,17 +3,13 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.torterix.medtimer.R;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.Period;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -150,25 +146,15 @@ public final class AppOptionsActions {
     }
 
     /**
-     * Restores the backup in the chosen file into the database and the settings
-     * (BackupManager.restoreAndReport: restored or not, a message tells) in the host's lifecycle scope,
-     * off the main thread. The first commit's restore frame (BackupRestoreLambda kind 0, with the older
-     * formats' importers) is not in the build; an unreadable or foreign file restores nothing.
+     * Restores the backup in the chosen file (the first commit's SuspendTask kind 0): the restore frame
+     * (BackupRestoreLambda kind 0: reads the file, BackupManager.restoreBackup, else the older formats'
+     * importers; a progress dialog meanwhile, then a message tells whether it worked) runs in the
+     * BackupManager's lifecycle scope on its default dispatcher (off the main thread).
      */
     public final void restoreFrom(Uri backupUri) {
         BackupManager viewModel = getViewModel();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> {
-                    String text;
-                    try (InputStream stream = viewModel.getContext().getContentResolver().openInputStream(backupUri)) {
-                        text = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
-                    } catch (IOException | RuntimeException e) {
-                        Log.e("BackupDebug", e.toString());
-                        return Unit.INSTANCE;
-                    }
-                    Log.d("BackupDebug", "Starting backup restore: " + backupUri);
-                    return viewModel.restoreAndReport(text, (Continuation) continuation);
-                });
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.getLifecycleOwner()), viewModel.getDefaultDispatcher(),
+                CoroutineStart.DEFAULT, (Function2) new BackupRestoreLambda(backupUri, viewModel, null, (byte) 0));
     }
 
     /**

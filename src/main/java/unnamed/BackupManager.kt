@@ -22,7 +22,6 @@ import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AlertDialog.Builder as k02
 import com.google.gson.JsonParseException as ml1
 import com.google.gson.JsonParseException as pl1
@@ -37,14 +36,14 @@ import unnamed.PrefsHolder as SettingsStore
  */
 class BackupManager(
     val context: Context,
-    private val lifecycleOwner: androidx.fragment.app.Fragment,
+    val lifecycleOwner: androidx.fragment.app.Fragment,
     private val launcher: ActivityResultLauncher<*>?,
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
-    private val fragmentHost: androidx.fragment.app.FragmentManager,
+    val fragmentHost: androidx.fragment.app.FragmentManager,
     val settingsStore: SettingsStore,
     private val medicineStore: ReminderState,
     val dataSource: BackupManager2,
-    private val defaultDispatcher: CoroutineDispatcher,
+    val defaultDispatcher: CoroutineDispatcher,
     val dispatcher: CoroutineDispatcher
 ) {
 
@@ -190,21 +189,6 @@ class BackupManager(
         // Runs only after every entity has passed validation.
         backup.processImport(list)
         return true
-    }
-
-    /**
-     * Restores a backup (restoreBackup), then tells whether it worked in a dialog on [dispatcher]
-     * (restore_successful / restore_failed, OK), as the first commit's after-restore step
-     * (SuspendTask kind 0) does.
-     */
-    suspend fun restoreAndReport(jsonString: String) {
-        val restored = restoreBackup(jsonString)
-        withContext(dispatcher) {
-            k02(context).apply {
-                setMessage(if (restored) R.string.restore_successful else R.string.restore_failed)
-                setPositiveButton(R.string.ok) { _, _ -> }
-            }.show()
-        }
     }
 
     /** Restores medicines, events and settings from a JSON backup and reports whether the tables could be restored. */

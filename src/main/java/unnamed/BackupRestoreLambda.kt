@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
 
 import android.content.ContentResolver
@@ -12,13 +13,20 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.throwOnFailure
+import kotlinx.coroutines.withContext
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlin.jvm.internal.Ref.BooleanRef as ResultBox
+import unnamed.BackupExport as DatabaseExportTask
 
 /**
  * Runs one of two suspend blocks, chosen by kind. Kind 0 restores a backup from a Uri through a
  * BackupManager; any other kind runs a block under a MutationHolder's mutex. The var fields keep
  * locals alive across suspension points.
  */
-class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Continuation<*>?, val kind: Byte) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Continuation<*>?, val kind: Byte) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * This is the resume point. Each suspending call stores its next state here first, and an
@@ -33,10 +41,10 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // create builds a fresh instance for every call, so the state and saved fields are never
         // shared between runs.
-        return (this.create(p2, p1) as BackupRestoreLambda).invokeSuspend(Unit)
+        return (this.create(p1, p2) as BackupRestoreLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             // Kind 0 ignores the receiver. Other kinds keep the CoroutineScope in outcomeCopy, so
             // state 0 can read its Job.
@@ -46,7 +54,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (kind) {
             0.toByte() -> {
                 val uri = this.source as Uri
@@ -62,7 +70,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 var step: Int
                 when (this.state.toInt()) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         val resolver: ContentResolver = manager.context.contentResolver
                         // With no path, text stays null. The restore and importers are skipped,
                         // but the before and after steps still run.
@@ -99,7 +107,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         this.state = 1
                         // The before-restore step runs on the manager's dispatcher and completes
                         // before any restore is attempted.
-                        if (Coroutines.withContext(dispatcher, BeforeRestoreLambda(manager, progress, null, 0), this) === COROUTINE_SUSPENDED) {
+                        if (suspend { withContext(dispatcher, BeforeRestoreLambda(manager, progress, null, 0) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         step = 1
@@ -107,7 +115,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                     1 -> {
                         progress = this.progress as RestoreResult
                         text = this.content as String?
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         step = 1
                     }
                     2 -> {
@@ -115,8 +123,8 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         box = this.outcome as ResultBox
                         progress = this.progress as RestoreResult
                         text = this.content as String?
-                        CoroutineUtils.throwOnFailure(result)
-                        restored.value = result as Boolean
+                        result.throwOnFailure()
+                        restored.element = result.getOrNull() as Boolean
                         step = 2
                     }
                     3 -> {
@@ -124,24 +132,24 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         box = this.outcome as ResultBox
                         progress = this.progress as RestoreResult
                         text = this.content as String?
-                        CoroutineUtils.throwOnFailure(result)
-                        imported = result
+                        result.throwOnFailure()
+                        imported = result.getOrNull()
                         step = 3
                     }
                     4 -> {
                         restored = this.outcomeCopy as ResultBox
                         box = this.outcome as ResultBox
                         progress = this.progress as RestoreResult
-                        CoroutineUtils.throwOnFailure(result)
-                        imported = result
+                        result.throwOnFailure()
+                        imported = result.getOrNull()
                         step = 4
                     }
                     5 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -158,17 +166,17 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         this.state = 2
                         // A full backup restore is tried first. The medicine importers run only if
                         // it reports false.
-                        val restoreResult = manager.restoreBackup(text, this)
+                        val restoreResult = suspend { manager.restoreBackup(text) }.startCoroutineUninterceptedOrReturn(this)
                         if (restoreResult === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
-                        box.value = restoreResult as Boolean
+                        box.element = restoreResult as Boolean
                     }
                     step = 2
                 }
                 if (step == 2) {
                     // A null text skips both importers, so box stays false.
-                    if (box.value || text == null) {
+                    if (box.element || text == null) {
                         step = 5
                     } else {
                         // the backup could not be restored directly, so try both importers in turn
@@ -179,7 +187,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         this.outcomeCopy = box
                         this.state = 3
                         // The first importer's result decides whether the second one runs at all.
-                        imported = manager.restoreMedicines(text, firstImporter, this)
+                        imported = suspend { manager.restoreEntities(text, firstImporter) }.startCoroutineUninterceptedOrReturn(this)
                         if (imported === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -189,7 +197,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 }
                 if (step == 3) {
                     if (imported as Boolean) {
-                        restored.value = true
+                        restored.element = true
                         step = 5
                     } else {
                         val secondImporter = DatabaseExportTask(dao, 1)
@@ -201,7 +209,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         // set to box after the first importer.
                         this.outcomeCopy = restored
                         this.state = 4
-                        imported = manager.restoreMedicines(text, secondImporter, this)
+                        imported = suspend { manager.restoreEntities(text!!, secondImporter) }.startCoroutineUninterceptedOrReturn(this)
                         if (imported === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -209,7 +217,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                     }
                 }
                 if (step == 4) {
-                    restored.value = imported as Boolean
+                    restored.element = imported as Boolean
                 }
                 Log.d("BackupDebug", "Backup restore finished")
                 val finish = AfterRestoreLambda(manager, progress, box, null, 0)
@@ -220,7 +228,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 this.outcome = null
                 this.outcomeCopy = null
                 this.state = 5
-                if (Coroutines.withContext(dispatcher, finish, this) === COROUTINE_SUSPENDED) {
+                if (suspend { withContext(dispatcher, finish as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 Unit
@@ -233,7 +241,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 val resumed: Boolean
                 when (this.state.toInt()) {
                     0 -> {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         // This Job is the one cancelled if a later mutation replaces this holder.
                         val job = (this.outcomeCopy as CoroutineScope).coroutineContext[Job]!!
                         holder = Holder(job)
@@ -254,7 +262,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                                     if (previous != null) {
                                         // The replaced mutation's job is cancelled with
                                         // MutationInterrupted, so it stops and releases the mutex.
-                                        previous.job.cancel(MutationInterrupted("Mutation interrupted"))
+                                        previous.delegate.cancel(MutationInterrupted("Mutation interrupted"))
                                     }
                                     mutex = owner.mutex
                                     block = this.target as Function1<Continuation<Any?>, Any?>
@@ -279,7 +287,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         block = this.progress as Function1<Continuation<Any?>, Any?>
                         mutex = this.content as SuspendMutex
                         holder = this.outcomeCopy as Holder
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         resumed = false
                     }
                     2 -> {
@@ -289,13 +297,13 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         resumed = true
                     }
                     else -> {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 val value = try {
                     if (resumed) {
-                        CoroutineUtils.throwOnFailure(result)
+                        result.throwOnFailure()
                         result
                     } else {
                         this.outcomeCopy = holder

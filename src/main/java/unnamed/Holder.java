@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Keeps a single Job reference, assigned once in the constructor.
  */

@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog
  * The app bar's options menu on the app's start screen (the overview): Settings opens the preferences
  * (a setting chosen there is what the app reads); Backup writes the JSON backup of the database,
  * the events' CSV export writes the CSV, and Restore with the backup file chosen in the document
- * picker brings the data back into an emptied database and says so; a malformed file is refused with a message.
+ * picker brings the data back into an emptied database and says so; a malformed file is refused with a message; a file
+ * of the older format (the medicines on their own) is restored by the older formats' importer.
  * The events' and medicines' PDF exports write the database's rows (read with pdfbox; ShadowPdfDocument stands
  * in for the platform's native PDF writer); page 1 of the events is left in target/pdf/events-page1.png.
  */
@@ -95,6 +96,10 @@ class AppOptionsMenuTest {
         tagged("appbar_$item")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { tagged("appbar_$item") == null }
     }
+
+    /** The message of the dialog shown last. */
+    private fun message(): String? =
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     fun dialogOk() {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -181,7 +186,8 @@ class AppOptionsMenuTest {
             idleUntil { restored = runBlocking(Dispatchers.IO) { medicines.getFlow().first() }; restored.isNotEmpty() }
             assertNotNull(restored.singleOrNull())
             assertEquals("Aspirin", restored.single().medicine.medicineName)
-            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // The restore's progress dialog is shown first; the message follows.
+            idleUntil { message() == context.getString(R.string.restore_successful) }
             assertEquals(context.getString(R.string.restore_successful), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -195,6 +201,20 @@ class AppOptionsMenuTest {
             idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == context.getString(R.string.restore_failed) }
             assertEquals(context.getString(R.string.restore_failed), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())
             assertEquals(1, runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.size)
+
+            // A backup file of the older format (the medicines table on its own) is read by the older
+            // formats' importer.
+            runBlocking(Dispatchers.IO) { BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
+            val older = File(context.cacheDir, "older.json").apply { writeText(json["medicines"].toString()) }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            choose("restore")
+            dialogOk()
+            var third = shadowOf(activity).nextStartedActivityForResult
+            idleUntil { third = third ?: shadowOf(activity).nextStartedActivityForResult; third != null }
+            shadowOf(activity).receiveResult(third.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(older)))
+            idleUntil { message() == context.getString(R.string.restore_successful) }
+            assertEquals(context.getString(R.string.restore_successful), message())
+            assertEquals("Aspirin", runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.single().medicine.medicineName)
         } finally {
             close(launched)
         }
