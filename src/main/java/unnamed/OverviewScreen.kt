@@ -132,7 +132,7 @@ object OverviewScreen {
         }
     }
 
-    /** An action on an event: its new status through the controller (as from the notification), then the day reloads. */
+    /** An action on an event: its new status as from the notification (then the next reminders are scheduled), then the day reloads. */
     private fun act(controller: ReminderNotificationController, viewModel: Emitter, event: ReminderEvent, action: ReminderAction) {
         val status = when (action) {
             ReminderAction.TAKEN -> DoseStatus.TAKEN
@@ -143,7 +143,7 @@ object OverviewScreen {
             ReminderAction.RESCHEDULE -> return reschedule(controller, event)
         }
         controller.scope.launch {
-            controller.saveStatus(status, listOf(event.reminderEventId))
+            controller.doseReminderService.runWithLock(status, listOf(event.reminderEventId))
             viewModel.load()
         }
     }

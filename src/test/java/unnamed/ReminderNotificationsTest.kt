@@ -95,6 +95,9 @@ class ReminderNotificationsTest {
         assertEquals(LocalDateTime.now().toLocalDate(), trigger.toLocalDate())
 
         val notification = fire(alarm)
+        // Raising it sets the next alarm: the next day's 08:00.
+        val tomorrow = trigger.plusDays(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        waitUntil("the next day's alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2) after food"))
         assertEquals(BaseNotification.CHANNEL_HIGH, notification.channelId)
@@ -108,9 +111,8 @@ class ReminderNotificationsTest {
         assertEquals(18.0, medicine.medicine.amount, 0.0)
         assertNotNull(event(batch.existingEventIds[0])!!.processedTimestamp)
 
-        // The next alarm is the next day's; its notification is snoozed for the default 15 minutes.
-        val tomorrow = trigger.plusDays(1).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        waitUntil("the next day's alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
+        // The next day's alarm stays after Taken; its notification is snoozed for the default 15 minutes.
+        waitUntil("the next day's alarm after Taken") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
         val second = fire(alarms.scheduledAlarms.single { it.triggerAtMs == tomorrow })
         val before = Instant.now()
         second.actions[1].actionIntent.send()

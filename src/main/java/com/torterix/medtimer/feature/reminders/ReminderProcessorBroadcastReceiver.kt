@@ -45,8 +45,11 @@ class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
     suspend fun processIntent(context: Context, intent: Intent) {
         val batch = ReminderBatch.fromIntent(intent)
         when (intent.action) {
-            // The alarm: create the reminder events and show their notification.
-            ReminderIntents.SHOW_REMINDER_NOTIFICATION -> reminderManager.handleNotification(batch)
+            // The alarm: create the reminder events and show their notification, then set the next alarm.
+            ReminderIntents.SHOW_REMINDER_NOTIFICATION -> {
+                reminderManager.handleNotification(batch)
+                doseReminderService.refresh()
+            }
             ReminderIntents.TAKEN_ACTION -> doseReminderService.runWithLock(DoseStatus.TAKEN, batch.existingEventIds)
             // Dismissing the notification (or its skip button) records the doses as skipped.
             ReminderIntents.DISMISSED_ACTION -> doseReminderService.runWithLock(DoseStatus.SKIPPED, batch.existingEventIds)
