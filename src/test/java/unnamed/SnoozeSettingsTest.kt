@@ -86,6 +86,44 @@ class SnoozeSettingsTest {
         }
     }
 
+    /**
+     * "Ask each time" (-1, as the settings screen stores it): a reminder's Snooze opens MainActivity
+     * with the custom-snooze intent, which asks for the minutes; 20 sets the alarm 20 minutes ahead.
+     */
+    @Test
+    fun askEachTimeSnoozeAsksForTheMinutes() {
+        ComposeSupport.restartUiDispatcher()
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<com.torterix.medtimer.ReminderApplication>()
+        val component = app.generatedComponent() as ApplicationComponent
+        (component.prefsHolderProvider.get() as PrefsHolder).preferences.edit().putString("snooze_duration", "-1").commit()
+        val db = component.databaseProvider.get() as MedicineRoomDatabase
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            insertAspirinReminder(db)
+            waitUntil { alarms.scheduledAlarms.isNotEmpty() }
+            alarms.scheduledAlarms.single().operation!!.send()
+            waitUntil { notifications.allNotifications.isNotEmpty() }
+            notifications.allNotifications.single().actions[1].actionIntent.send()
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(ReminderIntents.CUSTOM_SNOOZE_ACTIVITY, intent.action)
+            val launched = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            findEdit(dialog.window!!.decorView).setText("20")
+            val before = Instant.now()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val expected = before.plusSeconds(20 * 60).toEpochMilli()
+            waitUntil { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
+            waitUntil { notifications.allNotifications.isEmpty() }
+            launched.pause().stop().destroy()
+        } finally {
+            AppScheduling.stop(app)
+            db.close()
+        }
+    }
+
     private fun findEdit(view: android.view.View): EditText = when (view) {
         is EditText -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }

@@ -2,6 +2,7 @@ package com.torterix.medtimer;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,9 +17,14 @@ import com.torterix.medtimer.databinding.ActivityMainBinding;
 import unnamed.ApplicationComponent;
 import unnamed.FontHelper;
 import unnamed.GeneratedComponentOwner;
+import unnamed.InputDialogBuilder;
 import unnamed.MainActivityAction;
 import unnamed.PersistentDataSource;
+import unnamed.PreferenceActionHandler;
 import unnamed.PrefsHolder;
+import unnamed.ReminderBatch;
+import unnamed.ReminderIntents;
+import unnamed.ReminderState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -72,6 +78,24 @@ public final class MainActivity extends AppCompatActivity {
   public final void runStartupTasks() {
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedState, continuation));
+    launchHandleIntent();
+  }
+
+  /** A notification's intent for the running activity (single top): handled once it is unlocked. */
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    setIntent(intent);
+    if (navHostFragment != null) {
+      launchHandleIntent();
+    }
+  }
+
+  /** Handles the activity's intent in its scope, as the first commit's CoroutineStateMachine kind 28 does. */
+  private void launchHandleIntent() {
+    Intent intent = getIntent();
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, (scope, continuation) -> handleIntent(intent, continuation));
   }
 
   /** Applies the display settings that take effect for the whole app: the theme. */
@@ -103,11 +127,26 @@ public final class MainActivity extends AppCompatActivity {
   }
 
   /**
-   * An intent that opened the activity: the custom-snooze and variable-amount actions of a
-   * reminder notification (NotificationActions) name this activity. Their dialogs are not part
-   * of the app yet, so nothing further is done with them.
+   * An intent that opened the activity: the custom-snooze action of a reminder notification
+   * (NotificationActions, with a negative snooze duration) asks for the minutes; OK snoozes the
+   * notification's reminders that long (PreferenceActionHandler kind 1, in the app's scope).
+   * Other intents need nothing.
    */
   public final Object handleIntent(Intent intent, Continuation<? super Unit> continuation) {
+    if (ReminderIntents.CUSTOM_SNOOZE_ACTIVITY.equals(intent.getAction())) {
+      ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) getApplication()).generatedComponent();
+      ReminderState state = new ReminderState(app.doseReminderServiceProvider.get(), null, null, app.coroutineScopeProvider.get());
+      PreferenceActionHandler handler = new PreferenceActionHandler(state, ReminderBatch.fromIntent(intent), (byte) 1);
+      InputDialogBuilder builder = new InputDialogBuilder(this);
+      builder.title = getString(R.string.snooze_duration);
+      builder.hintRes = R.string.minutes_string;
+      builder.inputType = InputType.TYPE_CLASS_NUMBER;
+      builder.onResult = text -> {
+        handler.onResult((String) text);
+        return Unit.INSTANCE;
+      };
+      builder.show();
+    }
     return Unit.INSTANCE;
   }
 
