@@ -67,11 +67,11 @@ class NotificationSettingsEffectTest {
         try {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             insertAspirinReminder(db)
-            waitUntil { alarms.scheduledAlarms.isNotEmpty() }
+            waitForApp { alarms.scheduledAlarms.isNotEmpty() }
             val next = alarms.scheduledAlarms.single()
             val before = Instant.now()
             next.operation!!.send()
-            waitUntil { notifications.allNotifications.isNotEmpty() }
+            waitForApp { notifications.allNotifications.isNotEmpty() }
             val notification = notifications.allNotifications.single()
             assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
             assertNotNull(notification.contentView)
@@ -80,12 +80,12 @@ class NotificationSettingsEffectTest {
             // Repeated once, 5 minutes later.
             val expected = before.plusSeconds(5 * 60).toEpochMilli()
             val repeatAt = { alarms.scheduledAlarms.firstOrNull { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
-            waitUntil { repeatAt() != null }
+            waitForApp { repeatAt() != null }
             val repeatAlarm = repeatAt()!!
             val again = Instant.now()
             repeatAlarm.operation!!.send()
             // Shown again; no second repeat: no alarm 5 minutes after the repeat.
-            waitUntil { notifications.allNotifications.any { it !== notification } }
+            waitForApp { notifications.allNotifications.any { it !== notification } }
             repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
             val later = again.plusSeconds(5 * 60).toEpochMilli()
             // (Request code 0 is the next reminders' alarm, which may fall in that window by the time of day.)
@@ -94,15 +94,6 @@ class NotificationSettingsEffectTest {
         } finally {
             AppScheduling.stop(app)
             db.close()
-        }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
         }
     }
 }

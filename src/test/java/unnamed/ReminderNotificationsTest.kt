@@ -122,6 +122,28 @@ class ReminderNotificationsTest {
     }
 }
 
+/** Runs the main looper until [condition] holds (20 s at most) while the app's background work goes on. */
+fun waitForApp(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** The fixture's reminder raised as the app raises it: the alarm its scheduler sets is fired; the notification. */
+fun raiseAspirinReminder(app: ReminderApplication, db: MedicineRoomDatabase): Notification {
+    val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+    val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    insertAspirinReminder(db)
+    waitForApp { alarms.scheduledAlarms.isNotEmpty() }
+    alarms.scheduledAlarms.single().operation!!.send()
+    waitForApp { notifications.allNotifications.isNotEmpty() }
+    return notifications.allNotifications.single()
+}
+
 /** Aspirin (stock 20, pills) with a daily 08:00 reminder of 2, written as the app writes reminders. */
 fun insertAspirinReminder(db: MedicineRoomDatabase, instructions: String = "",
                           importance: NotificationImportance = NotificationImportance.DEFAULT) {

@@ -70,16 +70,12 @@ class SnoozeSettingsTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         try {
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            insertAspirinReminder(db)
-            waitUntil { alarms.scheduledAlarms.isNotEmpty() }
-            alarms.scheduledAlarms.single().operation!!.send()
-            waitUntil { notifications.allNotifications.isNotEmpty() }
+            val notification = raiseAspirinReminder(app, db)
             val before = Instant.now()
-            notifications.allNotifications.single().actions[1].actionIntent.send()
+            notification.actions[1].actionIntent.send()
             val expected = before.plusSeconds(45 * 60).toEpochMilli()
-            waitUntil { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
-            waitUntil { notifications.allNotifications.isEmpty() }
+            waitForApp { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
+            waitForApp { notifications.allNotifications.isEmpty() }
         } finally {
             AppScheduling.stop(app)
             db.close()
@@ -100,23 +96,18 @@ class SnoozeSettingsTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         try {
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            insertAspirinReminder(db)
-            waitUntil { alarms.scheduledAlarms.isNotEmpty() }
-            alarms.scheduledAlarms.single().operation!!.send()
-            waitUntil { notifications.allNotifications.isNotEmpty() }
-            notifications.allNotifications.single().actions[1].actionIntent.send()
+            raiseAspirinReminder(app, db).actions[1].actionIntent.send()
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(ReminderIntents.CUSTOM_SNOOZE_ACTIVITY, intent.action)
             val launched = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            waitForApp { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             findEdit(dialog.window!!.decorView).setText("20")
             val before = Instant.now()
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             val expected = before.plusSeconds(20 * 60).toEpochMilli()
-            waitUntil { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
-            waitUntil { notifications.allNotifications.isEmpty() }
+            waitForApp { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
+            waitForApp { notifications.allNotifications.isEmpty() }
             launched.pause().stop().destroy()
         } finally {
             AppScheduling.stop(app)
@@ -128,14 +119,5 @@ class SnoozeSettingsTest {
         is EditText -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { findEdit(view.getChildAt(it)) }.getOrNull() }
         else -> throw NoSuchElementException()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }
