@@ -101,9 +101,11 @@ class AppOptionsMenuTest {
     private fun message(): String? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
+    /** OK of the newest open dialog that has one (an export's progress dialog, without buttons, may still be open). */
     fun dialogOk() {
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val open = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.getButton(AlertDialog.BUTTON_POSITIVE)?.visibility == android.view.View.VISIBLE } }
+        idleUntil { open() != null }
+        open()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     /**
