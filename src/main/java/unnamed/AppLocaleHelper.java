@@ -1,24 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-
-import androidx.compose.runtime.ScopeUpdateScope;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.CompositionLocal;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -418,7 +399,7 @@ public abstract class AppLocaleHelper {
         } else if (indication == null) {
             toggleableModifier = new ToggleableElement(value, interactionSource, null, false, enabled, role, onValueChange);
         } else {
-            Modifier empty = Modifier.Companion;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             toggleableModifier = interactionSource != null
                     ? IndicationUtils.indication(empty, interactionSource, indication).then(new ToggleableElement(value, interactionSource, null, false, enabled, role, onValueChange))
                     : ModifierFactory.composed(empty, new ToggleableFactory(indication, value, enabled, role, onValueChange, (byte) 0));
@@ -543,17 +524,17 @@ public abstract class AppLocaleHelper {
         }
         // The mask 0x13 reads bit 0 plus the "unchanged" bit of both slots. 18 = 2 | 16 means both
         // are unchanged, which is the only case that skips.
-        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // 0x7e keeps both slots and drops bit 0 when the flags are passed on.
             ToggleControls.toggle(checked, onCheckedChange, composer, dirty & 0x7e, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block re-invokes this function with the original changed, not dirty, so
             // each recomposition compares again.
-            scope.updateScope(new ToggleRestartLambda(checked, onCheckedChange, changed));
+            scope.block = new ToggleRestartLambda(checked, onCheckedChange, changed);
         }
     }
 
@@ -567,22 +548,22 @@ public abstract class AppLocaleHelper {
         // Setting 0x30 makes the modifier slot always read as unchanged, so only badge and anchor
         // can force re-execution.
         int dirty = changed | 0x30;
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object remembered = composer.rememberedValue();
             // The measure policy is remembered once per call site, since it never depends on the
             // arguments.
-            if (remembered == Composer.Companion.getEmpty()) {
+            if (remembered == ComposerCompanion.EMPTY) {
                 remembered = MeasurePolicies.BADGE_LAYOUT;
                 composer.updateRememberedValue(remembered);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier emptyModifier = Modifier.Companion;
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierFactory.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
             // When the composer is inserting, a new node is created. Otherwise the existing node
             // at this position is reused and only the setters below apply.
             if (inserting) {
@@ -590,63 +571,63 @@ public abstract class AppLocaleHelper {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeSetter.set(setMeasurePolicy, composer, measurePolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeSetter.set(setLocals, composer, localMap);
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Updater.set(setMeasurePolicy, composer, measurePolicy);
+            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+            Updater.set(setLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ComposeSetter.set(setKeyHash, composer, keyHashValue);
+            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Updater.set(setKeyHash, composer, keyHashValue);
             Updater.applyKeyHash(composer);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeSetter.set(setModifier, composer, materialized);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Updater.set(setModifier, composer, materialized);
             Modifier anchorId = LayoutIdModifiers.layoutId(emptyModifier, "anchor");
-            MeasurePolicy anchorPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int anchorKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap anchorLocals = composer.getCurrentCompositionLocalMap();
+            MeasurePolicy anchorPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false);
+            int anchorKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap anchorLocals = composer.currentCompositionLocalMap();
             Modifier anchorModifier = ModifierFactory.materialize(composer, anchorId);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(setMeasurePolicy, composer, anchorPolicy);
-            ComposeSetter.set(setLocals, composer, anchorLocals);
+            Updater.set(setMeasurePolicy, composer, anchorPolicy);
+            Updater.set(setLocals, composer, anchorLocals);
             NodeHelpers.setCompositeKeyHash(anchorKeyHash, composer, setKeyHash, composer);
-            ComposeSetter.set(setModifier, composer, anchorModifier);
+            Updater.set(setModifier, composer, anchorModifier);
             BoxScope boxScope = BoxScope.INSTANCE;
             // 54 is the flags value every content lambda here is invoked with.
             anchor.invoke(boxScope, composer, contentFlags);
-            composer.endNode();
+            composer.end(true);
             Modifier badgeId = LayoutIdModifiers.layoutId(emptyModifier, "badge");
             MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(Alignments.BADGE_ALIGNMENT, false);
-            int badgeKeyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
             Modifier badgeModifier = ModifierFactory.materialize(composer, badgeId);
             composer.startReusableNode();
             modifier = emptyModifier;
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(setMeasurePolicy, composer, badgePolicy);
-            ComposeSetter.set(setLocals, composer, badgeLocals);
+            Updater.set(setMeasurePolicy, composer, badgePolicy);
+            Updater.set(setLocals, composer, badgeLocals);
             NodeHelpers.setCompositeKeyHash(badgeKeyHash, composer, setKeyHash, composer);
-            ComposeSetter.set(setModifier, composer, badgeModifier);
+            Updater.set(setModifier, composer, badgeModifier);
             badge.invoke(boxScope, composer, contentFlags);
             // The first end closes the badge node and the second closes the outer layout node;
             // nodes must be closed in the reverse order they were opened.
-            composer.endNode();
-            composer.endNode();
+            composer.end(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
         Modifier usedModifier = modifier;
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SharedLambdas(badge, usedModifier, anchor, changed));
+            scope.block = new SharedLambdas(badge, usedModifier, anchor, changed);
         }
     }
 
@@ -663,7 +644,7 @@ public abstract class AppLocaleHelper {
         boolean wideDefault = false;
         Modifier usedModifier;
         WindowSizeInfo usedWindowSize;
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             Modifier defaultModifier;
             // Bit 0 of changed means a forced restart with defaults already computed, so the
@@ -677,7 +658,7 @@ public abstract class AppLocaleHelper {
                 usedWindowSize = windowSize;
             } else {
                 int windowSizeDefault = defaults & 4;
-                defaultModifier = Modifier.Companion;
+                defaultModifier = EmptyModifier.INSTANCE;
                 if (windowSizeDefault != 0) {
                     usedWindowSize = WindowInfo.currentWindowSizeInfo(0, composer);
                     // A value taken from the composition has no caller-side change state, so its
@@ -693,16 +674,16 @@ public abstract class AppLocaleHelper {
             // forces a real comparison) or when the configuration changed.
             boolean invalid = ((dirty & 0x380 ^ 0x180) > 256 && composer.changed(usedWindowSize) || (dirty & 0x180) == 256) | composer.changed(configuration);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Composer.Companion.getEmpty()) {
+            if (invalid || remembered == ComposerCompanion.EMPTY) {
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. For example, a 700 dp wide
                 // portrait window is still not wide.
                 remembered = usedWindowSize.sizeClass.minWidthDp >= 600 && configuration.orientation == 2 ? true : wideDefault;
                 composer.updateRememberedValue(remembered);
             }
             boolean wideLayout = (Boolean) remembered;
-            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1550867835, true, new StatisticsLambdas(summary, (byte) 3), composer, 54);
+            ComposableLambda topBar = ComposableHelpers.rememberComposableLambda(-1550867835, new StatisticsLambdas(summary, (byte) 3), composer);
             ScreenLayoutState layoutState = StateHelpers.rememberLayoutState(composer);
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9325046, true, new StatisticsLayoutLambda(wideLayout, usedModifier = defaultModifier, topBar, summary, (byte) 0), composer, 54);
+            ComposableLambda content = ComposableHelpers.rememberComposableLambda(-9325046, new StatisticsLayoutLambda(wideLayout, usedModifier = defaultModifier, topBar, summary, (byte) 0), composer);
             ScreenLayoutState defaultState = ScreenLayoutState.DEFAULT;
             ThemeScaffold.layout(layoutState, content, composer, 48);
         } else {
@@ -710,9 +691,9 @@ public abstract class AppLocaleHelper {
             usedModifier = modifier;
             usedWindowSize = windowSize;
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRestartLambda(summary, usedModifier, usedWindowSize, changed, defaults, (byte) 1));
+            scope.block = new ScreenRestartLambda(summary, usedModifier, usedWindowSize, changed, defaults, (byte) 1);
         }
     }
 
@@ -739,15 +720,15 @@ public abstract class AppLocaleHelper {
             dirty = changed;
         }
         // Only one tracked parameter, so the mask is 3 and 2 means "modifier unchanged".
-        if (((dirty & 3) != 2 || !composer.getSkipping())) {
-            long emptyColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.emptyChartColor;
-            Boxes.alignedBox(modifier, Alignment.Companion.getCenter(), ComposableLambdaKt.rememberComposableLambda(745352112, true, new EmptyPieLambda(emptyColor), composer, 54), composer, dirty & 0xe | 0xc30, 4);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            long emptyColor = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.emptyChartColor;
+            Boxes.alignedBox(modifier, Alignments.CENTER, ComposableHelpers.rememberComposableLambda(745352112, new EmptyPieLambda(emptyColor), composer), composer, dirty & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 1));
+            scope.block = new ModifierRestartLambda(modifier, changed, (byte) 1);
         }
     }
 
@@ -765,16 +746,16 @@ public abstract class AppLocaleHelper {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Shifting right by 6 moves the modifier slot (bits 7-9 here) into bits 1-3, the first
             // slot of alignedBox, where modifier is the first argument.
-            Boxes.alignedBox(modifier, Alignment.Companion.getCenter(), ComposableLambdaKt.rememberComposableLambda(-1865380311, true, new SingleSliceLambda(sliceColor, labelColor), composer, 54), composer, dirty >> 6 & 0xe | 0xc30, 4);
+            Boxes.alignedBox(modifier, Alignments.CENTER, ComposableHelpers.rememberComposableLambda(-1865380311, new SingleSliceLambda(sliceColor, labelColor), composer), composer, dirty >> 6 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SingleSliceRestartLambda(sliceColor, labelColor, modifier, changed));
+            scope.block = new SingleSliceRestartLambda(sliceColor, labelColor, modifier, changed);
         }
     }
 
@@ -784,39 +765,39 @@ public abstract class AppLocaleHelper {
     public static final void legendEntry(long color, String label, Composer composer, int changed) {
         composer.startRestartGroup(756429140);
         int dirty = changed | (composer.changed(color) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
-        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             VerticalAlignment alignment = Alignments.ROW_ALIGNMENT;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutUtils.ARRANGEMENT_START, alignment, composer, 48);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier emptyModifier = Modifier.Companion;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutUtils.ARRANGEMENT_START, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized = ModifierFactory.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            if (composer.inserting) {
+                composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            Updater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updater.set(NodeSetters.SET_RESOLVED_LOCALS, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            Updater.set(NodeSetters.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
             Updater.applyKeyHash(composer);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Updater.set(NodeSetters.SET_MODIFIER, composer, materialized);
             BoxPolicies.emptyBox(CoreUtils.background(ClipModifiers.clip(SizeModifiers.size(emptyModifier, 8.0F), Shapes.CIRCLE), color, CoreUtils.RECTANGLE_SHAPE), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(4.0F));
-            CompositionLocal themeLocal = ThemeLocals.localTheme;
-            TextStyle style = ((AppTheme) composer.consume(themeLocal)).typography.bodyText;
+            CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+            TextStyle style = ((ThemeValues) composer.consume(themeLocal)).typography.bodyText;
             // Shifting right by 3 moves the label slot (bits 4-6) into the first slot, where text
             // takes its string.
-            TextComposables.text(label, null, ((AppTheme) composer.consume(themeLocal)).colors.legendTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty >> 3 & 0xe, 0, 131066);
-            composer.endNode();
+            Texts.text(label, null, ((ThemeValues) composer.consume(themeLocal)).colors.legendTextColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, dirty >> 3 & 0xe, 0, 131066);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LegendRestartLambda(changed, color, label));
+            scope.block = new LegendRestartLambda(changed, color, label);
         }
     }
 
@@ -851,22 +832,22 @@ public abstract class AppLocaleHelper {
         int dirtyFlags = (0x30000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 131072 : 65536) : dirty;
         // The six unchanged bits sum to 74898 (2+16+128+1024+8192+65536). Only when all six are
         // unchanged and bit 0 is clear is execution skipped.
-        if (((0x12493 & dirtyFlags) != 74898 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirtyFlags & 1, (0x12493 & dirtyFlags) != 74898)) {
             if (xValues.isEmpty()) {
                 composer.startReplaceGroup(1862867781);
-                ComposableHelpers.card(modifier.then(SizeModifiers.FILL_MAX_SIZE), null, SupportFunctions.cardColors(((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.cardColor, composer), null, null, ChartCardContents.EMPTY, composer, 196608, 26);
-                composer.endReplaceGroup();
+                ComposableHelpers.card(modifier.then(SizeModifiers.FILL_MAX_SIZE), null, SupportFunctions.cardColors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.cardColor, composer), null, null, ChartCardContents.EMPTY, composer, 196608, 26);
+                composer.end(false);
                 // The early return must still end the restart group and register the restart
                 // block, just as the normal path does at the end.
-                ScopeUpdateScope scope = composer.endRestartGroup();
+                RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 1));
+                    scope.block = new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 1);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1863148393);
-            composer.endReplaceGroup();
+            composer.end(false);
             boolean noSeries = series.isEmpty();
             boolean hasSeries = !noSeries;
             boolean seriesInvalid = (dirtyFlags & 0x70) == 32 || (dirtyFlags & 0x40) != 0 && composer.changed(series);
@@ -875,7 +856,7 @@ public abstract class AppLocaleHelper {
             // on xValues.size().
             boolean dataInvalid = seriesInvalid | (xValuesDirty == 4 || (dirtyFlags & 8) != 0 && composer.changed(xValues)) | composer.changed(hasSeries);
             Object rememberedSeries = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            MarkerValue empty = ComposerCompanion.EMPTY;
             if (dataInvalid || rememberedSeries == empty) {
                 List seriesList;
                 if (!noSeries) {
@@ -942,7 +923,7 @@ public abstract class AppLocaleHelper {
                 long colorValue = color.value;
                 columns.add(UtilityFunctions.rememberLineComponent(new ChartColor(colorValue), 16.0F, null, null, composer, 48, 124));
             }
-            composer.endReplaceGroup();
+            composer.end(false);
             ColumnSeries columnProvider = new ColumnSeries(columns);
             Object rememberedColumnFunction = composer.rememberedValue();
             if (rememberedColumnFunction == empty) {
@@ -1049,10 +1030,10 @@ public abstract class AppLocaleHelper {
                     composer.updateRememberedValue(rememberedLegend);
                 }
                 legend = UtilityFunctions.rememberDecoration((DecorationFunction) rememberedLegend, new DecorationSettings(), composer);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1865652542);
-                composer.endReplaceGroup();
+                composer.end(false);
                 legend = null;
             }
             CartesianChart chart = ChartFactories.rememberCartesianChart(layers, horizontalAxis, marker, legend, null, null, composer, 16108);
@@ -1080,14 +1061,14 @@ public abstract class AppLocaleHelper {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(false, (ScrollTarget) rememberedScrollSpec, null, composer, 12);
             FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier chartModifier = LayoutUtils.padding(fillMaxSize, 16.0F);
-            ComposableHelpers.card(modifier.then(fillMaxSize), null, SupportFunctions.cardColors(((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.cardColor, composer), null, null, ComposableLambdaKt.rememberComposableLambda(1329340875, true, new ChartContentLambda(chart, model, chartModifier, scrollState), composer, 54),
+            ComposableHelpers.card(modifier.then(fillMaxSize), null, SupportFunctions.cardColors(((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.cardColor, composer), null, null, ComposableHelpers.rememberComposableLambda(1329340875, new ChartContentLambda(chart, model, chartModifier, scrollState), composer),
                     composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 0));
+            scope.block = new ChartCardRestartLambda(xValues, series, seriesNames, xLabels, seriesColors, modifier, changed, (byte) 0);
         }
     }
 
@@ -1098,21 +1079,21 @@ public abstract class AppLocaleHelper {
     public static final void statisticCard(String title, long taken, long skipped, boolean wideLayout, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1220271697);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(taken) ? 32 : 16) | (composer.changed(skipped) ? 256 : 128) | (composer.changed(modifier) ? 16384 : 8192);
-        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
-            CompositionLocal themeLocal = ThemeLocals.localTheme;
-            long takenColor = ((AppTheme) composer.consume(themeLocal)).colors.primary;
-            long skippedColor = ((AppTheme) composer.consume(themeLocal)).colors.primaryContainer;
-            String takenLabel = StringResources_androidKt.stringResource(R.string.taken, composer, 0);
-            String skippedLabel = StringResources_androidKt.stringResource(R.string.skipped, composer, 0);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            CompositionLocal themeLocal = ThemeLocals.LOCAL_THEME;
+            long takenColor = ((ThemeValues) composer.consume(themeLocal)).colors.primary;
+            long skippedColor = ((ThemeValues) composer.consume(themeLocal)).colors.primaryContainer;
+            String takenLabel = ResourceHelpers.stringResource(R.string.taken, composer);
+            String skippedLabel = ResourceHelpers.stringResource(R.string.skipped, composer);
             float alpha = taken + skipped > 0L ? 1.0F : 0.0F;
-            ComposableHelpers.card(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, SupportFunctions.cardColors(((AppTheme) composer.consume(themeLocal)).colors.cardColor, composer), null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1061728579, true, new StatisticCardContent(title, wideLayout, taken, skipped, takenColor, skippedColor, alpha, takenLabel, skippedLabel), composer, 54), composer, 196608, 26);
+            ComposableHelpers.card(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, SupportFunctions.cardColors(((ThemeValues) composer.consume(themeLocal)).colors.cardColor, composer), null, null,
+                    ComposableHelpers.rememberComposableLambda(1061728579, new StatisticCardContent(title, wideLayout, taken, skipped, takenColor, skippedColor, alpha, takenLabel, skippedLabel), composer), composer, 196608, 26);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatisticCardRestartLambda(title, taken, skipped, wideLayout, modifier, changed));
+            scope.block = new StatisticCardRestartLambda(title, taken, skipped, wideLayout, modifier, changed);
         }
     }
 
@@ -1125,19 +1106,19 @@ public abstract class AppLocaleHelper {
         composer.startRestartGroup(2043249499);
         int dirty = changed | (composer.changed(taken) ? 4 : 2) | (composer.changed(skipped) ? 32 : 16) | (composer.changed(takenColor) ? 256 : 128) | (composer.changed(skippedColor) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
-        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (taken + skipped <= 0L) {
                 composer.startReplaceGroup(762720542);
                 // The modifier is the fifth argument (bits 13-15); shifting by 12 moves it into
                 // the first slot of emptyPieChart.
                 emptyPieChart(modifier, composer, dirty >> 12 & 0xe);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else if (taken != 0L && skipped != 0L) {
                 composer.startReplaceGroup(762734082);
                 // Same parameter order as here, so all five slots are passed on with bit 0
                 // cleared.
                 twoSlicePieChart(taken, skipped, takenColor, skippedColor, modifier, composer, dirty & 0xfffe);
-                composer.endReplaceGroup();
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-2125381536);
                 long labelColor;
@@ -1146,26 +1127,26 @@ public abstract class AppLocaleHelper {
                 // onPrimary label.
                 if (taken > 0L) {
                     composer.startReplaceGroup(762729572);
-                    labelColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.onPrimary;
-                    composer.endReplaceGroup();
+                    labelColor = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.onPrimary;
+                    composer.end(false);
                     sliceColor = takenColor;
                 } else {
                     composer.startReplaceGroup(762730893);
-                    labelColor = ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.onPrimaryContainer;
-                    composer.endReplaceGroup();
+                    labelColor = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).colors.onPrimaryContainer;
+                    composer.end(false);
                     sliceColor = skippedColor;
                 }
                 // The modifier slot moves from bits 13-15 to bits 7-9, the third slot of
                 // singleSlicePieChart.
                 singleSlicePieChart(sliceColor, labelColor, modifier, composer, dirty >> 6 & 0x380);
-                composer.endReplaceGroup();
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PieChartRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed));
+            scope.block = new PieChartRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed);
         }
     }
 
@@ -1193,12 +1174,12 @@ public abstract class AppLocaleHelper {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (((dirty & 0x2493) != 9362 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Only the first two slots matter for the model; colours and modifier do not affect
             // the values.
             int valuesInvalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object rememberedModel = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            MarkerValue empty = ComposerCompanion.EMPTY;
             if (valuesInvalid != 0 || rememberedModel == empty) {
                 Number[] values = {taken, skipped};
                 ArrayList slices = new ArrayList<>(2);
@@ -1212,9 +1193,9 @@ public abstract class AppLocaleHelper {
             }
             PieModel model = (PieModel) rememberedModel;
             CompositionLocal themeLocal;
-            TextComponent takenText = UtilityFunctions.rememberTextComponent(new TextStyle(((AppTheme) composer.consume(themeLocal = ThemeLocals.localTheme)).colors.onPrimary, 0L, null, 0L, 0, 0L, 16777214), null, null, null, null,
+            TextComponent takenText = UtilityFunctions.rememberTextComponent(new TextStyle(((ThemeValues) composer.consume(themeLocal = ThemeLocals.LOCAL_THEME)).colors.onPrimary, 0L, null, 0L, 0, 0L, 16777214), null, null, null, null,
                     composer, 0, 126);
-            TextComponent skippedText = UtilityFunctions.rememberTextComponent(new TextStyle(((AppTheme) composer.consume(themeLocal)).colors.onPrimaryContainer, 0L, null, 0L, 0, 0L, 16777214), null, null, null, null, composer, 0,
+            TextComponent skippedText = UtilityFunctions.rememberTextComponent(new TextStyle(((ThemeValues) composer.consume(themeLocal)).colors.onPrimaryContainer, 0L, null, 0L, 0, 0L, 16777214), null, null, null, null, composer, 0,
                     126);
             Object rememberedFormatter = composer.rememberedValue();
             if (rememberedFormatter == empty) {
@@ -1253,9 +1234,9 @@ public abstract class AppLocaleHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TwoSliceRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed));
+            scope.block = new TwoSliceRestartLambda(taken, skipped, takenColor, skippedColor, modifier, changed);
         }
     }
 
@@ -1265,37 +1246,37 @@ public abstract class AppLocaleHelper {
      * them.
      */
     public static final void statisticsCards(StatisticsSummary summary, boolean wideLayout, Modifier modifier, Composer composer, int changed) {
-        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+        NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
+        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
         composer.startRestartGroup(1023519898);
         int dirty = changed | (composer.changed(summary) ? 4 : 2) | (composer.changed(modifier) ? 256 : 128);
-        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object[] formatArgs = new Object[1];
             int days = summary.days;
             formatArgs[0] = days;
             // days is used both as the plural quantity and as the number inserted into the text.
             String quantityString = ((Resources) composer.consume(CompositionLocals.LOCAL_RESOURCES))
                     .getQuantityString(R.plurals.last_n_days, days, Arrays.copyOf(formatArgs, 1));
-            String totalTitle = StringResources_androidKt.stringResource(R.string.total, composer, 0);
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            String totalTitle = ResourceHelpers.stringResource(R.string.total, composer);
+            NodeFactory factory = LayoutNodes.CONSTRUCTOR;
             if (wideLayout) {
                 composer.startReplaceGroup(1708704502);
                 ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new SpacedArrangement(8.0F, new MiscFunctions((byte) 14)), Alignments.COLUMN_ALIGNMENT, composer, 6);
-                int keyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(setMeasurePolicy, composer, columnPolicy);
-                ComposeSetter.set(setLocals, composer, localMap);
+                Updater.set(setMeasurePolicy, composer, columnPolicy);
+                Updater.set(setLocals, composer, localMap);
                 NodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                ComposeSetter.set(setModifier, composer, materialized);
+                Updater.set(setModifier, composer, materialized);
                 long takenLastDays = summary.takenLastDays;
                 long skippedLastDays = summary.skippedLastDays;
                 if (!(1.0F > 0.0)) {
@@ -1312,24 +1293,24 @@ public abstract class AppLocaleHelper {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 statisticCard(totalTitle, takenTotal, skippedTotal, true, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : maxWeight, true), composer, 3072);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(1709262347);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, new MiscFunctions((byte) 14)), Alignments.ROW_TOP_ALIGNMENT, composer, 6);
-                int keyHash = composer.getCompoundKeyHash();
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, new MiscFunctions((byte) 14)), Alignments.ROW_TOP_ALIGNMENT, composer, 6);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.getInserting()) {
+                if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter.set(setMeasurePolicy, composer, rowPolicy);
-                ComposeSetter.set(setLocals, composer, localMap);
+                Updater.set(setMeasurePolicy, composer, rowPolicy);
+                Updater.set(setLocals, composer, localMap);
                 NodeHelpers.setCompositeKeyHash(keyHash, composer, setKeyHash, composer);
-                ComposeSetter.set(setModifier, composer, materialized);
+                Updater.set(setModifier, composer, materialized);
                 long takenLastDays = summary.takenLastDays;
                 long skippedLastDays = summary.skippedLastDays;
                 float maxWeight = 1.0F;
@@ -1343,15 +1324,15 @@ public abstract class AppLocaleHelper {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 statisticCard(totalTitle, takenTotal, skippedTotal, false, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : maxWeight, true), composer, 3072);
-                composer.endNode();
-                composer.endReplaceGroup();
+                composer.end(true);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new StatisticsCardsRestartLambda(summary, wideLayout, modifier, changed, (byte) 0));
+            scope.block = new StatisticsCardsRestartLambda(summary, wideLayout, modifier, changed, (byte) 0);
         }
     }
 

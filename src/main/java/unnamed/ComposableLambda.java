@@ -1,21 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-import kotlinx.coroutines.flow.StateFlow;
-
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.CompositionLocal;
-
 /**
  * Two composable bodies share this class, chosen by kind. Kind 0 renders one pane per DoseState
  * and kind 1 renders one row item. The fields are shared between the kinds, so their meaning
@@ -23,13 +7,13 @@ import androidx.compose.runtime.CompositionLocal;
  */
 public final class ComposableLambda implements QuadFunction {
     public final byte kind;
-    public final Function1 action;
+    public final ContentLambda3 action;
     public final Object model;
-    public final Function1 secondAction;
+    public final ContentLambda3 secondAction;
     public final Object detail;
     public final Object extra;
 
-    public ComposableLambda(NotificationActions events, Function1 loadingContent, Function1 errorContent, ProgressCallback eventsContent, ProgressFlow dataContent) {
+    public ComposableLambda(NotificationActions events, ContentLambda3 loadingContent, ContentLambda3 errorContent, ProgressCallback eventsContent, ProgressFlow dataContent) {
         this.kind = 0;
         this.model = events;
         this.action = loadingContent;
@@ -38,7 +22,7 @@ public final class ComposableLambda implements QuadFunction {
         this.extra = dataContent;
     }
 
-    public ComposableLambda(Function1 loadingContent, LayerKind errorContent, Function1 eventsContent, Function2 body, Function2 title) {
+    public ComposableLambda(ContentLambda3 loadingContent, LayerKind errorContent, ContentLambda3 eventsContent, ContentSlot body, ContentSlot title) {
         this.kind = 1;
         this.action = loadingContent;
         this.model = errorContent;
@@ -54,7 +38,7 @@ public final class ComposableLambda implements QuadFunction {
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeFactory = CompositionLocal.NODE_FACTORY;
-        ReminderEventAutoMigrationSpec empty = Composer.Companion.getEmpty();
+        ReminderEventAutoMigrationSpec empty = ComposerDefaults.EMPTY;
         switch (this.kind) {
             case 0:
                 NotificationActions actions = (NotificationActions) this.model;
@@ -69,66 +53,66 @@ public final class ComposableLambda implements QuadFunction {
                 // When the caller leaves the state bits (48) unset, the ordinal is compared with
                 // the previous composition: 32 means changed and 16 means unchanged.
                 if ((changed & 48) == 0) {
-                    changed |= composer.changed(state.ordinal()) ? 32 : 16;
+                    changed |= composer.changedInt(state.ordinal()) ? 32 : 16;
                 }
                 // The second argument is false only when (changed & 145) == 144. For example, 16 |
                 // 128 with bit 1 clear gives 144, and recomposition can then be skipped.
-                if (((changed & 145) != 144 || !composer.getSkipping())) {
+                if (composer.shouldRun(changed & 1, (changed & 145) != 144)) {
                     FloatStyleNode fill = Modifiers.fill;
                     ProviderKey policy = ColorScheme2.boxPolicy(IconSlot.topStart, false);
-                    int compoundKey = composer.getCompoundKeyHash();
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fill);
+                    int compoundKey = Long.hashCode(composer.compoundKey);
+                    PersistentMap locals = composer.currentMap();
+                    Flow modifier = FlowBuilderKt.materialize(composer, fill);
                     Density.factory.getClass();
                     // Node setup order: start the node, create it when inserting or reuse it
                     // otherwise, then set policy, locals, key and modifier. It is closed by
                     // endGroup(true) after the switch.
                     composer.startNode();
-                    if (composer.getInserting()) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
-                        composer.useNode();
+                        composer.reuseNode();
                     }
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compoundKey));
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+                    ComposeSetter.set(BidiContext.setPolicy, composer, policy);
+                    ComposeSetter.set(BidiContext.setLocals, composer, locals);
+                    ComposeSetter.set(BidiContext.setKey, composer, Integer.valueOf(compoundKey));
+                    ComposeSetter.applyChanges(composer);
+                    ComposeSetter.set(BidiContext.setModifier, composer, modifier);
                     // Each state branch opens and closes its own keyed group, so switching states
                     // never reuses another branch's slots.
                     switch (state.ordinal()) {
                         case 0:
-                            composer.startReplaceGroup(823999862);
+                            composer.startGroup(823999862);
                             ChartsState charts = (ChartsState) ((StateFlow) actions.chartData).getValue();
                             // Both the null and non-null chart paths open an inner group with
                             // different keys, so the nesting stays balanced either way.
                             if (charts == null) {
-                                composer.startReplaceGroup(823999861);
+                                composer.startGroup(823999861);
                             } else {
-                                composer.startReplaceGroup(823999862);
+                                composer.startGroup(823999862);
                                 AppLocaleHelper.chartsPane(charts, null, null, composer, 0, 6);
                             }
-                            composer.endReplaceGroup();
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
+                            composer.endGroup(false);
                             break;
                         case 1:
-                            composer.startReplaceGroup(-666153465);
+                            composer.startGroup(-666153465);
                             ListComponents.listPane((ListData) ((StateFlow) actions.listData).getValue(), (String) ((StateFlow) actions.label).getValue(), this.action, this.secondAction, null, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             break;
                         case 2:
-                            composer.startReplaceGroup(-666144185);
+                            composer.startGroup(-666144185);
                             TableView.show((TableData) ((StateFlow) actions.tableData).getValue(), null, 0, null, composer, 0);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             break;
                         case 3:
-                            composer.startReplaceGroup(824484361);
+                            composer.startGroup(824484361);
                             StatisticsResult statistics = (StatisticsResult) ((StateFlow) actions.statistics).getValue();
                             if (statistics == null) {
-                                composer.startReplaceGroup(824484360);
-                                composer.endReplaceGroup();
+                                composer.startGroup(824484360);
+                                composer.endGroup(false);
                             } else {
-                                composer.startReplaceGroup(824484361);
+                                composer.startGroup(824484361);
                                 int currentIndex = progress.currentIndex();
                                 // RecordState is created only while the slot still holds the empty
                                 // marker, so the same instance survives recompositions.
@@ -137,28 +121,28 @@ public final class ComposableLambda implements QuadFunction {
                                     remembered = new RecordState(progressFlow, (byte) 12);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                DbCloser.statisticsPane(currentIndex, 3072, (Function1) remembered, composer, statistics, null);
-                                composer.endReplaceGroup();
+                                DbCloser.statisticsPane(currentIndex, 3072, (ContentLambda3) remembered, composer, statistics, null);
+                                composer.endGroup(false);
                             }
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                             break;
                         // An ordinal outside 0..3 closes its group, then calls unreachable and
                         // returns null.
                         default:
-                            composer.startReplaceGroup(-666157733);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-666157733);
+                            composer.endGroup(false);
                             CoroutineErrors.unreachable();
                             return null;
                     }
-                    composer.endNode();
+                    composer.endGroup(true);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.skipGroup();
                 }
                 return unit;
             default:
                 LayerKind layerKind = (LayerKind) this.model;
-                Function2 body = (Function2) this.detail;
-                Function2 title = (Function2) this.extra;
+                ContentSlot body = (ContentSlot) this.detail;
+                ContentSlot title = (ContentSlot) this.extra;
                 RowScope rowScope = (RowScope) p0;
                 Integer index = (Integer) p1;
                 int indexValue = index;
@@ -174,11 +158,11 @@ public final class ComposableLambda implements QuadFunction {
                     flags = changed2;
                 }
                 if ((changed2 & 48) == 0) {
-                    flags |= composer2.changed(indexValue) ? 32 : 16;
+                    flags |= composer2.changedInt(indexValue) ? 32 : 16;
                 }
                 // Skipping is possible only when (flags & 147) == 146, that is 2 | 16 | 128 with
                 // bit 1 clear.
-                if (((flags & 147) != 146 || !composer2.getSkipping())) {
+                if (composer2.shouldRun(flags & 1, (flags & 147) != 146)) {
                     ItemEntry item = (ItemEntry) this.action.invoke(index);
                     boolean reversed;
                     // Ordinal 0 renders the row unreversed and ordinal 1 renders it reversed. Any
@@ -201,7 +185,7 @@ public final class ComposableLambda implements QuadFunction {
                     boolean keyChanged = composer2.changed(item.key);
                     Object tracker = composer2.rememberedValue();
                     if (keyChanged || tracker == empty) {
-                        tracker = new PlacementTracker((Function1) placedState.getValue());
+                        tracker = new PlacementTracker((ContentLambda3) placedState.getValue());
                         composer2.updateRememberedValue(tracker);
                     }
                     PlacementTracker placementTracker = (PlacementTracker) tracker;
@@ -213,32 +197,32 @@ public final class ComposableLambda implements QuadFunction {
                         placedCallback = new ActionHandler(1, placementTracker, PlacementTracker.class, "onItemRootPlaced", "onItemRootPlaced(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0, (byte) 4);
                         composer2.updateRememberedValue(placedCallback);
                     }
-                    Function1 onPlaced = (Function1) (MapFunction) placedCallback;
-                    Modifier placedModifier = ListComponents.onPlaced(Modifier.Companion, onPlaced);
+                    ContentLambda3 onPlaced = (ContentLambda3) (MapFunction) placedCallback;
+                    Flow placedModifier = ListComponents.onPlaced(Dispatchers.INSTANCE, onPlaced);
                     ProviderKey policy2 = ColorScheme2.boxPolicy(IconSlot.topStart, false);
-                    int compoundKey2 = composer2.getCompoundKeyHash();
-                    CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, placedModifier);
+                    int compoundKey2 = Long.hashCode(composer2.compoundKey);
+                    PersistentMap locals2 = composer2.currentMap();
+                    Flow modifier2 = FlowBuilderKt.materialize(composer2, placedModifier);
                     Density.factory.getClass();
                     composer2.startNode();
-                    if (composer2.getInserting()) {
+                    if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
-                        composer2.useNode();
+                        composer2.reuseNode();
                     }
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, policy2);
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals2);
+                    ComposeSetter.set(BidiContext.setPolicy, composer2, policy2);
+                    ComposeSetter.set(BidiContext.setLocals, composer2, locals2);
                     ComposeSetter.setCompositeKey(composer2, compoundKey2);
-                    ComposeSetter.applyKeyHash(composer2);
-                    ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2);
-                    Function2 itemSlot = ListComponents.itemSlot;
-                    Function2 content = ComposableLambdaKt.rememberComposableLambda(791318209, true, new RowItemContent(false, rowScope, reversed, body, item, placementTracker, title), composer2, 54);
+                    ComposeSetter.applyChanges(composer2);
+                    ComposeSetter.set(BidiContext.setModifier, composer2, modifier2);
+                    ContentSlot itemSlot = ListComponents.itemSlot;
+                    ContentSlot content = EditTextUtils.composableLambda(791318209, new RowItemContent(false, rowScope, reversed, body, item, placementTracker, title), composer2);
                     // Passes the rowScope change bits (flags & 14) through and ORs in the constant
                     // 384.
                     itemSlot.render(rowScope, item, content, composer2, (flags & 14) | 384);
-                    composer2.endNode();
+                    composer2.endGroup(true);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.skipGroup();
                 }
                 return unit;
         }

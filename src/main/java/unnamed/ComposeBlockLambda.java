@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import kotlin.jvm.functions.Function3;
-
 /**
  * Compose content lambda with two variants picked by kind. Both remember a ContentAction built
  * from stateHolder and target, and pass a ContentBuilder for the same target as the inner content.
@@ -33,11 +28,11 @@ public final class ComposeBlockLambda implements Function3 {
         contentScope.getClass();
         // Second argument is false only when bit 4 is set and bit 0 clear: flags 16 gives false,
         // 17 or 0 give true.
-        if (!(
-            (flags & 17) != 16 || !composer.getSkipping())) {
+        if (!composer.shouldExecute(
+            flags & 1, (flags & 17) != 16)) {
           composer.skipToGroupEnd();
         } else {
-          Object emptyMarker = Composer.Companion.getEmpty();
+          StringListConverter emptyMarker = EmptyMarker.INSTANCE;
           int ordinal = this.target.ordinal();
           boolean changed = composer.changed(this
                   .stateHolder);
@@ -65,11 +60,11 @@ public final class ComposeBlockLambda implements Function3 {
         Composer composer2 = (Composer) obj2;
         int flags2 = (Integer) obj3;
         contentScope2.getClass();
-        if (!(
-            (flags2 & 17) != 16 || !composer2.getSkipping())) {
+        if (!composer2.shouldExecute(
+            flags2 & 1, (flags2 & 17) != 16)) {
           composer2.skipToGroupEnd();
         } else {
-          Object emptyMarker2 = Composer.Companion.getEmpty();
+          StringListConverter emptyMarker2 = EmptyMarker.INSTANCE;
           int ordinal3 = this.target.ordinal();
           boolean changed3 = composer2
               .changed(this.stateHolder);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import java.time.DayOfWeek;
 
 public final class DayOfWeekComposable implements MapFunction {
@@ -23,7 +18,7 @@ public final class DayOfWeekComposable implements MapFunction {
     @Override
     // unnamed.MapFunction
     public final Object invoke(Object m, Object padding, Object composer, Object composer2) {
-        Modifier modifier = (Modifier) m;
+        ModifierChain modifier = (ModifierChain) m;
         Dp paddingValues = (Dp) padding;
         Composer modifierChain = (Composer) composer;
         int visiblePaddingFit = (Integer) composer2;
@@ -35,16 +30,16 @@ public final class DayOfWeekComposable implements MapFunction {
             visiblePaddingFit |= modifierChain.changed(modifier) ? 4 : 2;
         }
         if ((visiblePaddingFit & 48) == 0) {
-            visiblePaddingFit |= modifierChain.changed(paddingValues.value) ? 32 : 16;
+            visiblePaddingFit |= modifierChain.changedValue(paddingValues.value) ? 32 : 16;
         }
         // The body is skipped only when both arguments were reported unchanged and recomposition
         // is not forced. The mask 147 compared against 146 tests exactly that.
-        if ((visiblePaddingFit & 147) != 146 || !modifierChain.getSkipping()) {
+        if (modifierChain.shouldRecompose(visiblePaddingFit & 1, (visiblePaddingFit & 147) != 146)) {
             CalendarState calendarState = this.state;
             MonthHeaderHolder monthHeaderHolder = this.holder;
             MutableEntry mutableEntry = this.entry;
-            ComposableContent monthContent = ComposableLambdaKt.rememberComposableLambda(-2099371006, true, new MonthContentLambda(monthHeaderHolder, mutableEntry, paddingValues), modifierChain, 54);
-            ComposableContent dayHeader = ComposableLambdaKt.rememberComposableLambda(-557606658, true, new DayHeaderLambda(this.dayOfWeek, (byte) 1), modifierChain, 54);
+            ComposableContent monthContent = ColorSpaceFlags.composableLambda(-2099371006, new MonthContentLambda(monthHeaderHolder, mutableEntry, paddingValues), modifierChain);
+            ComposableContent dayHeader = ColorSpaceFlags.composableLambda(-557606658, new DayHeaderLambda(this.dayOfWeek, (byte) 1), modifierChain);
             // Only the modifier's change bits (mask 14) are forwarded, together with the callee's
             // fixed flags.
             Coroutines.daysOfWeekHeader(modifier, calendarState, false, false, null, null, monthContent, dayHeader, modifierChain, (visiblePaddingFit & 14) | 0x6c00000);

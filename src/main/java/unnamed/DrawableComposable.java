@@ -1,14 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-import androidx.compose.runtime.Composer;
-
-import kotlin.Unit;
-
 import android.graphics.drawable.Drawable;
 
-public final class DrawableComposable implements Function3 {
+public final class DrawableComposable implements h81 {
     public final Drawable drawable;
     public final byte mode;
 
@@ -18,35 +12,35 @@ public final class DrawableComposable implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object object0, Object object1, Object object2) {
+    public final Object a(Object object0, Object object1, Object object2) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        h94 unit = h94.a;
         Drawable drawable = this.drawable;
         // Both branches run the same code, so mode has no effect on the result.
         switch(mode) {
             case 0: {
                 long color = ((g60)object0).a;
-                Composer composer = (Composer)object1;
+                z81 composer = (z81)object1;
                 int changed = ((Number)object2).intValue();
                 // Bit 0 of changed is passed as is; the second argument is false only when bits 0
                 // and 4 read 0b10000, e.g. changed 16 gives false and 17 gives true.
-                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
                     IconSlot.ICON.draw(drawable, composer, 48);
                     return unit;
                 }
                 // When R returns false the icon is not drawn and U is called instead.
-                composer.skipToGroupEnd();
+                composer.U();
                 return unit;
             }
             default: {
                 long color = ((g60)object0).a;
-                Composer composer = (Composer)object1;
+                z81 composer = (z81)object1;
                 int changed = ((Number)object2).intValue();
-                if(((changed & 0x11) != 16 || !composer.getSkipping())) {
+                if(composer.R(changed & 1, (changed & 0x11) != 16)) {
                     IconSlot.ICON.draw(drawable, composer, 48);
                     return unit;
                 }
-                composer.skipToGroupEnd();
+                composer.U();
                 return unit;
             }
         }

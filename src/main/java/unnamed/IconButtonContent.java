@@ -1,13 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.Flow;
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Kind 0 renders statisticsCard and kind 1 renders statisticsPane, both with the same arguments.
  * The two constructors differ only in argument order.
@@ -16,10 +8,10 @@ public final class IconButtonContent implements Function2 {
     public final byte kind;
     public final StatisticsResult statistics;
     public final int index;
-    public final Function1 callback;
+    public final ContentLambda3 callback;
     public final Flow flow;
 
-    public IconButtonContent(StatisticsResult statistics, int index, Function1 callback, Flow flow, int flags) {
+    public IconButtonContent(StatisticsResult statistics, int index, ContentLambda3 callback, Flow flow, int flags) {
         this.kind = 0;
         this.statistics = statistics;
         this.index = index;
@@ -27,7 +19,7 @@ public final class IconButtonContent implements Function2 {
         this.flow = flow;
     }
 
-    public IconButtonContent(StatisticsResult statistics, Flow flow, int index, Function1 callback, int flags) {
+    public IconButtonContent(StatisticsResult statistics, Flow flow, int index, ContentLambda3 callback, int flags) {
         this.kind = 1;
         this.statistics = statistics;
         this.flow = flow;
@@ -45,13 +37,13 @@ public final class IconButtonContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int changedFlags = ChangedBits.updateChangedFlags(3073);
                 DbCloser.statisticsCard(this.index, changedFlags, this.callback, composer, this.statistics, this.flow);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(3073);
+                int changedFlags2 = ChangedBits.updateChangedFlags(3073);
                 DbCloser.statisticsPane(this.index, changedFlags2, this.callback, composer2, this.statistics, this.flow);
                 break;
         }

@@ -1,18 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalMap;
-
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.CompositionLocal;
-
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Draws a title label beside a toggle track and two state labels; the arrangement depends on
  * checked.
@@ -46,13 +33,13 @@ public final class LabelledToggleContent implements Function3 {
         int flags2 = ((Integer) flags).intValue();
         // Skips recomposition only when the composer allows it; flags with bit 4 set and bit 0
         // clear pass false.
-        if(!((flags2 & 17)!=16 || !composer2.getSkipping())) {
+        if(!composer2.shouldExecute(flags2 & 1, (flags2 & 17)!=16)) {
             composer2.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
-        Modifier fillWrapper = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
-        Modifier wrapped = Sizes.padding(fillWrapper, 8.0f);
+        ModifierChain fillWrapper = Modifiers.fillWidth(Dispatchers.INSTANCE, 1.0f);
+        ModifierChain wrapped = Sizes.padding(fillWrapper, 8.0f);
         Color2 surfaceColor = IconSlot.centerHorizontally;
 
         Transform newShape = new Transform((byte) 14);
@@ -61,35 +48,35 @@ public final class LabelledToggleContent implements Function3 {
         Layout2 boxLayout = Stack.measurePolicy(transformedShape, surfaceColor, composer2, 54);
 
         // Key hash and local map are read before startNode and then written into that node.
-        int modifierHashCode = composer2.getCompoundKeyHash();
-        CompositionLocalMap density = composer2.getCurrentCompositionLocalMap();
+        int modifierHashCode = Long.hashCode(composer2.compoundKeyHash);
+        PersistentMap density = composer2.currentLocalMap();
 
-        Modifier modifiers = ComposedModifierKt.materializeModifier(composer2, wrapped);
+        ModifierChain modifiers = FlowBuilderKt.materialize(composer2, wrapped);
 
         // While inserting, a new layout node is created; otherwise the existing one is reused.
         composer2.startNode();
-        if(composer2.getInserting()) {
+        if(composer2.inserting) {
             composer2.createNode(CompositionLocal.nodeFactory);
         } else {
             composer2.useNode();
         }
 
-        ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, boxLayout);
-        ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, density);
-        ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, modifierHashCode);
+        ComposeSetter.set(BidiContext.measurePolicySetter, composer2, boxLayout);
+        ComposeSetter.set(BidiContext.localMapSetter, composer2, density);
+        ComposeSetter.set(BidiContext.keyHashSetter, composer2, modifierHashCode);
         ComposeSetter.commit(composer2);
-        ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifiers);
+        ComposeSetter.set(BidiContext.modifierSetter, composer2, modifiers);
 
-        Theme theme = (Theme)(composer2.consume(ThemeLocals.localTheme));
+        Theme theme = (Theme)(composer2.consume(ThemeProviders.localTheme));
         Slot titleTypography = theme.typography.title;
 
-        Theme theme2 = (Theme)(composer2.consume(ThemeLocals.localTheme));
+        Theme theme2 = (Theme)(composer2.consume(ThemeProviders.localTheme));
         long textColor = theme2.colors.text;
 
-        Modifier fillWeight = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
+        ModifierChain fillWeight = Modifiers.fillWidth(Dispatchers.INSTANCE, 1.0f);
         TextAlignment textAlign = new TextAlignment(3);
 
-        TextComposables.text(this.label, fillWeight, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, titleTypography, composer2, 48, 0, 130040);
+        TextFunctions.Text(this.label, fillWeight, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, titleTypography, composer2, 48, 0, 130040);
         long activeTrack = this.activeTrackColor;
         long activeThumb = this.activeThumbColor;
         long inactiveTrack = this.inactiveTrackColor;
@@ -101,7 +88,7 @@ public final class LabelledToggleContent implements Function3 {
         // Each branch has its own replace group key so the two layouts' slots never mix.
         if(this.checked) {
             composer2.startReplaceGroup(-1037566213);
-            Modifier fillWeight2 = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
+            ModifierChain fillWeight2 = Modifiers.fillWidth(Dispatchers.INSTANCE, 1.0f);
             // The weight is the constant 1.0, so this check never fails.
             if(!(1.0f > 0.0)) {
                 Preconditions.require("invalid weight; must be greater than zero");
@@ -110,52 +97,52 @@ public final class LabelledToggleContent implements Function3 {
             // Clamping to the largest float leaves 1.0 unchanged.
             float actualWeight = 1.0f > 3.4028235E+38f ? 3.4028235E+38f : 1.0f;
             WeightNode activeTrackWeight = new WeightNode(actualWeight, true);
-            Modifier fillWeight2Final = fillWeight2.then(activeTrackWeight);
+            ModifierChain fillWeight2Final = fillWeight2.then(activeTrackWeight);
 
             Alignment startAlignment = IconSlot.centerVertically;
             ColumnLayout columnLayout1 = Column.measurePolicy(Sizes.defaultArrangement, startAlignment, composer2, 48);
-            int columnHashCode1 = composer2.getCompoundKeyHash();
-            CompositionLocalMap density2 = composer2.getCurrentCompositionLocalMap();
-            Modifier fillWeight2Wrapped = ComposedModifierKt.materializeModifier(composer2, fillWeight2Final);
+            int columnHashCode1 = Long.hashCode(composer2.compoundKeyHash);
+            PersistentMap density2 = composer2.currentLocalMap();
+            ModifierChain fillWeight2Wrapped = FlowBuilderKt.materialize(composer2, fillWeight2Final);
 
             composer2.startNode();
-            if(composer2.getInserting()) {
+            if(composer2.inserting) {
                 composer2.createNode(CompositionLocal.nodeFactory);
             } else {
                 composer2.useNode();
             }
 
-            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnLayout1);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, density2);
-            ComposeSetter.set(columnHashCode1, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, fillWeight2Wrapped);
+            ComposeSetter.set(BidiContext.measurePolicySetter, composer2, columnLayout1);
+            ComposeSetter.set(BidiContext.localMapSetter, composer2, density2);
+            KeyHashSetter.set(columnHashCode1, composer2, BidiContext.keyHashSetter, composer2);
+            ComposeSetter.set(BidiContext.modifierSetter, composer2, fillWeight2Wrapped);
 
             // The track fills the column's width with weight 1.
             AppLocaleHelper.toggleTrack(activeTrack, activeThumb, inactiveTrack, inactiveThumb, Modifiers.fullWidth.then(new WeightNode(1.0f, true)), composer2, 0);
             // Only the start edge gets 12 of padding.
-            Modifier outerTransform = Sizes.paddingEdges(Dispatchers.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            ModifierChain outerTransform = Sizes.paddingEdges(Dispatchers.INSTANCE, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // The state labels are faded by alpha; the title and track are not.
-            Modifier textTransform = DrawableLoader.alpha(outerTransform, alpha);
+            ModifierChain textTransform = DrawableLoader.alpha(outerTransform, alpha);
 
             Transform tr = new Transform((byte) 14);
             Shape labelShape = new Shape(8.0f, tr);
 
             Layout2 labelBox = Stack.measurePolicy(labelShape, IconSlot.startHorizontally, composer2, 6);
-            int labelHashCode = composer2.getCompoundKeyHash();
-            CompositionLocalMap labelDensity = composer2.getCurrentCompositionLocalMap();
-            Modifier labelModifiers = ComposedModifierKt.materializeModifier(composer2, textTransform);
+            int labelHashCode = Long.hashCode(composer2.compoundKeyHash);
+            PersistentMap labelDensity = composer2.currentLocalMap();
+            ModifierChain labelModifiers = FlowBuilderKt.materialize(composer2, textTransform);
 
             composer2.startNode();
-            if(composer2.getInserting()) {
+            if(composer2.inserting) {
                 composer2.createNode(CompositionLocal.nodeFactory);
             } else {
                 composer2.useNode();
             }
 
-            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, labelBox);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, labelDensity);
-            ComposeSetter.set(labelHashCode, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, labelModifiers);
+            ComposeSetter.set(BidiContext.measurePolicySetter, composer2, labelBox);
+            ComposeSetter.set(BidiContext.localMapSetter, composer2, labelDensity);
+            KeyHashSetter.set(labelHashCode, composer2, BidiContext.keyHashSetter, composer2);
+            ComposeSetter.set(BidiContext.modifierSetter, composer2, labelModifiers);
 
             // Both state labels are drawn in both branches, tinted with the inactive track and
             // thumb colours.
@@ -164,56 +151,56 @@ public final class LabelledToggleContent implements Function3 {
 
             // Groups close in reverse order of opening: label box, column, replace group, outer
             // box.
-            composer2.endNode();
-            composer2.endNode();
-            composer2.endReplaceGroup();
-            composer2.endNode();
+            composer2.endGroup(true);
+            composer2.endGroup(true);
+            composer2.endGroup(false);
+            composer2.endGroup(true);
             return Unit.INSTANCE;
         }
         else {
             // Unchecked layout: the track sits directly in the row, and the labels go in a
             // separate column.
             composer2.startReplaceGroup(-1036886073);
-            Modifier fillWeight4 = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
+            ModifierChain fillWeight4 = Modifiers.fillWidth(Dispatchers.INSTANCE, 1.0f);
             if(!(1.0f > 0.0)) {
                 Preconditions.require("invalid weight; must be greater than zero");
             }
 
             float actualWeight2 = 1.0f > 3.4028235E+38f ? 3.4028235E+38f : 1.0f;
             WeightNode activeTrackWeight2 = new WeightNode(actualWeight2, true);
-            Modifier fillWeight4Final = fillWeight4.then(activeTrackWeight2);
+            ModifierChain fillWeight4Final = fillWeight4.then(activeTrackWeight2);
 
             AppLocaleHelper.toggleTrack(activeTrack, activeThumb, inactiveTrack, inactiveThumb, fillWeight4Final, composer2, 0);
-            Modifier weightResult = SizeKt.fillMaxWidth(Dispatchers.INSTANCE, 1.0f);
-            Modifier positioned = DrawableLoader.alpha(weightResult, this.alpha);
+            ModifierChain weightResult = Modifiers.fillWidth(Dispatchers.INSTANCE, 1.0f);
+            ModifierChain positioned = DrawableLoader.alpha(weightResult, this.alpha);
 
             Transform stackTransform = new Transform((byte) 13);
             Shape labelShapeAlt = new Shape(12.0f, stackTransform);
 
             ColumnLayout columnExpanded = Column.measurePolicy(labelShapeAlt, IconSlot.topVertically, composer2, 6);
-            int stackHashCodeAlt = composer2.getCompoundKeyHash();
-            CompositionLocalMap stackDensityAlt = composer2.getCurrentCompositionLocalMap();
-            Modifier stackModifiers2 = ComposedModifierKt.materializeModifier(composer2, positioned);
+            int stackHashCodeAlt = Long.hashCode(composer2.compoundKeyHash);
+            PersistentMap stackDensityAlt = composer2.currentLocalMap();
+            ModifierChain stackModifiers2 = FlowBuilderKt.materialize(composer2, positioned);
 
             composer2.startNode();
-            if(composer2.getInserting()) {
+            if(composer2.inserting) {
                 composer2.createNode(CompositionLocal.nodeFactory);
             } else {
                 composer2.useNode();
             }
 
-            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnExpanded);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, stackDensityAlt);
-            ComposeSetter.set(stackHashCodeAlt, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
-            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer2, stackModifiers2);
+            ComposeSetter.set(BidiContext.measurePolicySetter, composer2, columnExpanded);
+            ComposeSetter.set(BidiContext.localMapSetter, composer2, stackDensityAlt);
+            KeyHashSetter.set(stackHashCodeAlt, composer2, BidiContext.keyHashSetter, composer2);
+            ComposeSetter.set(BidiContext.modifierSetter, composer2, stackModifiers2);
 
             AppLocaleHelper.stateLabel(inactiveTrack, onText, composer2, 0);
             AppLocaleHelper.stateLabel(inactiveThumb, offText, composer2, 0);
 
             // Closes the column, the replace group, then the outer box.
-            composer2.endNode();
-            composer2.endReplaceGroup();
-            composer2.endNode();
+            composer2.endGroup(true);
+            composer2.endGroup(false);
+            composer2.endGroup(true);
             return Unit.INSTANCE;
         }
     }

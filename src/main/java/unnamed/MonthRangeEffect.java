@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-
 import java.time.YearMonth;
 import java.util.Iterator;
 
@@ -35,26 +28,26 @@ public final class MonthRangeEffect implements Function3 {
         Composer composer = (Composer) obj2;
         scope.getClass();
         // When the composer reports that nothing changed, the whole body is skipped.
-        if (!((changed & 17) != 16 || !composer.getSkipping())) {
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Iterator it = new IntProgression(this.rangeStart, this.rangeEnd, 1).iterator();
         while (((ProgressionIterator) it).hasNextValue) {
             int day = ((IntValueIterator) it).nextInt();
-            LambdaContent content = ComposableLambdaKt.rememberComposableLambda(463785663, true, new DayCellContent(day, this.month, (byte) 0), composer, 54);
+            LambdaContent content = ColorSpaceFlags.rememberLambda(463785663, new DayCellContent(day, this.month, (byte) 0), composer);
             ListenerKey key = this.modifier;
             // The non-short-circuit OR makes both change checks always run, which keeps the
             // composer's remembered slots aligned.
-            boolean isChanged = composer.changed(key) | composer.changed(day);
+            boolean isChanged = composer.changedObject(key) | composer.changedInt(day);
             Object clickAction = composer.rememberedValue();
             // The click action is rebuilt only when the modifier or the day changed, or when
             // nothing is remembered yet.
-            if (isChanged || clickAction == Composer.Companion.getEmpty()) {
+            if (isChanged || clickAction == EmptyMarker.EMPTY) {
                 clickAction = new DayClickAction(key, day, this.callback, (byte) 0);
                 composer.updateRememberedValue(clickAction);
             }
-            CellButtons.button(content, (Function0) clickAction, null, null, false, null, null, composer, 6, 508);
+            CellButtons.button(content, (Collector2) clickAction, null, null, false, null, null, composer, 6, 508);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Ignores the incoming changed bits and always passes a fixed value derived from 385, together
  * with the captured size and icon. The flags argument is not stored.
@@ -19,12 +14,12 @@ public final class ParamForwardingLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object b(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(385);
+        int changed = ChangedBits.U(385);
         IconComposables.b(this.$dp, this.$imageVector, composer, changed);
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
 /**
  * Kind 0 comes from the three-argument constructor and kind 1 from the two-argument one.
  */
@@ -35,13 +29,13 @@ public final class TextLabelLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 ignores the incoming changed flags and always draws the label.
-                CursorUtils.label(this.text, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CursorUtils.label(this.text, this.modifier, composer, ComposeFlags.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int i = (Integer) obj2;
                 // Kind 1 may skip its body when the composer reports no change.
-                if (!((i & 3) != 2 || !composer2.getSkipping())) {
+                if (!composer2.shouldExecute(i & 1, (i & 3) != 2)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
@@ -57,7 +51,7 @@ public final class TextLabelLambda implements TwoArgFunction {
                 // further exit transition.
                 TransitionContent exit = transition.plus(TransitionFactory.exitTransition(null, 3));
                 Composer composer3 = composer2;
-                Equality.animatedVisibility(z, null, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(-1902068378, true, new LabelContent(this.modifier, (byte) 1), composer2, 54), composer3, 1600512);
+                Equality.animatedVisibility(z, null, enter, exit, null, ColorSpaceFlags.rememberLambda(-1902068378, new LabelContent(this.modifier, (byte) 1), composer2), composer3, 1600512);
                 return unit;
         }
     }
