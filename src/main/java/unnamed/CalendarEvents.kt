@@ -132,14 +132,15 @@ class CalendarEventsViewModel(
     } as Flow<Map<LocalDate, CharSequence>>
 }
 
-/** The events of one medicine: those of its reminders. */
+/** The events of one medicine: those of its reminders and the doses logged by hand (no reminder, id -1) under its name. */
 class MedicineEventsRepository(@JvmField val database: MedicineRoomDatabase) {
     suspend fun loadByMedicineId(medicineId: Int): List<ReminderEvent> {
         val medicine = EventSource(database).getMedicine(medicineId) ?: return emptyList()
         val reminderIds = medicine.reminders.map { it.id }.toSet()
         @Suppress("UNCHECKED_CAST")
         val events = database.reminderEventDao().queryReminderEvents(0L, ReminderEvent.nonDeletedStatuses) as List<ReminderEvent>
-        return events.filter { it.reminderId in reminderIds }
+        val name = medicine.medicine.medicineName
+        return events.filter { it.reminderId in reminderIds || (it.reminderId == -1 && it.medicineName == name) }
     }
 }
 

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public abstract class DayOfWeekValues {
     /**
      * Entries follow DayOfWeek.values() order, MONDAY through SUNDAY.
      */
-    public static final ArrayEntries daysOfWeek = EntryLists.entriesOf(DayOfWeek.values());
+    public static final EnumEntries daysOfWeek = EnumEntriesKt.enumEntries(DayOfWeek.values());
 }

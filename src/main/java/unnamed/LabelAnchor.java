@@ -32,12 +32,12 @@ public final class LabelAnchor {
     @Override
     public final int hashCode() {
         // Mixes all four fields, so anchors that are equal hash alike.
-        return Float.hashCode(this.height) + ComposeHelper.mixHash(ComposeHelper.mixHash(Float.hashCode(this.x) * 31, this.y, 31), this.width, 31);
+        return Float.hashCode(this.height) + ((Float.hashCode(this.x) * 31 + Float.hashCode(this.y)) * 31 + Float.hashCode(this.width)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ComposeHelper.startBuilder("LabelAnchor(x=", this.x, ", y=", this.y, ", width=");
+        StringBuilder sb = new StringBuilder("LabelAnchor(x=").append(this.x).append(", y=").append(this.y).append(", width=");
         sb.append(this.width);
         sb.append(", height=");
         sb.append(this.height);

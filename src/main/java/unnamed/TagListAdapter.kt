@@ -12,7 +12,8 @@ import com.torterix.medtimer.R
 
 /**
  * The rows of a tags list: a check box with the tag's name (checking it hands the row with its new
- * state to onToggle) and, where onDelete is given, a delete button that hands the row to onDelete.
+ * state to onToggle) and, where onDelete (TagDeleteLambda) is given, a delete button that hands the
+ * row to onDelete (TaggedClickListener kind 2).
  */
 class TagListAdapter(
     private val onToggle: (ReminderChange) -> Any?,
@@ -44,7 +45,7 @@ class TagListAdapter(
         holder.check.setOnCheckedChangeListener { _, checked -> onToggle(ReminderChange(item.step, checked)) }
         if (onDelete != null) {
             holder.delete.visibility = android.view.View.VISIBLE
-            holder.delete.setOnClickListener { onDelete.invoke(item) }
+            holder.delete.setOnClickListener(TaggedClickListener(onDelete, item, 2))
         } else {
             holder.delete.visibility = android.view.View.GONE
         }

@@ -5,10 +5,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torterix.medtimer.feature.ui.statistics.CalendarFragment;
-import com.google.android.material.timepicker.ChipTextInputComboView;
+import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.view.CalendarView;
+import com.torterix.medtimer.feature.ui.statistics.CalendarFragment.DayViewContainer;
 
 import java.util.Iterator;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click targets: kind picks the branch and fixes what target and
@@ -34,30 +38,30 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CalendarDay calendarDay = container.day;
                 // A container not yet bound to a day fails here, before the selection changes.
                 if (calendarDay == null) {
-                    ComposeUtils.throwUninitialized("day");
+                    Intrinsics.throwUninitializedPropertyAccessException("day");
                     throw null;
                 }
                 CalendarView calendarView = fragment.calendarView;
                 if (calendarView == null) {
-                    ComposeUtils.throwUninitialized("calendarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                     throw null;
                 }
-                // t0 gets the previous selection before it is replaced, and the clicked day after,
+                // notifyDayChanged gets the previous selection before it is replaced, and the clicked day after,
                 // so both days pass through it.
-                calendarView.t0(fragment.selectedDay);
+                calendarView.notifyDayChanged(fragment.selectedDay);
                 fragment.selectedDay = calendarDay;
                 fragment.refreshSelection();
                 CalendarView calendarView2 = fragment.calendarView;
                 if (calendarView2 == null) {
-                    ComposeUtils.throwUninitialized("calendarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("calendarView");
                     throw null;
                 }
                 CalendarDay calendarDay2 = container.day;
                 if (calendarDay2 != null) {
-                    calendarView2.t0(calendarDay2);
+                    calendarView2.notifyDayChanged(calendarDay2);
                     return;
                 } else {
-                    ComposeUtils.throwUninitialized("day");
+                    Intrinsics.throwUninitializedPropertyAccessException("day");
                     throw null;
                 }
             case 1:
@@ -111,10 +115,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 picker.dismissInternal(false, false);
                 return;
             case 2:
-                ((TagDeleteLambda) this.target).handleClick((TagItem) this.data);
+                ((TagDeleteLambda) this.target).invoke((ReminderChange) this.data);
                 return;
             default:
-                ContentLambda3 onValueChange = (ContentLambda3) this.target;
+                Function1 onValueChange = (Function1) this.target;
                 // hour % 24 folds 24 to 0. For example, 13:05 gives 13 * 60 + 5 = 785.
                 TimeValue state = ((TimePickerFragment) this.data).time;
                 // minutes since midnight

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
@@ -16,11 +18,12 @@ import java.util.List;
 /**
  * Stand-in for com.evrencoskun.tableview.TableView (evrencoskun TableView, not on Maven Central),
  * the table of fragment_reminder_table: the column headers above the cells, one row each, scrolled
- * both ways. Only what the app calls: setAdapter; the adapter's setAllItems lays the table out
- * again. No row headers, sorting or selection.
+ * both ways, each column as wide as its widest cell or header (a TableLayout). Only what the app
+ * calls: setAdapter; the adapter's setAllItems lays the table out again. No row headers, sorting
+ * or selection.
  */
 public class TableView extends FrameLayout {
-    private final LinearLayout table;
+    private final TableLayout table;
     private AbstractTableAdapter adapter;
 
     public TableView(Context context) {
@@ -29,8 +32,7 @@ public class TableView extends FrameLayout {
 
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        table = new LinearLayout(context);
-        table.setOrientation(LinearLayout.VERTICAL);
+        table = new TableLayout(context);
         HorizontalScrollView horizontal = new HorizontalScrollView(context);
         horizontal.addView(table);
         ScrollView vertical = new ScrollView(context);
@@ -60,7 +62,7 @@ public class TableView extends FrameLayout {
     /** Builds the rows from the adapter's items. */
     public void layoutItems(List columnHeaders, List cells) {
         table.removeAllViews();
-        LinearLayout header = new LinearLayout(getContext());
+        TableRow header = new TableRow(getContext());
         for (int column = 0; column < columnHeaders.size(); column++) {
             AbstractViewHolder holder = adapter.onCreateColumnHeaderViewHolder(header, 0);
             adapter.onBindColumnHeaderViewHolder(holder, columnHeaders.get(column), column);
@@ -69,7 +71,7 @@ public class TableView extends FrameLayout {
         table.addView(header);
         for (int row = 0; row < cells.size(); row++) {
             List rowCells = (List) cells.get(row);
-            LinearLayout rowView = new LinearLayout(getContext());
+            TableRow rowView = new TableRow(getContext());
             for (int column = 0; column < rowCells.size(); column++) {
                 AbstractViewHolder holder = adapter.onCreateCellViewHolder(rowView, 0);
                 adapter.onBindCellViewHolder(holder, rowCells.get(column), column, row);

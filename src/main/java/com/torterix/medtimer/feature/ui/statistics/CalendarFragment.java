@@ -53,13 +53,14 @@ import unnamed.DayStatus;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
 import unnamed.ProducerLambda;
+import unnamed.TaggedClickListener;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelLambda;
 
 /**
  * The calendar of the analysis tab: the months with the days that have reminder events marked
  * (green when all were taken, red when one was skipped, bold otherwise); a tap on a day shows its
- * events below the calendar; the month buttons move it by a month (CalendarMonthClickListener).
+ * events below the calendar (TaggedClickListener kind 0); the month buttons move it by a month (CalendarMonthClickListener).
  */
 public class CalendarFragment extends Fragment {
     public final ViewModelLazy viewModelDelegate;
@@ -96,14 +97,14 @@ public class CalendarFragment extends Fragment {
         this.calendarView = calendar;
         this.dayEventsView = eventsView;
         eventsView.setKeyListener(null);
-        calendar.setDayBinder(new MonthDayBinder<DayContainer>() {
+        calendar.setDayBinder(new MonthDayBinder<DayViewContainer>() {
             @Override
-            public DayContainer create(View view) {
-                return new DayContainer(view);
+            public DayViewContainer create(View view) {
+                return new DayViewContainer(view);
             }
 
             @Override
-            public void bind(DayContainer container, CalendarDay day) {
+            public void bind(DayViewContainer container, CalendarDay day) {
                 container.bind(day);
             }
         });
@@ -154,28 +155,15 @@ public class CalendarFragment extends Fragment {
                 : date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)));
     }
 
-    /** Selects the day: both the old and the new selection are drawn again. */
-    public final void select(CalendarDay day) {
-        CalendarDay previous = this.selectedDay;
-        this.selectedDay = day;
-        this.calendarView.notifyDayChanged(previous);
-        this.calendarView.notifyDayChanged(day);
-        refreshSelection();
-    }
-
-    /** A day cell: its number, marked by the day's events. */
-    public final class DayContainer extends ViewContainer {
+    /** A day cell: its number, marked by the day's events; a click selects the day. */
+    public final class DayViewContainer extends ViewContainer {
         public final TextView text;
         public CalendarDay day;
 
-        public DayContainer(View view) {
+        public DayViewContainer(View view) {
             super(view);
             this.text = CalendarDayLayoutBinding.bind(view).calendarDayText;
-            view.setOnClickListener(v -> {
-                if (this.day != null && this.day.getPosition() == DayPosition.MonthDate) {
-                    select(this.day);
-                }
-            });
+            view.setOnClickListener(new TaggedClickListener(CalendarFragment.this, this, (byte) 0));
         }
 
         public void bind(CalendarDay day) {

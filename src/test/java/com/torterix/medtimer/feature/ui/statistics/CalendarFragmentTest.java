@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.room.util.DBUtil;
@@ -64,6 +66,20 @@ public class CalendarFragmentTest {
     }
   }
 
+  /** Clicks the calendar's cell of that day (a day of the month shown, its month scrolled to). */
+  private static void clickDay(CalendarFragment calendar, LocalDate day) throws InterruptedException {
+    calendar.calendarView.scrollToMonth(YearMonth.from(day));
+    String number = String.valueOf(day.getDayOfMonth());
+    ArrayList<View> cells = new ArrayList<>();
+    await(() -> {
+      cells.clear();
+      calendar.calendarView.findViewsWithText(cells, number, View.FIND_VIEWS_WITH_TEXT);
+      cells.removeIf(cell -> !((TextView) cell).getText().toString().equals(number) || cell.getAlpha() < 1f);
+      return !cells.isEmpty();
+    });
+    cells.get(0).performClick();
+  }
+
   @Test
   public void showsTheEventsOfTheSelectedDay() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,13 +115,16 @@ public class CalendarFragmentTest {
     String text = calendar.dayEventsView.getText().toString();
     assertTrue(text, text.contains("Aspirin (1 pill)") && text.contains("Ibuprofen (400 mg)"));
 
-    // Another day: its own events.
-    calendar.select(new com.kizitonwose.calendar.core.CalendarDay(today.minusDays(1), com.kizitonwose.calendar.core.DayPosition.MonthDate));
+    // A click on another day selects it and shows its own events.
+    clickDay(calendar, today.minusDays(1));
+    assertEquals(today.minusDays(1), calendar.selectedDay.getDate());
     text = calendar.dayEventsView.getText().toString();
     assertTrue(text, text.contains("Aspirin") && !text.contains("Ibuprofen"));
 
     // The month buttons move the calendar by a month.
     YearMonth month = YearMonth.now();
+    calendar.calendarView.scrollToMonth(month);
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(month, calendar.calendarView.findFirstVisibleMonth().getYearMonth());
     calendar.getView().findViewById(R.id.previousMonthButton).performClick();
     await(() -> month.minusMonths(1).equals(calendar.calendarView.findFirstVisibleMonth().getYearMonth()));
@@ -132,8 +151,10 @@ public class CalendarFragmentTest {
         new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c))).get(0)).intValue();
     EventScheduler scheduler = (EventScheduler) app.eventSchedulerProvider.get();
     long reminded = LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
-    for (int id : new int[] {reminderId, reminderId + 1}) {
-      ReminderEvent event = new ReminderEvent(0, id == reminderId ? "Aspirin" : "Other", "1", 0, false, DoseStatus.TAKEN, reminded, reminded, id,
+    // Its reminder's dose at 8, another medicine's, and one of its doses logged by hand (no reminder: -1) at 9.
+    for (int id : new int[] {reminderId, reminderId + 1, -1}) {
+      long time = id == -1 ? reminded + 3600 : reminded;
+      ReminderEvent event = new ReminderEvent(0, id == reminderId + 1 ? "Other" : "Aspirin", "1", 0, false, DoseStatus.TAKEN, time, time, id,
           0, 0, 0, false, false, Arrays.asList(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false);
       BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> scheduler.saveEvent(event, c));
     }
@@ -154,10 +175,11 @@ public class CalendarFragmentTest {
     assertEquals("Aspirin", todays.get(0).medicineName);
     assertEquals(DayStatus.TAKEN, todays.get(0).status);
     assertTrue(todays.stream().noneMatch(e -> e.medicineName.equals("Other")));
+    assertTrue(todays.stream().anyMatch(e -> e.time.equals(LocalDate.now().atTime(9, 0)) && e.status == DayStatus.TAKEN));
     // Tomorrow: the reminder's next dose, from the future-reminders simulation.
     CalendarDayEvent next = calendar.dayEvents.get(tomorrow).get(0);
     assertEquals(new CalendarDayEvent(tomorrow.atTime(8, 0), "1", "Aspirin", DayStatus.SCHEDULED, ReminderType.TIME_BASED, null, null), next);
-    calendar.select(new com.kizitonwose.calendar.core.CalendarDay(tomorrow, com.kizitonwose.calendar.core.DayPosition.MonthDate));
+    clickDay(calendar, tomorrow);
     await(() -> calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
     assertTrue(calendar.dayEventsView.getText().toString(), calendar.dayEventsView.getText().toString().contains("Aspirin (1)"));
     // Let the app's scheduler finish with the new reminder, then close the screen (Compose's dispatcher idle).

@@ -1,10 +1,12 @@
 package com.torterix.medtimer.feature.ui.statistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -71,6 +74,13 @@ public class ReminderTableFragmentTest {
     await(() -> table.binding.reminderTable.getRowCount() == 3);
     assertEquals(3, table.binding.reminderTable.getRowCount());
     assertEquals("2 pills", ((TextView) table.binding.reminderTable.getCellView(2, 0).findViewById(R.id.tableCellTextView)).getText().toString());
+    // Every column shows: each cell has a width and lines up with the cell below it.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    for (int column = 0; table.binding.reminderTable.getCellView(column, 0) != null; column++) {
+      View cell = table.binding.reminderTable.getCellView(column, 0);
+      assertTrue("column " + column, cell.getWidth() > 0);
+      assertEquals(cell.getLeft(), table.binding.reminderTable.getCellView(column, 1).getLeft());
+    }
 
     table.binding.filter.setText("  IBU ");
     await(() -> table.binding.reminderTable.getRowCount() == 1);

@@ -2,10 +2,12 @@ package com.torterix.medtimer.feature.ui.statistics;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -18,6 +20,7 @@ import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.ApplicationComponent;
 import unnamed.DoseStatus;
@@ -52,6 +56,7 @@ public class StatisticsFragmentTest {
   }
 
   @Test
+  @Config(qualifiers = "w400dp-h800dp")
   public void countsTakenPerMedicineAndDayAndTakenSkippedInThePeriodAndInTotal() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) activity.getApplication()).generatedComponent();
@@ -98,5 +103,15 @@ public class StatisticsFragmentTest {
     assertEquals("Taken 3", period.getRegistry().getSeriesList().get(0).getTitle());
     assertEquals("Skipped 1", period.getRegistry().getSeriesList().get(1).getTitle());
     assertEquals("Taken 4", fragment.binding.takenSkippedChartTotal.getRegistry().getSeriesList().get(0).getTitle());
+
+    // On a 400x800 dp screen the statistics scroll: the "Last N days" choice comes above the bottom navigation.
+    ScrollView scroll = (ScrollView) fragment.binding.timeSpinner.getParent().getParent();
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    int[] spinner = new int[2];
+    int[] navigation = new int[2];
+    fragment.binding.timeSpinner.getLocationOnScreen(spinner);
+    activity.findViewById(R.id.bottomNavigationView).getLocationOnScreen(navigation);
+    assertTrue(spinner[1] + " / " + navigation[1], spinner[1] + fragment.binding.timeSpinner.getHeight() <= navigation[1]);
   }
 }
