@@ -4,6 +4,13 @@ import android.graphics.Insets;
 import android.util.Log;
 import android.view.contentcapture.ContentCaptureSession;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
+import com.google.gson.internal.ObjectConstructor;
+
+import kotlin.NotImplementedError;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +24,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * Several single-method interfaces share one class, and kind picks the behavior. Kinds 0 to 4
  * select transfer curves and 5 to 11 select collections.
  */
-public final class Errors implements FloatTransform, CollectionFactory, CancelCallback, TransferFunction {
+public final class Errors implements Easing, ObjectConstructor, CancelCallback, DoubleFunction {
     public final byte kind;
 
     public Errors(byte kind) {
@@ -42,7 +49,7 @@ public final class Errors implements FloatTransform, CollectionFactory, CancelCa
     }
 
     public static void throwUnsupported() {
-        throw new NotImplementedFailure();
+        throw new NotImplementedError();
     }
 
     public static int getTop(Insets insets) {
@@ -66,6 +73,10 @@ public final class Errors implements FloatTransform, CollectionFactory, CancelCa
         throw new IllegalStateException();
     }
 
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwIndexOutOfBounds(String str) {
         throw new IndexOutOfBoundsException(str);
     }
@@ -85,7 +96,7 @@ public final class Errors implements FloatTransform, CollectionFactory, CancelCa
     }
 
     @Override
-    public double toLinear(double d) {
+    public double invoke(double d) {
         switch (this.kind) {
             case 0: {
                 // sRGB curve, mirrored for negative input
@@ -121,7 +132,7 @@ public final class Errors implements FloatTransform, CollectionFactory, CancelCa
     }
 
     @Override
-    public Object createCollection() {
+    public Object construct() {
         switch (this.kind) {
             case 5:
                 return new ArrayList();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A dialog that asks for one line of text: the title, the field's hint, its starting text and
- * input type. OK hands the entered text to onResult; Cancel closes it.
+ * input type. OK hands the entered text to onResult; Cancel (or back) closes it and tells onCancel.
  */
 public final class InputDialogBuilder {
     public final Context context;
@@ -20,6 +20,7 @@ public final class InputDialogBuilder {
     public String initialText = "";
     public int inputType = InputType.TYPE_CLASS_TEXT;
     public Function1 onResult;
+    public CancelCallback onCancel;
 
     public InputDialogBuilder(Context context) {
         this.context = context;
@@ -45,7 +46,12 @@ public final class InputDialogBuilder {
                         onResult.invoke(input.getText().toString());
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null)
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
+                .setOnCancelListener(dialog -> {
+                    if (onCancel != null) {
+                        onCancel.cancel();
+                    }
+                })
                 .show();
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Snooze settings from the app's start (More -> Settings -> Snooze settings): "Custom…" asks for
@@ -100,6 +101,13 @@ class SnoozeSettingsTest {
             val intent = shadowOf(app).nextStartedActivity
             assertEquals(ReminderIntents.CUSTOM_SNOOZE_ACTIVITY, intent.action)
             val launched = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            waitForApp { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // Cancel only logs (Errors' cancel): the notification stays; the intent asks again.
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowLog.getLogsForTag("ReminderDebug").any { it.msg == "Snooze dialog cancelled" })
+            assertEquals(1, notifications.allNotifications.size)
+            launched.newIntent(intent)
             waitForApp { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             findEdit(dialog.window!!.decorView).setText("20")

@@ -17,6 +17,7 @@ import com.torterix.medtimer.databinding.ActivityMainBinding;
 import unnamed.ApplicationComponent;
 import unnamed.FontHelper;
 import unnamed.GeneratedComponentOwner;
+import unnamed.Errors;
 import unnamed.InputDialogBuilder;
 import unnamed.MainActivityAction;
 import unnamed.PersistentDataSource;
@@ -129,7 +130,8 @@ public final class MainActivity extends AppCompatActivity {
   /**
    * An intent that opened the activity: the custom-snooze action of a reminder notification
    * (NotificationActions, with a negative snooze duration) asks for the minutes; OK snoozes the
-   * notification's reminders that long (PreferenceActionHandler kind 1, in the app's scope).
+   * notification's reminders that long (PreferenceActionHandler kind 1, in the app's scope); Cancel
+   * is Errors' cancel (logs only).
    * Other intents need nothing.
    */
   public final Object handleIntent(Intent intent, Continuation<? super Unit> continuation) {
@@ -145,6 +147,7 @@ public final class MainActivity extends AppCompatActivity {
         handler.onResult((String) text);
         return Unit.INSTANCE;
       };
+      builder.onCancel = new Errors((byte) 12);
       builder.show();
     }
     return Unit.INSTANCE;
