@@ -105,7 +105,7 @@ public final class ApplicationComponent {
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
                 (PrefsHolder) this.prefsHolderProvider.get(), SettingsReader.SYSTEM, (CoroutineScope) this.coroutineScopeProvider.get()));
         this.notificationSchedulerProvider = LazyProvider.of(() -> {
-            NotificationParams params = new NotificationParams(context(), (PrefsHolder) this.prefsHolderProvider.get());
+            NotificationParams params = provideNotificationSettings();
             ReminderNotificationDependencies reminderDependencies = new ReminderNotificationDependencies(context(),
                     this.medicineRepositoryProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
             AlertNotificationDependencies alertDependencies = new AlertNotificationDependencies(context(),
@@ -207,6 +207,11 @@ public final class ApplicationComponent {
     /** The application context (what Hilt's application-context module provides). */
     public Context provideBidiContext() {
         return context();
+    }
+
+    /** The context and settings that notifications are built from (the notification settings screen's too). */
+    public NotificationParams provideNotificationSettings() {
+        return new NotificationParams(context(), (PrefsHolder) this.prefsHolderProvider.get());
     }
 
     private MedicineRoomDatabase database() {

@@ -1,18 +1,12 @@
 package unnamed
 
 import androidx.room.util.performSuspending
-import androidx.sqlite.execSQL
 import com.torterix.medtimer.database.MedicineRoomDatabase
 
 /** Loads and stores the reminder events that the reminder processing raises. */
 class EventScheduler(@JvmField val database: MedicineRoomDatabase) {
     private val events: ReminderRepository2
         get() = database.reminderEventDao()
-
-    /** Deletes all reminder events (the settings menu's "clear events"). */
-    suspend fun deleteAllEvents() {
-        performSuspending(database, false, true) { it.execSQL("DELETE FROM ReminderEvent") }
-    }
 
     /** The event with this reminderEventId, or null. */
     suspend fun loadEvent(id: Int): ReminderEvent? {

@@ -57,10 +57,7 @@ class ExportController(
      * the next reminders scheduled again, as they count from the latest events.
      */
     fun deleteAllEvents() {
-        dispatchers.launch {
-            reminderRepository.deleteAllEvents()
-            notifier.refresh()
-        }
+        dispatchers.launch(block = StartupWatcher(this, 1))
     }
 
     fun showTagFilterWarning(filter: TagFilterState) {

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.torterix.medtimer.feature.ui.preferences.NotificationSettingsFragment;
 import com.torterix.medtimer.feature.ui.preferences.PreferencesFragment;
 
@@ -15,13 +17,13 @@ import com.torterix.medtimer.feature.ui.preferences.PreferencesFragment;
  * Base class that supplies an injection component and a wrapped context to the preferences
  * fragment.
  */
-public abstract class HiltPreferencesFragment extends PreferencesFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+public abstract class HiltPreferencesFragment extends PreferencesFragment implements GeneratedComponentOwner {
+    public FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked null check at line 524 sees a fully built manager. The lock ensures
      * only one manager is ever created.
      */
-    public volatile ComponentManager componentManager;
+    public volatile GeneratedComponentManager componentManager;
     public boolean disableGetContext = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -38,7 +40,7 @@ public abstract class HiltPreferencesFragment extends PreferencesFragment implem
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new GeneratedComponentManager(this);
                 }
             }
         }
@@ -57,15 +59,15 @@ public abstract class HiltPreferencesFragment extends PreferencesFragment implem
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return FlowBuilderKt.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextGuard() {
         // The wrapper and the flag are set only once, on first use.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContext = ListBuilder.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = ContextUtils.isContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,12 +75,12 @@ public abstract class HiltPreferencesFragment extends PreferencesFragment implem
         // The flag keeps the two `onAttach` overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            FragmentComponent injector = (FragmentComponent) generatedComponent();
             // This cast only succeeds when the concrete fragment is a
             // `NotificationSettingsFragment`.
             NotificationSettingsFragment preferencesFragment = (NotificationSettingsFragment) this;
-            SingletonComponentImpl component = ((FragmentComponentImpl) injector).singletonComponent;
-            preferencesFragment.settingsStore = (SettingsStore) component.settingsProvider.instance;
+            ApplicationComponent component = injector.app;
+            preferencesFragment.settingsStore = (PrefsHolder) component.prefsHolderProvider.get();
             preferencesFragment.notificationSettings = component.provideNotificationSettings();
             preferencesFragment.powerManager = (PowerManager) component.powerManagerProvider.get();
             preferencesFragment.alarmManager = (AlarmManager) component.alarmManagerProvider.get();
@@ -89,14 +91,14 @@ public abstract class HiltPreferencesFragment extends PreferencesFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper m = this.contextWrapper;
+        FragmentContextWrapper m = this.contextWrapper;
         boolean equal = false;
         // Reattaching is allowed only to the same activity that the existing wrapper resolves to.
         // A first attach has no wrapper yet and always passes.
-        if (m == null || ComponentManager.findActivity(m) == activity) {
+        if (m == null || GeneratedComponentManager.findActivity(m) == activity) {
             equal = true;
         }
-        Checks.checkState(equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(equal, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextGuard();
         inject();
     }
@@ -105,6 +107,6 @@ public abstract class HiltPreferencesFragment extends PreferencesFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that wraps the component.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 }

@@ -6,16 +6,19 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.PowerManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
-import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 
 import com.torterix.medtimer.R;
 
+import unnamed.HiltPreferencesFragment;
+import unnamed.NotificationParams;
 import unnamed.NotificationPriority;
 import unnamed.PreferenceActionHandler;
+import unnamed.PrefsHolder;
 import unnamed.RingtoneDialogClickListener;
 import unnamed.RingtonePreferenceDialog;
 import unnamed.SettingsDialogClickListener;
@@ -26,8 +29,15 @@ import unnamed.SettingsDialogClickListener;
  * Turning on exact reminders or the do-not-disturb override without the system permission they
  * need asks to open the system settings (SettingsDialogClickListener) and leaves the switch off.
  * The channel entries open the system settings of the default / high priority notification channel.
+ * Its base (HiltPreferencesFragment) injects the settings and the system services.
  */
-public class NotificationSettingsFragment extends PreferenceFragmentCompat {
+public class NotificationSettingsFragment extends HiltPreferencesFragment {
+  public PrefsHolder settingsStore;
+  public NotificationParams notificationSettings;
+  public PowerManager powerManager;
+  public AlarmManager alarmManager;
+  public NotificationManager notificationManager;
+
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     setPreferencesFromResource(R.xml.notification_settings, rootKey);
@@ -39,7 +49,6 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
     findPreference("channel_default").setOnPreferenceClickListener(new PreferenceActionHandler(this, NotificationPriority.DEFAULT, (byte) 1));
     findPreference("channel_high").setOnPreferenceClickListener(new PreferenceActionHandler(this, NotificationPriority.HIGH, (byte) 1));
     findPreference("exact_reminders").setOnPreferenceChangeListener((preference, value) -> {
-      AlarmManager alarmManager = requireContext().getSystemService(AlarmManager.class);
       if (Boolean.TRUE.equals(value) && Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
         ask(R.string.enable_exact_reminders, (byte) 0, (byte) 1);
         return false;
@@ -47,7 +56,6 @@ public class NotificationSettingsFragment extends PreferenceFragmentCompat {
       return true;
     });
     findPreference("override_dnd").setOnPreferenceChangeListener((preference, value) -> {
-      NotificationManager notificationManager = requireContext().getSystemService(NotificationManager.class);
       if (Boolean.TRUE.equals(value) && !notificationManager.isNotificationPolicyAccessGranted()) {
         ask(R.string.enable_override_dnd, (byte) 2, (byte) 3);
         return false;
