@@ -25,7 +25,7 @@ class AutoBackupTask(
             val backupData = JsonObject().apply {
                 add("medicines", backup.createJsonElement(BackupExport(repository, 0), repository.exportMedicines()))
                 add("events", backup.createJsonElement(BackupExport(repository, 1), repository.exportReminderEvents()))
-                add("settings", SettingsFlow(backup.settingsStore).exportSettings())
+                add("settings", ViewWrapper(backup.settingsStore).toSettingsBackup())
             }
 
             // The one backup file name (BackupManager.backupFileName).

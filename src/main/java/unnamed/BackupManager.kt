@@ -102,7 +102,7 @@ class BackupManager(
         // With neither table selected no file is written and only the progress dialog is
         // dismissed.
         if (checked[0] || checked[1]) {
-            backup.add("settings", SettingsFlow(settingsStore).exportSettings())
+            backup.add("settings", ViewWrapper(settingsStore).toSettingsBackup())
             val content = gson.toJson(backup)
             val cacheDir = context.cacheDir
             val fileName = backupFileName()
@@ -208,7 +208,7 @@ class BackupManager(
             // Settings are imported whatever the table results, and do not affect the return
             // value.
             if (json.has("settings")) {
-                SettingsFlow(settingsStore).importSettings(json.get("settings").toString())
+                ViewWrapper(settingsStore).restoreSettings(json.get("settings").toString())
             }
             success = restored
         } catch (e: pl1) {

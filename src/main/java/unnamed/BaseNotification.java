@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,7 +14,7 @@ import java.util.List;
 
 /**
  * Base of the reminder notifications: the notification builder on the reminders channel of the
- * notification's priority (the channel is created when missing), coloured with the first
+ * notification's priority (ViewWrapper creates the channel when missing), coloured with the first
  * medicine's colour where it uses one.
  */
 public abstract class BaseNotification {
@@ -44,18 +43,11 @@ public abstract class BaseNotification {
         }
     }
 
-    /** The channel of a priority, created on first use. */
+    /** The channel of a priority, created on first use (ViewWrapper kind 24). */
     public static String createChannel(Context context, NotificationManager notificationManager, NotificationPriority priority) {
-        boolean high = priority == NotificationPriority.HIGH;
-        String id = high ? CHANNEL_HIGH : CHANNEL_DEFAULT;
-        if (notificationManager.getNotificationChannel(id) == null) {
-            NotificationChannel channel = new NotificationChannel(id,
-                    context.getString(high ? R.string.notification_channel_high : R.string.notification_channel_reminders),
-                    high ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT);
-            channel.setDescription(context.getString(R.string.notification_title));
-            notificationManager.createNotificationChannel(channel);
-        }
-        return id;
+        new ViewWrapper(context, notificationManager, priority,
+                priority == NotificationPriority.HIGH ? R.string.notification_channel_high : R.string.notification_channel_reminders);
+        return priority.channelId;
     }
 
     /** Tapping the notification opens the app. */

@@ -10,10 +10,15 @@ import android.graphics.Typeface
  * Classes of the reminder notification that the first commit names but does not hold.
  */
 
-/** The notification's priority: high as soon as one dose asks for it; [channelId] is its channel. */
-enum class NotificationPriority(@JvmField val channelId: String) {
-    DEFAULT(BaseNotification.CHANNEL_DEFAULT),
-    HIGH(BaseNotification.CHANNEL_HIGH),
+/**
+ * The notification's priority: high as soon as one dose asks for it; [channelId] (= [id]) is its
+ * channel and [importance] the channel's importance (ViewWrapper kind 24 creates the channel).
+ */
+enum class NotificationPriority(@JvmField val channelId: String, @JvmField val importance: Int) {
+    DEFAULT(BaseNotification.CHANNEL_DEFAULT, android.app.NotificationManager.IMPORTANCE_DEFAULT),
+    HIGH(BaseNotification.CHANNEL_HIGH, android.app.NotificationManager.IMPORTANCE_HIGH);
+
+    val id: String get() = channelId
 }
 
 /** A dose's priority (a medicine's own: its notification importance). */

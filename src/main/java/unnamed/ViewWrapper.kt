@@ -15,6 +15,49 @@ import com.torterix.medtimer.core.domain.backup.SettingsBackup
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import java.util.Objects
+import androidx.collection.set
+import androidx.compose.ui.unit.IntRect as RectValue
+import androidx.core.view.DifferentialMotionFlingTarget as ScrollPaddingHolder
+import com.google.gson.FieldNamingPolicy as FieldNaming
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.GsonBuilder as JsonMapperBuilder
+import com.google.gson.JsonElement as JsonTreeElement
+import com.google.gson.JsonParseException as JsonException
+import com.google.gson.internal.bind.JsonTreeWriter
+import java.nio.IntBuffer as IntArrays
+import androidx.collection.LongSparseArray as LongKeyMap
+import unnamed.NotificationPriority as DataHolder
+import unnamed.SettingsState as SettingsModel
+import unnamed.ViewWrapperParts.ActionRunner
+import unnamed.ViewWrapperParts.ApplyResult
+import unnamed.ViewWrapperParts.ChangeCollectorState
+import unnamed.ViewWrapperParts.ChangeCollectorView
+import unnamed.ViewWrapperParts.ChangeResult
+import unnamed.ViewWrapperParts.ContentOptions
+import unnamed.ViewWrapperParts.ContentSource
+import unnamed.ViewWrapperParts.Entry
+import unnamed.ViewWrapperParts.FocusableView
+import unnamed.ViewWrapperParts.Item
+import unnamed.ViewWrapperParts.LazyState
+import unnamed.ViewWrapperParts.ListState
+import unnamed.ViewWrapperParts.ManagedValuesStore
+import unnamed.ViewWrapperParts.Merged
+import unnamed.ViewWrapperParts.PackedTextUnit
+import unnamed.ViewWrapperParts.PackedUnitType
+import unnamed.ViewWrapperParts.PixelOffset
+import unnamed.ViewWrapperParts.SliderAnimator
+import unnamed.ViewWrapperParts.Stored
+import unnamed.ViewWrapperParts.Subscription
+import unnamed.ViewWrapperParts.SubscriptionState
+import unnamed.ViewWrapperParts.TagHolder
+import unnamed.ViewWrapperParts.TagNode
+import unnamed.ViewWrapperParts.TextWriter
+import unnamed.ViewWrapperParts.VisibleItem
+import unnamed.ViewWrapperParts.reportIllegalState
+import unnamed.ViewWrapperParts.throwIllegalState
+import unnamed.ViewWrapperParts.throwWithDetail
+
+private typealias StateProvider = androidx.compose.runtime.State<*>
 
 /**
  * The kind byte records which constructor built this wrapper. Each method casts value to the type
@@ -81,13 +124,13 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
         }
     }
 
-    final override fun scrollBy(f: Float): Boolean {
+    final override fun startDifferentialMotionFling(f: Float): Boolean {
         // Zero velocity returns false and leaves a running scroll alone. Otherwise the current
         // animation is aborted before the new fling starts.
         if (f == 0f) {
             return false
         } else {
-            stopScroll()
+            stopDifferentialMotionFling()
             (value as NestedScrollView).fling(f.toInt())
             return true
         }
@@ -131,11 +174,11 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    final override fun getVerticalScrollFactor(): Float {
+    final override fun getScaledScrollFactor(): Float {
         return -(value as NestedScrollView).verticalScrollFactorCompat
     }
 
-    final override fun stopScroll() {
+    final override fun stopDifferentialMotionFling() {
         (value as NestedScrollView).mScroller.abortAnimation()
     }
 
@@ -147,7 +190,7 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
         try {
             val backup = JsonMapper().fromJson(json, TypeToken.get(SettingsBackup::class.java)) as SettingsBackup?
             if (backup != null) {
-                SettingsImport.applyBackup(backup, value as PrefsHolder)
+                backup.applyTo(value as PrefsHolder)
                 return
             }
         } catch (ml: JsonException) {
@@ -178,15 +221,15 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
     }
 
     fun toSettingsBackup(): JsonTreeElement? {
-        val model = (value as PrefsHolder).preferences.state.value as SettingsModel
+        val model = (value as PrefsHolder).state.value as SettingsModel
         val location = model.location
         // Start and end times are stored as minutes of the day, e.g. 08:30 is 30600 s / 60 = 510.
         // Delays and durations are stored as minutes.
         val backup = SettingsBackup(
-            model.startTime.toSecondOfDay() / 60, model.endTime.toSecondOfDay() / 60, model.dayFilterEnabled,
+            model.weekendStartTime, model.weekendTime, model.dayFilterEnabled,
             model.activeDays, model.repeatReminders, model.snoozeEnabled, model.repeatCount,
-            DurationUtils.toLong(model.repeatDelay, TimeUnit2.MINUTES),
-            DurationUtils.toLong(model.snoozeDuration, TimeUnit2.MINUTES), model.exactReminders,
+            model.repeatDelay,
+            model.snoozeDuration, model.exactReminders,
             model.stickyNotifications, model.theme.name, model.hideMedicineName, model.overrideDnd,
             model.relativeDates, model.combineNotifications, model.bigFonts, model.systemLocale,
             model.use24HourFormat, model.showTakenTime, model.dateFormat.name, model.vibrate,
@@ -195,10 +238,10 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
             model.locationEnabled, location?.latitude, location?.longitude, location?.radius
         )
         val builder = JsonMapperBuilder()
-        val naming = FieldNaming.DEFAULT
+        val naming = FieldNaming.IDENTITY
         Objects.requireNonNull(naming)
-        builder.fieldNaming = naming
-        val mapper = JsonMapper(builder)
+        builder.setFieldNamingPolicy(naming)
+        val mapper = builder.create()
         val writer = JsonTreeWriter()
         mapper.toJson(backup, SettingsBackup::class.java, writer)
         val stack = writer.stack

@@ -154,6 +154,8 @@ class AppOptionsMenuTest {
                 1_700_000_000L, 1_700_000_600L, 1, 0, 0, 0, false, false, listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
         }
         context.cacheDir.listFiles()?.forEach { it.delete() }
+        val prefs = PrefsHolder(context).preferences
+        prefs.edit().putBoolean("big_fonts", true).commit()
         val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = launched.get()
         try {
@@ -163,6 +165,9 @@ class AppOptionsMenuTest {
             idleUntil { backup = context.cacheDir.listFiles()?.firstOrNull { it.name.matches(Regex("MedTimer_Backup_\\d{8}_\\d{6}\\.json")) }; backup != null }
             val json = JsonParser.parseString(backup!!.readText()).asJsonObject
             assertEquals("Aspirin", json["medicines"].asJsonObject["list"].asJsonArray[0].asJsonObject["medicine"].asJsonObject["name"].asString)
+            // The settings part (ViewWrapper kind 9) goes with it and comes back with the restore.
+            assertTrue(json["settings"].asJsonObject["bigFonts"].asBoolean)
+            prefs.edit().putBoolean("big_fonts", false).commit()
 
             choose("export_events_csv")
             var csv: File? = null
@@ -188,6 +193,7 @@ class AppOptionsMenuTest {
             idleUntil { restored = runBlocking(Dispatchers.IO) { medicines.getFlow().first() }; restored.isNotEmpty() }
             assertNotNull(restored.singleOrNull())
             assertEquals("Aspirin", restored.single().medicine.medicineName)
+            idleUntil { prefs.getBoolean("big_fonts", false) }
             // The restore's progress dialog is shown first; the message follows.
             idleUntil { message() == context.getString(R.string.restore_successful) }
             assertEquals(context.getString(R.string.restore_successful), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString())

@@ -101,6 +101,10 @@ class ReminderNotificationsTest {
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2) after food"))
         assertEquals(BaseNotification.CHANNEL_HIGH, notification.channelId)
+        // The channel as ViewWrapper kind 24 creates it: its name, do-not-disturb bypassed.
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(BaseNotification.CHANNEL_HIGH)
+        assertEquals(app.getString(com.torterix.medtimer.R.string.notification_channel_high), channel.name)
+        assertTrue(channel.canBypassDnd())
 
         // Taken: the event is taken, the stock lowered by the dose, the notification cancelled.
         val batch = ReminderBatch.fromBundle(notification.extras)
