@@ -44,8 +44,6 @@ object ViewWrapperParts {
     /** compose-runtime's illegal-state report. */
     fun reportIllegalState(message: String): Nothing = throw IllegalStateException(message)
 
-    fun throwIllegalState(): Nothing = throw IllegalStateException()
-
     /** Kind 0's wrapper of a TextView (which library's, the first commit doesn't tell). */
     class ChangeCollectorView(val view: TextView)
 

@@ -54,7 +54,7 @@ import unnamed.ViewWrapperParts.TagNode
 import unnamed.ViewWrapperParts.TextWriter
 import unnamed.ViewWrapperParts.VisibleItem
 import unnamed.ViewWrapperParts.reportIllegalState
-import unnamed.ViewWrapperParts.throwIllegalState
+import unnamed.Errors.throwIllegalState
 import unnamed.ViewWrapperParts.throwWithDetail
 
 private typealias StateProvider = androidx.compose.runtime.State<*>
