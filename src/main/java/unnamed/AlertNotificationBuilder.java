@@ -8,11 +8,11 @@ import android.content.Context;
  * with the actions and text of its one event.
  */
 public final class AlertNotificationBuilder extends ReminderNotification {
-    public AlertNotificationBuilder(MedicineRepository repository, Context context, ReminderBatchResult result, NotificationManager notificationManager, PrefsHolder preferences) {
+    public AlertNotificationBuilder(IconRenderer repository, Context context, ReminderBatchResult result, NotificationManager notificationManager, PrefsHolder preferences) {
         this(repository, context, result, notificationManager, preferences, new TimeFormatter(context, preferences));
     }
 
-    public AlertNotificationBuilder(MedicineRepository repository, Context context, ReminderBatchResult result, NotificationManager notificationManager, PrefsHolder preferences, TimeFormatter formatter) {
+    public AlertNotificationBuilder(IconRenderer repository, Context context, ReminderBatchResult result, NotificationManager notificationManager, PrefsHolder preferences, TimeFormatter formatter) {
         super(repository, context, result, notificationManager, new NotificationParams(context, preferences), preferences, formatter);
     }
 }

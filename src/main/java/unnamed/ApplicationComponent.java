@@ -45,6 +45,8 @@ public final class ApplicationComponent {
     public final Provider timeFormatterProvider;
     public final Provider alarmHolderProvider;
     public final Provider medicineRepositoryProvider;
+    /** The medicine icons' bitmaps (IconRenderer: the notifications, the medicine list). */
+    public final Provider iconRendererProvider;
     public final Provider tagRepositoryProvider;
 
     // Providers of the scheduling and notification classes, set as those classes come into the
@@ -94,6 +96,7 @@ public final class ApplicationComponent {
         this.eventSchedulerProvider = LazyProvider.of(() -> new EventScheduler(database()));
         this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
         this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
+        this.iconRendererProvider = LazyProvider.of(() -> new IconRenderer(context(), (PrefsHolder) this.prefsHolderProvider.get()));
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
         this.reminderScheduler2Provider = LazyProvider.of(() -> new ReminderScheduler2((EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
@@ -107,9 +110,9 @@ public final class ApplicationComponent {
         this.notificationSchedulerProvider = LazyProvider.of(() -> {
             NotificationParams params = provideNotificationSettings();
             ReminderNotificationDependencies reminderDependencies = new ReminderNotificationDependencies(context(),
-                    this.medicineRepositoryProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
+                    this.iconRendererProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
             AlertNotificationDependencies alertDependencies = new AlertNotificationDependencies(context(),
-                    this.medicineRepositoryProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
+                    this.iconRendererProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
             return new NotificationScheduler(
                     new AudioController(context().getSystemService(AudioManager.class), (CoroutineScope) this.coroutineScopeProvider.get()),
                     (NotificationManager) this.notificationManagerProvider.get(),
@@ -167,8 +170,12 @@ public final class ApplicationComponent {
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
         this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
         // The medicine list (issue 6).
-        this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> new MedicinesViewModel(database(),
-                new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get()), new IconCache(), new MedicineFilter()));
+        // Assisted: the fragment's creation callback (MedicinesFragmentLambda kind 1) builds it from these providers.
+        this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> ((Function1) ((CreationExtras) extras)
+                .get(ViewModelFactories.CREATION_CALLBACK_KEY)).invoke(new UpdateState(new ProviderHolder(new InstanceProvider(database()),
+                new InstanceProvider(this.iconRendererProvider.get()),
+                new InstanceProvider(new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get())),
+                new InstanceProvider(new MedicineFilter())))));
         // The manual dose entry of the overview (issue 5).
         this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),

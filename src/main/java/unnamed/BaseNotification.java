@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Base of the reminder notifications: the notification builder on the reminders channel of the
  * notification's priority (ViewWrapper creates the channel when missing), coloured with the first
- * medicine's colour where it uses one.
+ * medicine's colour where it uses one, with the first medicine's icon (IconRenderer) as its large icon.
  */
 public abstract class BaseNotification {
     public static final String CHANNEL_DEFAULT = "reminders";
     public static final String CHANNEL_HIGH = "reminders_high";
 
-    public final Object iconSource;
+    public final IconRenderer iconSource;
     public final Context baseContext;
     public final int notificationId;
     public final NotificationManager notificationManager;
     public final NotificationCompat.Builder builder;
 
-    public BaseNotification(Object iconSource, Context context, int notificationId, List medicines, NotificationManager notificationManager, NotificationPriority priority) {
+    public BaseNotification(IconRenderer iconSource, Context context, int notificationId, List medicines, NotificationManager notificationManager, NotificationPriority priority) {
         this.iconSource = iconSource;
         this.baseContext = context;
         this.notificationId = notificationId;
@@ -39,6 +39,9 @@ public abstract class BaseNotification {
             Medicine medicine = ((FullMedicine) medicines.get(0)).medicine;
             if (medicine.useColor) {
                 this.builder.setColor(medicine.color);
+            }
+            if (medicine.iconId != 0) {
+                this.builder.setLargeIcon(iconSource.renderTinted(medicine.iconId));
             }
         }
     }

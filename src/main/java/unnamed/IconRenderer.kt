@@ -1,3 +1,6 @@
+// The loader's drawable of an icon has an internal setter in the icon dialog library.
+@file:Suppress("INVISIBLE_SETTER", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -6,13 +9,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.material.color.MaterialColors
+import com.maltaisn.icondialog.data.Icon as IconEntry
+import com.maltaisn.icondialog.pack.IconPack
 import com.torterix.medtimer.R
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.xmlpull.v1.XmlPullParser
 
-class IconRenderer(context: Context, user: ReminderState) {
+class IconRenderer(context: Context, user: PrefsHolder) {
 
     companion object {
         /**
@@ -20,14 +27,14 @@ class IconRenderer(context: Context, user: ReminderState) {
          * until it exists.
          */
         @JvmField
-        var sharedIcons: ReminderState? = null
+        var sharedIcons: IconPack? = null
     }
 
     @JvmField
-    val drawable: Drawable = ErrorLog.getDrawable(context, R.drawable.capsule)
+    val drawable: Drawable = AppCompatResources.getDrawable(context, R.drawable.capsule)!!
 
     @JvmField
-    var tint: Int = ResourceUtils.getThemeColor(context, R.attr.colorOnSurface, 0)
+    var tint: Int = MaterialColors.getColor(context, R.attr.colorOnSurface, 0)
 
     init {
         ContextHolder.createIconSet(ContextHolder(context, 5))
@@ -36,12 +43,12 @@ class IconRenderer(context: Context, user: ReminderState) {
             sharedIcons = icons
             val reader = ContextHolder(context, 0)
 
-            for (item in icons.iconEntries()) {
+            for (item in icons.allIcons) {
                 val entry = item as IconEntry
-                val id = entry.icons
+                val id = entry.srcId
                 // Only entries with no drawable yet are built. Resource ids load directly, and the
                 // rest are synthesized from path data.
-                if (entry.cachedDrawable() == null) {
+                if (entry.drawable == null) {
                     val readerContext = reader.context
                     if (id != null) {
                         entry.drawable = readerContext.resources.getDrawable(id, null)
@@ -49,7 +56,7 @@ class IconRenderer(context: Context, user: ReminderState) {
                         val path = entry.pathData
                         val sx = entry.width
                         val sy = entry.height
-                        val pathBytes = path.toByteArray(TextEncoding.charset)
+                        val pathBytes = path.toByteArray(Charsets.UTF_8)
 
                         // Length prefix (two or four bytes) and terminator around the path bytes
                         val pathLengthEncodingSize = if (pathBytes.size > 127) 5 else 3
@@ -147,14 +154,14 @@ class IconRenderer(context: Context, user: ReminderState) {
             colorKey.putInt("icon_color", tint)
             colorKey.apply()
         } else {
-            tint = (user.settings as TimeFormatter).state.value.iconColor
+            tint = user.state.value.iconColor
         }
     }
 
     fun renderTinted(iconIndex: Int): Bitmap {
         val reminderState = sharedIcons!!
-        val icon = reminderState.findIcon(iconIndex)
-        val drawable = icon?.cachedDrawable() ?: this.drawable
+        val icon = reminderState.getIcon(iconIndex)
+        val drawable = icon?.drawable ?: this.drawable
         // mutate keeps setTint from changing other users of the same drawable state.
         val copy = drawable.mutate()
         val bitmap = Bitmap.createBitmap(copy.intrinsicWidth, copy.intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -167,8 +174,8 @@ class IconRenderer(context: Context, user: ReminderState) {
 
     fun renderUntinted(iconIndex: Int): Bitmap {
         val reminderState = sharedIcons!!
-        val icon = reminderState.findIcon(iconIndex)
-        val drawable = icon?.cachedDrawable() ?: this.drawable
+        val icon = reminderState.getIcon(iconIndex)
+        val drawable = icon?.drawable ?: this.drawable
         val copy = drawable.mutate()
         // Bitmap.createBitmap rejects zero sizes, so each dimension is held at least 1.
         val width = if (copy.intrinsicWidth < 1) 1 else copy.intrinsicWidth

@@ -1,13 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.torterix.medtimer.database.MedicineRoomDatabase;
 import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * caseId 0 forwards an Integer to handleAction, and 1 builds a repository from the update state's
  * providers. Any other value launches a coroutine in the fragment's lifecycle scope carrying the
  * Integer.
  */
-public final class MedicinesFragmentLambda implements ContentLambda3 {
+public final class MedicinesFragmentLambda implements Function1 {
     public final byte caseId;
     public final MedicinesFragment fragment;
 
@@ -19,7 +30,7 @@ public final class MedicinesFragmentLambda implements ContentLambda3 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MedicinesFragment medicinesFragment = this.fragment;
         switch (b) {
             case 0:
@@ -30,17 +41,17 @@ public final class MedicinesFragmentLambda implements ContentLambda3 {
                 updateState.getClass();
                 // The state holder value and all four provider instances are read when this runs,
                 // not when the lambda is created.
-                RetryState2 retryState2 = (RetryState2) medicinesFragment.stateHolder.getValue();
+                SettingsViewModel retryState2 = (SettingsViewModel) medicinesFragment.stateHolder.getValue();
                 ProviderHolder providerHolder = updateState.providers;
-                EventSourceStore eventSourceStore = (EventSourceStore) ((InstanceProvider) providerHolder.storeProvider).get();
-                Context2 context2 = (Context2) ((InstanceProvider) providerHolder.contextProvider).get();
-                Provider3 provider3 = (Provider3) ((InstanceProvider) providerHolder.calculatorProvider).get();
-                PendingSources pendingSources = (PendingSources) ((InstanceProvider) providerHolder.sourcesProvider).get();
-                WorkDispatcher dispatcher = SharedSchedulers.dispatcher();
-                return new ReminderRepository2(eventSourceStore, retryState2, context2, provider3, pendingSources, dispatcher);
+                MedicineRoomDatabase eventSourceStore = (MedicineRoomDatabase) ((InstanceProvider) providerHolder.storeProvider).get();
+                IconRenderer context2 = (IconRenderer) ((InstanceProvider) providerHolder.contextProvider).get();
+                ReminderContext provider3 = (ReminderContext) ((InstanceProvider) providerHolder.calculatorProvider).get();
+                MedicineFilter pendingSources = (MedicineFilter) ((InstanceProvider) providerHolder.sourcesProvider).get();
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                return new MedicinesViewModel(eventSourceStore, retryState2, context2, provider3, pendingSources, dispatcher);
             default:
                 int intValue = ((Integer) obj).intValue();
-                Coroutines.launch(Coroutines.lifecycleScope(medicinesFragment), null, new CoroutineStarter(medicinesFragment, intValue, null, (byte) 1), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(medicinesFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStarter(medicinesFragment, intValue, null, (byte) 1));
                 return unit;
         }
     }

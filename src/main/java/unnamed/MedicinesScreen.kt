@@ -65,13 +65,7 @@ object MedicinesScreen {
     @Composable
     fun Content(fragment: MedicinesFragment) {
         val viewModel = fragment.viewModel
-        // The list follows the activity's tag filter: the names of the chosen tags (none: all medicines).
-        val tagFilter = fragment.settingsViewModelDelegate.value as SettingsViewModel
-        LaunchedEffect(tagFilter) { tagFilter.filterNames.collect { viewModel.tagFilter.value = it } }
         val medicines by viewModel.medicines.collectAsState()
-        // The tag filter chosen in the app bar (the activity's SettingsViewModel) narrows the list.
-        val chosenTags by (fragment.settingsViewModelDelegate.value as SettingsViewModel).filterNames.collectAsState()
-        LaunchedEffect(chosenTags) { viewModel.tagFilter.value = chosenTags }
         var adding by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
             // The app bar's actions: MultiContentLambda kind 6 (the list menu, then the shared app-bar actions).
@@ -88,7 +82,7 @@ object MedicinesScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     itemsIndexed(medicines.orEmpty(), key = { _, item -> item.medicineId }) { _, item ->
-                        MedicineCard(item) { fragment.handleAction(item.medicineId) }
+                        MedicineCard(item) { (MedicinesFragmentLambda(fragment, 0) as (Int) -> Unit)(item.medicineId) }
                     }
                 }
                 ExtendedFloatingActionButton(
@@ -100,7 +94,8 @@ object MedicinesScreen {
         if (adding) {
             NameDialog(onDismiss = { adding = false }) { name ->
                 adding = false
-                viewModel.createMedicine(name) { id -> fragment.handleAction(id) }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.createMedicine(name, MedicinesFragmentLambda(fragment, 2) as (Int) -> Unit)
             }
         }
     }

@@ -9,6 +9,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import com.torterix.medtimer.R
 import com.torterix.medtimer.database.MedicineRoomDatabase
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -25,19 +27,25 @@ import java.time.ZoneId
  * The medicine list's view model (the `ReminderRepository2` of ReminderSummaryBuilder and
  * MedicinesFragmentLambda, another class than the reminder-event DAO of that name): the medicines of
  * the database as list items (ReminderSummaryBuilder mode 0: reminder summaries, stock, last refill,
- * icon, tags), filtered by the tag filter (mode 1), and the creation of a new medicine.
+ * icon, tags), filtered by the activity's tag filter (mode 1), and the creation of a new medicine.
+ * MedicinesFragmentLambda kind 1 creates it (the fragment's creation callback, over UpdateState's
+ * providers), with the fragment's tag filter as its assisted argument.
  */
 class MedicinesViewModel(
     @JvmField val database: MedicineRoomDatabase,
+    tagFilterModel: SettingsViewModel,
+    iconRenderer: IconRenderer,
     @JvmField val reminderContext: ReminderContext,
-    @JvmField val iconCache: IconCache,
     @JvmField val medicineFilter: MedicineFilter,
+    @JvmField val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
+    @JvmField val iconCache = IconCache(iconRenderer)
+
     /** The day that the last refills are told relative to. */
     @JvmField val today = MutableStateFlow(LocalDate.now())
 
-    /** The names of the tags the list is filtered by (null or empty: all medicines); the screen sets it from SettingsViewModel.filterNames. */
-    @JvmField val tagFilter = MutableStateFlow<Set<Any?>?>(null)
+    /** The names of the tags the list is filtered by (empty: all medicines). */
+    @JvmField val tagFilter: StateFlow<Set<Any?>?> = tagFilterModel.filterNames
 
     /** The list items, in the medicines' list order; null until the first load. */
     @JvmField val medicines: StateFlow<List<StateHolder3>?>
@@ -48,7 +56,7 @@ class MedicinesViewModel(
         @Suppress("UNCHECKED_CAST")
         val filter = ReminderSummaryBuilder(this, null, 1) as suspend (List<StateHolder3>, Set<Any?>?) -> List<StateHolder3>
         medicines = combine(combine(MedicineRepository(database).getFlow(), lastRefills(), summaries), tagFilter, filter)
-            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+            .flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, null)
     }
 
     /** Each medicine's latest refill day (from its refill events). */
@@ -74,10 +82,10 @@ class MedicinesViewModel(
 
     /**
      * Creates a medicine with this name (the database's defaults otherwise), last in the list, and
-     * hands its id to onCreated on the main thread.
+     * hands its id to onCreated (MedicinesFragmentLambda's launch kind: the fragment opens it).
      */
     fun createMedicine(name: String, onCreated: (Int) -> Unit) {
-        viewModelScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT) {
+        viewModelScope.launch(dispatcher, CoroutineStart.DEFAULT) {
             onCreated(insertMedicine(database, name))
         }
     }
@@ -156,11 +164,11 @@ class ReminderContext(@JvmField val context: Context, @JvmField val clock: TimeF
 }
 
 /**
- * The medicines' icon bitmaps by icon id. The icon pack (IconRenderer) is not in the build, so no
- * icon has a bitmap: the list shows its default icon, tinted with the medicine's colour.
+ * The medicines' icon bitmaps by icon id, drawn by IconRenderer (untinted: the list tints them with
+ * the medicine's colour).
  */
-class IconCache {
-    fun getBitmap(iconId: Int): Bitmap? = null
+class IconCache(@JvmField val iconRenderer: IconRenderer) {
+    fun getBitmap(iconId: Int): Bitmap? = iconRenderer.renderUntinted(iconId)
 }
 
 /** The tag filter of the list (ReminderSummaryBuilder mode 1): with tags chosen, the medicines that carry one of them. */

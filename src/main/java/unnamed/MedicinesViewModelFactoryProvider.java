@@ -1,13 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment;
 
-public final class MedicinesViewModelFactoryProvider extends FunctionBase implements Collector2 {
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MedicinesViewModelFactoryProvider extends Lambda implements Function0 {
     public final byte variant;
     public final MedicinesFragment fragment;
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public MedicinesViewModelFactoryProvider(MedicinesFragment fragment, LazyValue ownerLazy, byte variant) {
+    public MedicinesViewModelFactoryProvider(MedicinesFragment fragment, Lazy ownerLazy, byte variant) {
         super(0);
         this.variant = variant;
         this.fragment = fragment;
@@ -20,11 +28,11 @@ public final class MedicinesViewModelFactoryProvider extends FunctionBase implem
      */
     @Override
     public final Object invoke() {
-        ViewModelFactory defaultFactory;
-        LazyValue ownerLazy = this.ownerLazy;
+        ViewModelProvider.Factory defaultFactory;
+        Lazy ownerLazy = this.ownerLazy;
         // The lazy owner is resolved only on first use.
-        StoreOwner owner = (StoreOwner) ownerLazy.getValue();
-        FactoryOwner factoryOwner = owner instanceof FactoryOwner ? (FactoryOwner) owner : null;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         return (factoryOwner == null || (defaultFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : defaultFactory;
     }
 }

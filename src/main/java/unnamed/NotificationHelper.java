@@ -8,7 +8,7 @@ import android.content.Context;
  * order.
  */
 public final class NotificationHelper extends ReminderNotification {
-    public NotificationHelper(Object iconRenderer, Context context, ReminderBatchResult reminderBatchResult, NotificationManager notificationManager, NotificationParams notificationParams, PrefsHolder prefsHolder, TimeFormatter timeFormatter) {
+    public NotificationHelper(IconRenderer iconRenderer, Context context, ReminderBatchResult reminderBatchResult, NotificationManager notificationManager, NotificationParams notificationParams, PrefsHolder prefsHolder, TimeFormatter timeFormatter) {
         super(iconRenderer, context, reminderBatchResult, notificationManager, notificationParams, prefsHolder, timeFormatter);
     }
 }

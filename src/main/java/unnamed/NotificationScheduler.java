@@ -165,7 +165,7 @@ public final class NotificationScheduler {
         // event never use the alert builders.
         if(events.size() == 1 && ((DoseEntry)events.get(0)).event.reminderType == ReminderType.OUT_OF_STOCK) {
             AlertNotificationDependencies dependencies = ((OutOfStockNotificationFactory)this.timeSource).dependencies;
-            MedicineRepository repository = (MedicineRepository)((Provider)dependencies.repositoryProvider).get();
+            IconRenderer repository = (IconRenderer)((Provider)dependencies.repositoryProvider).get();
             Context context = dependencies.context;
             NotificationManager manager = (NotificationManager)((Provider)dependencies.managerProvider).get();
             PrefsHolder preferences = (PrefsHolder)((Provider)dependencies.settingsProvider).get();
@@ -175,7 +175,7 @@ public final class NotificationScheduler {
             List sameEvents = result.events;
             if(sameEvents.size() == 1 && ((DoseEntry)sameEvents.get(0)).event.reminderType == ReminderType.EXPIRATION_DATE) {
                 AlertNotificationDependencies dependencies = ((ExpirationDateNotificationFactory)this.nextRun).dependencies;
-                MedicineRepository repository = (MedicineRepository)((Provider)dependencies.repositoryProvider).get();
+                IconRenderer repository = (IconRenderer)((Provider)dependencies.repositoryProvider).get();
                 Context context = dependencies.context;
                 NotificationManager manager = (NotificationManager)((Provider)dependencies.managerProvider).get();
                 PrefsHolder preferences = (PrefsHolder)((Provider)dependencies.settingsProvider).get();
@@ -184,7 +184,7 @@ public final class NotificationScheduler {
             }
             else if(((SettingsState)((PrefsHolder)this.currentDate).state.getValue()).bigNotifications) {
                 ReminderNotificationDependencies dependencies = ((BigReminderNotificationFactory)this.factory).dependencies;
-                MedicineRepository repository = (MedicineRepository)dependencies.repositoryProvider.get();
+                IconRenderer repository = (IconRenderer)dependencies.repositoryProvider.get();
                 Context context = dependencies.context;
                 NotificationManager manager = (NotificationManager)dependencies.managerProvider.get();
                 NotificationParams notificationSettings = dependencies.params;
@@ -194,7 +194,7 @@ public final class NotificationScheduler {
             }
             else {
                 ReminderNotificationDependencies dependencies = ((ReminderNotificationFactory)this.provider).dependencies;
-                MedicineRepository repository = (MedicineRepository)dependencies.repositoryProvider.get();
+                IconRenderer repository = (IconRenderer)dependencies.repositoryProvider.get();
                 Context context = dependencies.context;
                 NotificationManager manager = (NotificationManager)dependencies.managerProvider.get();
                 NotificationParams notificationSettings = dependencies.params;

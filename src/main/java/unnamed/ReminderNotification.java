@@ -33,7 +33,7 @@ public abstract class ReminderNotification extends BaseNotification {
     public final PrefsHolder preferences;
     public final ContentText contentBuilder;
 
-    public ReminderNotification(Object context2, Context context, ReminderBatchResult reminderData, NotificationManager notificationManager, NotificationParams notificationParams, PrefsHolder scheduleSettings, TimeFormatter clock) {
+    public ReminderNotification(IconRenderer context2, Context context, ReminderBatchResult reminderData, NotificationManager notificationManager, NotificationParams notificationParams, PrefsHolder scheduleSettings, TimeFormatter clock) {
         // Medicines and priority go to the superclass before any field is set, so both are worked
         // out by static helpers from the dose list alone.
         super(context2, context, reminderData.data.notificationId, medicines(reminderData.events), notificationManager, notificationPriority(reminderData.events));

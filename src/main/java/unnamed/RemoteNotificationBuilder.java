@@ -20,7 +20,7 @@ import java.util.List;
 public final class RemoteNotificationBuilder extends ReminderNotification {
     public final RemoteViews remoteViews;
 
-    public RemoteNotificationBuilder(Object iconRenderer, Context ctx, ReminderBatchResult data, NotificationManager notificationManager, NotificationParams params, PrefsHolder prefs, TimeFormatter formatter) {
+    public RemoteNotificationBuilder(IconRenderer iconRenderer, Context ctx, ReminderBatchResult data, NotificationManager notificationManager, NotificationParams params, PrefsHolder prefs, TimeFormatter formatter) {
         super(iconRenderer, ctx, data, notificationManager, params, prefs, formatter);
         // One RemoteViews is created per builder. updateText changes this same instance, and it
         // only ever hides buttons, never shows them again.

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.torterix.medtimer.R;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -24,8 +26,10 @@ import unnamed.ApplicationComponent;
 import unnamed.EventSource;
 import unnamed.ExportController;
 import unnamed.GeneratedComponentOwner;
+import unnamed.MedicinesFragmentLambda;
 import unnamed.MedicinesScreen;
 import unnamed.MedicinesViewModel;
+import unnamed.MedicinesViewModelFactoryProvider;
 import unnamed.ReminderRepository;
 import unnamed.ScopeLauncher;
 import unnamed.SettingsViewModel;
@@ -55,11 +59,17 @@ public final class MedicinesFragment extends Fragment {
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelProviderFactory(),
             () -> requireActivity().getDefaultViewModelCreationExtras());
+    /** The list view model's assisted argument: the activity's tag filter. */
+    public final ViewModelLazy stateHolder = this.settingsViewModelDelegate;
+    /**
+     * The list's view model: its factory is the owner's default one (MedicinesViewModelFactoryProvider),
+     * its creation callback MedicinesFragmentLambda kind 1.
+     */
     public final ViewModelLazy medicinesViewModelDelegate = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MedicinesViewModel.class),
             () -> getViewModelStore(),
-            () -> getDefaultViewModelProviderFactory(),
-            () -> getDefaultViewModelCreationExtras());
+            new MedicinesViewModelFactoryProvider(this, LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this), (byte) 0),
+            () -> ViewModelFactories.withCreationCallback(getDefaultViewModelCreationExtras(), new MedicinesFragmentLambda(this, (byte) 1)));
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -95,7 +105,7 @@ public final class MedicinesFragment extends Fragment {
         }
     }
 
-    /** Opens the medicine's edit screen (a tapped medicine, or one just created). */
+    /** Opens the medicine's edit screen (MedicinesFragmentLambda kind 0: a tapped medicine; CoroutineStarter: one just created). */
     public final void handleAction(Integer medicineId) {
         Bundle arguments = new Bundle();
         arguments.putInt("medicineId", medicineId);
