@@ -11,6 +11,11 @@ import kotlinx.coroutines.channels.SendChannel
 class ValueHolder(@JvmField var flags: Int) {
     @JvmField var settings: Any? = null
 
+    /** Kind 4 (DeferredAction kind 23): the open helper's reference to its open database ([value]). */
+    constructor(kind: Byte, flag: Boolean) : this(kind.toInt())
+
+    @JvmField var value: Any? = null
+
     /** Runs [block] in a read-observed snapshot; a later change of what it read signals [changes]. */
     fun createChild(changes: SendChannel<Any?>, block: () -> Any?): Any? {
         val manager = settings as DefaultObserverManager

@@ -28,8 +28,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
-import com.torterix.medtimer.NavigationDirections
 import com.torterix.medtimer.R
 import com.torterix.medtimer.database.MedicineRoomDatabase
 import java.time.Clock
@@ -40,8 +38,8 @@ import kotlinx.coroutines.launch
  * The app bar actions that the medicine list, the overview and the statistics share
  * (MultiContentLambda kinds 6, 9, 11): the tag filter (unless showTags is false) and a "More"
  * button whose menu holds the app's options, as the first commit's options menu
- * (SettingsScreenContent kind 0) lists them: the preferences, the help,
- * the events and the medicines as PDF / CSV, backup and restore. The export controller, the
+ * (SettingsScreenContent kind 0) lists them: the preferences (DeferredAction kind 8), the help,
+ * the events and the medicines as PDF / CSV, backup and restore, the project's web page (DeferredAction kind 9). The export controller, the
  * activity's settings view model (its tag filter) and the tags factory are the callers'; showTags is
  * false on the statistics screen. Test tags: appbar_tags, appbar_more, appbar_<item>.
  */
@@ -74,7 +72,7 @@ fun RowScope.appBarActions(
             },
             modifier = Modifier.testTag("appbar_$tag"),
         )
-        item("settings", R.string.settings) { openPreferences(fragment) }
+        item("settings", R.string.settings) { DeferredAction(fragment, 8.toByte()).invoke() }
         item("help", R.string.help) { appOptionsActions.showHelp(null) }
         item("export_events_pdf", R.string.export_events_pdf) { export(fragment, exportController, events = true, csv = false) }
         item("export_events_csv", R.string.export_events_csv) { export(fragment, exportController, events = true, csv = true) }
@@ -84,6 +82,7 @@ fun RowScope.appBarActions(
         item("automatic_backup", R.string.automatic_backup) { appOptionsActions.configureAutomaticBackup() }
         item("backup", R.string.backup) { appOptionsActions.createBackup() }
         item("restore", R.string.restore) { appOptionsActions.restoreBackup() }
+        item("app_url", R.string.app_url) { DeferredAction(fragment.context, 9.toByte()).invoke() }
     }
 }
 
@@ -99,14 +98,6 @@ private fun confirmClearEvents(fragment: Fragment, exportController: ExportContr
         .setPositiveButton(R.string.yes, TaggedClickHandler(exportController, 0.toByte()))
         .setNegativeButton(R.string.cancel, TaggedCancelHandler(0.toByte()))
         .show()
-}
-
-/** The preferences screen through the global action (as DeferredAction kind 8 opens it; a failed navigation is ignored). */
-private fun openPreferences(fragment: Fragment) {
-    try {
-        NavHostFragment.findNavController(fragment).navigate(NavigationDirections.actionGlobalPreferencesFragment())
-    } catch (e: Throwable) {
-    }
 }
 
 /**

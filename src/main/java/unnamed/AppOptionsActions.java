@@ -161,7 +161,7 @@ public final class AppOptionsActions {
      * A null anchor leaves out the "topic" key, so the dialog gets an empty argument bundle.
      */
     public final void showHelp(String helpAnchor) {
-        HelpDialog helpFragment = new HelpDialog();
+        MainViewModel helpFragment = new MainViewModel();
         Bundle args = new Bundle();
         if (helpAnchor != null) {
             args.putString("topic", helpAnchor);

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.PowerManager;
 
-import androidx.preference.PreferenceManager;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.room.Room;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 
@@ -35,11 +33,17 @@ public final class ApplicationComponent {
     public final Provider notificationManagerProvider;
     public final Provider alarmManagerProvider;
     public final Provider powerManagerProvider;
+    public final Provider audioManagerProvider;
     /** The app-wide coroutine scope (supervisor job on the default dispatcher). */
     public final Provider coroutineScopeProvider;
 
-    /** The app's database (what ProviderFactory2 type 0 builds). */
+    /** The app's database (ProviderFactory2 type 0). */
     public final Provider databaseProvider;
+    /** The default shared preferences (the user's settings) and the app's own "medTimer" file. */
+    public final Provider sharedPreferencesProvider;
+    public final Provider dataPreferencesProvider;
+    /** MainActivity's persistentDataDataSource (ProviderFactory2's default: Factories.create). */
+    public final Provider persistentDataSourceProvider;
     /** The settings data source over the default shared preferences. */
     public final Provider prefsHolderProvider;
     public final Provider timeFormatterProvider;
@@ -77,15 +81,20 @@ public final class ApplicationComponent {
 
     public ApplicationComponent(Context applicationContext) {
         this.holder = new ComponentHolder(new ContextHolder(applicationContext, (byte) 0));
-        this.notificationManagerProvider = () -> context().getSystemService(NotificationManager.class);
-        this.alarmManagerProvider = () -> context().getSystemService(AlarmManager.class);
-        this.powerManagerProvider = () -> context().getSystemService(PowerManager.class);
+        // The application module's providers (ProviderFactory2 by type): system services on each get,
+        // the database and the preferences as singletons.
+        this.notificationManagerProvider = new ProviderFactory2(this.holder, (byte) 7);
+        this.alarmManagerProvider = new ProviderFactory2(this.holder, (byte) 5);
+        this.powerManagerProvider = new ProviderFactory2(this.holder, (byte) 8);
+        this.audioManagerProvider = new ProviderFactory2(this.holder, (byte) 6);
         this.coroutineScopeProvider = LazyProvider.of(
                 () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
-        this.databaseProvider = LazyProvider.of(
-                () -> Room.databaseBuilder(context(), MedicineRoomDatabase.class, "medTimer").build());
+        this.databaseProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 0));
+        this.sharedPreferencesProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 1));
+        this.dataPreferencesProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 2));
+        this.persistentDataSourceProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 9));
         this.prefsHolderProvider = LazyProvider.of(
-                () -> new PrefsHolder(PreferenceManager.getDefaultSharedPreferences(context())));
+                () -> new PrefsHolder((SharedPreferences) this.sharedPreferencesProvider.get()));
         this.timeFormatterProvider = LazyProvider.of(
                 () -> new TimeFormatter(context(), (PrefsHolder) this.prefsHolderProvider.get()));
         this.alarmHolderProvider = LazyProvider.of(() -> new AlarmHolder(context(),
@@ -111,13 +120,13 @@ public final class ApplicationComponent {
             AlertNotificationDependencies alertDependencies = new AlertNotificationDependencies(context(),
                     this.medicineRepositoryProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
             return new NotificationScheduler(
-                    new AudioController(context().getSystemService(AudioManager.class), (CoroutineScope) this.coroutineScopeProvider.get()),
+                    new AudioController((AudioManager) this.audioManagerProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get()),
                     (NotificationManager) this.notificationManagerProvider.get(),
                     new ReminderNotificationFactory(reminderDependencies), new BigReminderNotificationFactory(reminderDependencies),
                     new OutOfStockNotificationFactory(alertDependencies), new ExpirationDateNotificationFactory(alertDependencies),
                     (PrefsHolder) this.prefsHolderProvider.get(),
                     // The notification id counter lives in the app's data preferences.
-                    new ReminderState(null, null, context().getSharedPreferences("medtimer.data", Context.MODE_PRIVATE)));
+                    new ReminderState(null, null, this.dataPreferencesProvider.get()));
         });
         this.reminderEventCreatorProvider = LazyProvider.of(() -> new ReminderEventCreator((EventSource) this.eventSourceProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),

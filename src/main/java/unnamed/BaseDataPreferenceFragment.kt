@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope as StoreSupport
 import kotlinx.coroutines.CoroutineDispatcher as StoreCoordinator
 import java.util.function.Supplier as DependencyProvider
 import unnamed.EventSource as MedicineRepository
-import unnamed.MedicineDataStoreFactory as ScopeHolder2
 
 abstract class BaseDataPreferenceFragment(
     @JvmField val ownerId: Int,

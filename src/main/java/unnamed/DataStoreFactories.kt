@@ -11,9 +11,6 @@ import kotlinx.coroutines.Dispatchers
  */
 class ReminderDataStoreFactory(@JvmField val providers: DataStoreProviders)
 
-/** The same for MedicineData (the first commit's ScopeHolder2 role in BaseDataPreferenceFragment). */
-class MedicineDataStoreFactory(@JvmField val providers: DataStoreProviders)
-
 /** Providers of the data stores' injected arguments, over the application component. */
 class DataStoreProviders(@JvmField val component: ApplicationComponent) {
     @JvmField

@@ -14,23 +14,33 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
 import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesRootFragment;
 import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesStockFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 /**
  * A single callable whose variant byte selects a case in invoke. The receiver must have the type
  * that case casts to, otherwise invoke throws ClassCastException.
  */
-public final class DeferredAction implements Collector2 {
+public final class DeferredAction implements Function0 {
    public final byte variant;
    public final Object receiver;
 
    /**
     * owner is not stored. The variant is fixed to 8.
     */
-   public DeferredAction(NavigationOwner owner, androidx.fragment.app.m fragment) {
+   public DeferredAction(Object owner, Fragment fragment) {
       this.variant = (byte)8;
       this.receiver = fragment;
    }
@@ -43,7 +53,7 @@ public final class DeferredAction implements Collector2 {
    /**
     * provider and target are not stored. The variant is fixed to 20.
     */
-   public DeferredAction(ClickProvider provider, ClickHandler onClick, ClickTarget target) {
+   public DeferredAction(Object provider, Function0 onClick, Object target) {
       this.variant = (byte)20;
       this.receiver = onClick;
    }
@@ -56,7 +66,7 @@ public final class DeferredAction implements Collector2 {
             SettingsActionsFactory factory = fragment.settingsActionsFactory;
             // This branch always ends in an exception, so factory is non-null past the check.
             if (factory == null) {
-               Checks.throwUninitialized("settingsActionsFactory");
+               Intrinsics.throwUninitializedPropertyAccessException("settingsActionsFactory");
                throw null;
             }
             return factory.create(fragment);
@@ -65,14 +75,14 @@ public final class DeferredAction implements Collector2 {
             AdvancedReminderPreferencesStockFragment fragment = (AdvancedReminderPreferencesStockFragment)this.receiver;
             SettingsActionsFactory factory = fragment.settingsActionsFactory;
             if (factory == null) {
-               Checks.throwUninitialized("settingsActionsFactory");
+               Intrinsics.throwUninitializedPropertyAccessException("settingsActionsFactory");
                throw null;
             }
             return factory.create(fragment);
          }
          case 2:
-            NavControllers.find(((BackAction)this.receiver).owner).navigateUp();
-            return UnitValue.INSTANCE;
+            NavHostFragment.findNavController(((ScreenDependencies)this.receiver).fragmentManager).navigateUp();
+            return Unit.INSTANCE;
          case 3: {
             ContentFunctionType function = (ContentFunctionType)this.receiver;
             PackedValue value = (PackedValue)function.valueState.getValue();
@@ -80,30 +90,30 @@ public final class DeferredAction implements Collector2 {
             return value;
          }
          case 4:
-            ScopeHelper.cancel(((ScopeHolder)this.receiver).scope, null);
-            return UnitValue.INSTANCE;
+            CoroutineScopeKt.cancel(((ScopeHolder)this.receiver).scope, null);
+            return Unit.INSTANCE;
          case 5: {
             ReminderFormState formState = (ReminderFormState)this.receiver;
-            ar.E(formState);
-            return UnitValue.INSTANCE;
+            CoroutineScopeKt.cancel(formState, null);
+            return Unit.INSTANCE;
          }
          case 6: {
             CardScope cardScope = (CardScope)this.receiver;
             return cardScope.buildContent();
          }
          case 7:
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 8: {
-            androidx.fragment.app.m fm = (androidx.fragment.app.m)this.receiver;
+            Fragment fm = (Fragment)this.receiver;
 
             // Any navigation failure is swallowed, and Unit is returned either way.
             try {
-               NavControllers.find(fm).navigate(R.id.action_global_preferencesFragment, null, null);
+               NavHostFragment.findNavController(fm).navigate(R.id.action_global_preferencesFragment, null, null);
             } catch (Throwable e) {
                ;
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             Context context = (Context)this.receiver;
@@ -113,15 +123,15 @@ public final class DeferredAction implements Collector2 {
             if (context != null) {
                try {
                   context.startActivity(intent);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                } catch (IllegalStateException e) {
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                } catch (ActivityNotFoundException e) {
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             AnimationHolder animation = (AnimationHolder)this.receiver;
@@ -133,12 +143,12 @@ public final class DeferredAction implements Collector2 {
             return classificationText;
          }
          case 12: {
-            FloatRect floatRect = (FloatRect)this.receiver;
+            Rect floatRect = (Rect)this.receiver;
             return floatRect;
          }
          case 13: {
             SelectionCore selectionCore = (SelectionCore)this.receiver;
-            Collector2 callback = selectionCore.callback;
+            Function0 callback = selectionCore.callback;
             if (callback != null) {
                callback.invoke();
             }
@@ -147,7 +157,7 @@ public final class DeferredAction implements Collector2 {
             return Boolean.TRUE;
          }
          case 14: {
-            o80 activity = (o80)this.receiver;
+            Activity activity = (Activity)this.receiver;
             activity.reportFullyDrawn();
             return null;
          }
@@ -209,21 +219,21 @@ public final class DeferredAction implements Collector2 {
          case 18: {
             ZipArchive zipArchive = (ZipArchive)this.receiver;
             zipArchive.close();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             EditMedicineFragment fragment = (EditMedicineFragment)this.receiver;
             AppOptionsActions appOptionsActions = fragment.appOptionsActions;
             if (appOptionsActions == null) {
-               Checks.throwUninitialized("appOptionsActions");
+               Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
                throw null;
             }
 
             appOptionsActions.showHelp("reminder-types");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 20: {
-            ClickHandler onClick = (ClickHandler)this.receiver;
+            Function0 onClick = (Function0)this.receiver;
             onClick.invoke();
             return Boolean.TRUE;
          }
@@ -236,7 +246,7 @@ public final class DeferredAction implements Collector2 {
          case 22: {
             DialogHost dialogHost = (DialogHost)this.receiver;
             dialogHost.dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 23: {
             OpenHelperConfig config = (OpenHelperConfig)this.receiver;
@@ -276,7 +286,7 @@ public final class DeferredAction implements Collector2 {
                lookaheadDelegate.invalidated = true;
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 28: {
             DismissState state = (DismissState)this.receiver;
@@ -288,16 +298,16 @@ public final class DeferredAction implements Collector2 {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Handles every variant not listed above, so the receiver must be a MedicineHolder.
          default: {
-            JobHandle job = ((MedicineHolder)this.receiver).job;
+            Job job = ((MedicineHolder)this.receiver).job;
             if (job != null) {
-               ar.E(job);
+               job.cancel(null);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

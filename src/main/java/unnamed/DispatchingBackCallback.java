@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.torterix.medtimer.MainActivity;
 
 /**
@@ -41,7 +43,7 @@ public final class DispatchingBackCallback extends OnBackPressedCallback {
                 return;
             case 1:
                 MainViewModel mainViewModel = (MainViewModel) target;
-                ColorPalette palette = MainViewModel.PALETTE;
+                MainViewModel.Companion palette = MainViewModel.Companion;
                 mainViewModel.handleBack();
                 return;
             case 2:

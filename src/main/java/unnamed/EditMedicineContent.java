@@ -195,7 +195,7 @@ public final class EditMedicineContent implements Function2 {
                     boolean fragmentChanged2 = composer2.changedInstance(editMedicineFragment);
                     Object fragmentAction = composer2.rememberedValue();
                     if (fragmentChanged2 || fragmentAction == empty) {
-                        fragmentAction = new FragmentAction(editMedicineFragment, (byte) 19);
+                        fragmentAction = new DeferredAction(editMedicineFragment, (byte) 19);
                         composer2.updateRememberedValue(fragmentAction);
                     }
                     Function0 onFragmentAction = (Function0) fragmentAction;

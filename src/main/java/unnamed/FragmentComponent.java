@@ -13,14 +13,16 @@ public final class FragmentComponent implements OverviewFragment_GeneratedInject
     public final Provider fragmentManager;
     /** OverviewDayRequestsFactory of OverviewFragment. */
     public InstanceProvider overviewDayRequestsFactoryHolder;
-    /** ScopeHolder2 (medicine data store factory) of MedicineSettingsFragment; set when that class comes in. */
+    /** ScopeHolder2 (medicine data store factory) of MedicineSettingsFragment, and of StockSettingsFragment under its other name. */
     public InstanceProvider scopeHolder;
+    public InstanceProvider scopeHolderFactory;
 
     public FragmentComponent(ApplicationComponent app, Fragment fragment) {
         this.app = app;
         this.fragment = fragment;
         this.fragmentManager = () -> fragment.getParentFragmentManager();
         this.overviewDayRequestsFactoryHolder = new InstanceProvider(new OverviewDayRequestsFactory());
-        this.scopeHolder = new InstanceProvider(new MedicineDataStoreFactory(new DataStoreProviders(app)));
+        this.scopeHolder = new InstanceProvider(new ScopeHolder2(new DataStoreProviders(app)));
+        this.scopeHolderFactory = this.scopeHolder;
     }
 }

@@ -90,7 +90,7 @@ public final class PreferenceActionHandler implements Preference.OnPreferenceCha
             case 0: {
                 fragment = (AdvancedReminderPreferencesRootFragment) target;
                 Reminder reminder = (Reminder) payload;
-                new ReminderDialog(Objects.requireNonNull(fragment.requireContext()), reminder, new FragmentCallback((AdvancedReminderPreferencesRootFragment) fragment, (byte) 1));
+                new ReminderDialog(Objects.requireNonNull(fragment.requireContext()), reminder, new DeferredAction(((AdvancedReminderPreferencesRootFragment) fragment).screenDependencies.getValue(), (byte) 2));
                 break;
             }
             default: {

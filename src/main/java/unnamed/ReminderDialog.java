@@ -7,7 +7,6 @@ import android.text.InputType;
 import androidx.fragment.app.FragmentActivity;
 
 import com.torterix.medtimer.R;
-import com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences.AdvancedReminderPreferencesRootFragment;
 
 import kotlin.Unit;
 
@@ -17,9 +16,9 @@ import kotlin.Unit;
  * the delay; the new reminder is then stored through the screen's dependencies, and done runs.
  */
 public final class ReminderDialog {
-    public ReminderDialog(Context context, Reminder reminder, FragmentCallback done) {
+    public ReminderDialog(Context context, Reminder reminder, DeferredAction done) {
         FragmentActivity activity = activityOf(context);
-        ScreenDependencies screen = (ScreenDependencies) ((AdvancedReminderPreferencesRootFragment) done.fragment).screenDependencies.getValue();
+        ScreenDependencies screen = (ScreenDependencies) done.receiver;
         ReminderEditor editor = new ReminderEditor(reminder, new TimePickers(), screen, done);
         InputResultListener listener = new PreferenceActionHandler(editor, activity, (byte) 0);
         InputDialogBuilder builder = new InputDialogBuilder(context);

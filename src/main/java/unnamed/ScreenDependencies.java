@@ -61,7 +61,8 @@ public final class ScreenDependencies {
                     .setMessage(R.string.are_you_sure_delete_reminder)
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
                         deleteTask.invoke();
-                        NavHostFragment.findNavController(this.fragmentManager).navigateUp();
+                        // Back from the deleted reminder's screen (DialogTaskRunner's kind 1 confirms with this step).
+                        new DeferredAction(this, (byte) 2).invoke();
                     })
                     .setNegativeButton(R.string.cancel, null)
                     .show();

@@ -118,7 +118,7 @@ public abstract class StockSettingsFragmentBase extends BaseDataPreferenceFragme
             stockSettingsFragment.mainDispatcher = Dispatchers.getMain();
             final ApplicationComponent component = fragmentComponent.app;
             stockSettingsFragment.eventSource = (EventSource)component.eventSourceProvider.get();
-            stockSettingsFragment.scopeHolder = (MedicineDataStoreFactory)fragmentComponent.scopeHolder.instance;
+            stockSettingsFragment.scopeHolder = (ScopeHolder2)fragmentComponent.scopeHolderFactory.instance;
             stockSettingsFragment.futureRemindersRepository = (FutureRemindersRepository)component.futureRemindersRepositoryProvider.get();
             stockSettingsFragment.timeFormatter = (TimeFormatter)component.timeFormatterProvider.get();
             stockSettingsFragment.doseReminderService = (DoseReminderService)component.doseReminderServiceProvider.get();

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
@@ -126,11 +129,19 @@ class AppOptionsMenuTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
+    private fun night(activity: Activity) =
+        activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+
+    /**
+     * Settings (DeferredAction kind 8) opens the preferences; Theme "Dark" is stored and applied at once
+     * (the screen is made again, dark), and after a restart (the process's theme back to the default).
+     */
     @Test
-    fun settingsOpensThePreferencesAndTheChosenThemeIsTheOneTheAppReads() {
-        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun settingsOpensThePreferencesAndTheChosenThemeIsApplied() {
+        var launched = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = launched.get()
         try {
+            assertTrue(!night(activity))
             choose("settings")
             val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
             idleUntil { shown() is PreferencesFragment && shown()!!.isResumed }
@@ -138,6 +149,50 @@ class AppOptionsMenuTest {
             val theme = (shown() as PreferencesFragment).findPreference<ListPreference>("theme")!!
             if (theme.callChangeListener("DARK")) theme.value = "DARK"
             assertEquals(ThemeSetting.DARK, (app.prefsHolderProvider.get() as PrefsHolder).state.value.theme)
+            idleUntil { night(launched.get()) }
+            assertTrue(night(launched.get()))
+
+            launched.pause().stop().destroy()
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+            assertTrue(night(launched.get()))
+        } finally {
+            close(launched)
+        }
+    }
+
+    private fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+
+    /**
+     * The menu's web link opens the project's page (DeferredAction kind 9); Help shows the help page
+     * (MainViewModel), where back goes back within the page, then closes it (DispatchingBackCallback kind 1).
+     */
+    @Test
+    fun webLinkAndHelpOpenTheProjectsPages() {
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
+        try {
+            choose("app_url")
+            val link = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, link.action)
+            assertEquals(context.getString(R.string.app_url), link.dataString)
+
+            choose("help")
+            val help = { activity.navHostFragment.childFragmentManager.findFragmentByTag("help") as MainViewModel? }
+            idleUntil { help()?.dialog?.isShowing == true }
+            val dialog = help()!!.requireDialog() as AppCompatDialog
+            val page = webView(dialog.window!!.decorView)!!
+            assertEquals(MainViewModel.HELP_URL, shadowOf(page).lastLoadedUrl)
+            // The page moved on to a section (the web view's history).
+            shadowOf(page).pushEntryToHistory(MainViewModel.HELP_URL)
+            shadowOf(page).pushEntryToHistory(MainViewModel.HELP_URL + "#reminder-types")
+            dialog.onBackPressedDispatcher.onBackPressed()
+            assertEquals(1, shadowOf(page).goBackInvocations)
+            assertTrue(dialog.isShowing)
+            dialog.onBackPressedDispatcher.onBackPressed()
+            idleUntil { help() == null }
+            assertTrue(help() == null)
         } finally {
             close(launched)
         }

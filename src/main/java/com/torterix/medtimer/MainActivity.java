@@ -15,6 +15,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.torterix.medtimer.databinding.ActivityMainBinding;
 
 import unnamed.ApplicationComponent;
+import unnamed.DispatchingBackCallback;
 import unnamed.FontHelper;
 import unnamed.GeneratedComponentOwner;
 import unnamed.InputDialogBuilder;
@@ -25,6 +26,7 @@ import unnamed.PrefsHolder;
 import unnamed.ReminderBatch;
 import unnamed.ReminderIntents;
 import unnamed.ReminderState;
+import unnamed.StartupSuspendLambda;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,11 +56,19 @@ public final class MainActivity extends AppCompatActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    savedState = savedInstanceState;
     ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) getApplication()).generatedComponent();
     preferencesDataSource = (PrefsHolder) app.prefsHolderProvider.get();
-    persistentDataDataSource = new PersistentDataSource(this);
+    persistentDataDataSource = (PersistentDataSource) app.persistentDataSourceProvider.get();
+    // The display settings (the theme) before the screen is made, and again on each change of the
+    // settings: StartupSuspendLambda kind 1 applies them.
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+        (scope, continuation) -> preferencesDataSource.state.collect(
+            (settings, step) -> new StartupSuspendLambda(this, null, (byte) 1).invoke(scope, step), continuation));
+    super.onCreate(savedInstanceState);
+    savedState = savedInstanceState;
+    // Back that no screen takes (added first, so the nav host's callback comes before it) is
+    // handled 20 ms later (DispatchingBackCallback kind 2).
+    getOnBackPressedDispatcher().addCallback(new DispatchingBackCallback(this, true, (byte) 2));
     MainActivityAction start = new MainActivityAction(this, (byte) 0);
     if (preferencesDataSource.state.getValue().appAuthentication) {
       // With the app lock on, the main screen comes only after the prompt succeeds; an error or a

@@ -11,6 +11,9 @@ import com.torterix.medtimer.R;
 import java.util.Collections;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.DeferredAction;
+import unnamed.SettingsActionsFactory;
 import unnamed.AdvancedReminderRootToCyclicArgs;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.PreferenceActionHandler;
@@ -25,7 +28,10 @@ import unnamed.ScreenDependencies;
  * delay). screenDependencies serve the screen's menu (duplicate / delete) and store the linked reminder.
  */
 public final class AdvancedReminderPreferencesRootFragment extends BaseDataPreferenceFragment {
-    public final Lazy screenDependencies = ReminderScreenInjector.screenDependencies(this);
+    /** Hilt's factory of the screen's actions, injected on attach. */
+    public SettingsActionsFactory settingsActionsFactory;
+    /** The screen's actions, made on first use by the factory (DeferredAction kind 0). */
+    public final Lazy screenDependencies = LazyKt.lazy(new DeferredAction(this, (byte) 0));
 
     public AdvancedReminderPreferencesRootFragment() {
         super(R.xml.advanced_reminder_preferences_root, Collections.emptyMap(), Collections.emptyList());
@@ -34,7 +40,7 @@ public final class AdvancedReminderPreferencesRootFragment extends BaseDataPrefe
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ReminderScreenInjector.inject(this);
+        settingsActionsFactory = new SettingsActionsFactory(ReminderScreenInjector.inject(this));
     }
 
     @Override

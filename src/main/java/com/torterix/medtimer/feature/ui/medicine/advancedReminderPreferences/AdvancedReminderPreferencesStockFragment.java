@@ -11,6 +11,9 @@ import com.torterix.medtimer.R;
 import java.util.Collections;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import unnamed.DeferredAction;
+import unnamed.SettingsActionsFactory;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.Reminder;
 import unnamed.ScreenDependencies;
@@ -21,7 +24,10 @@ import unnamed.ScreenDependencies;
  * menu (duplicate / delete the reminder).
  */
 public final class AdvancedReminderPreferencesStockFragment extends BaseDataPreferenceFragment {
-    public final Lazy screenDependencies = ReminderScreenInjector.screenDependencies(this);
+    /** Hilt's factory of the screen's actions, injected on attach. */
+    public SettingsActionsFactory settingsActionsFactory;
+    /** The screen's actions, made on first use by the factory (DeferredAction kind 1). */
+    public final Lazy screenDependencies = LazyKt.lazy(new DeferredAction(this, (byte) 1));
 
     public AdvancedReminderPreferencesStockFragment() {
         super(R.xml.advanced_reminder_preferences_stock, Collections.emptyMap(), Collections.singletonList("out_of_stock_threshold"));
@@ -30,7 +36,7 @@ public final class AdvancedReminderPreferencesStockFragment extends BaseDataPref
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ReminderScreenInjector.inject(this);
+        settingsActionsFactory = new SettingsActionsFactory(ReminderScreenInjector.inject(this));
     }
 
     @Override

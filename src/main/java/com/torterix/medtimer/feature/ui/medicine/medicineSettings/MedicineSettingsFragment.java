@@ -33,7 +33,7 @@ import unnamed.Medicine;
 import unnamed.MedicineSettingsFragment_GeneratedInjector;
 import unnamed.PreferenceCallback;
 import unnamed.Preconditions;
-import unnamed.MedicineDataStoreFactory;
+import unnamed.ScopeHolder2;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.StockFormatter;
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -243,7 +243,7 @@ public final class MedicineSettingsFragment extends BaseDataPreferenceFragment i
       this.defaultDispatcher = Dispatchers.getDefault();
       ApplicationComponent app = component.app;
       this.primaryDependency = (EventSource)app.eventSourceProvider.get();
-      this.secondaryDependency = (MedicineDataStoreFactory)component.scopeHolder.instance;
+      this.secondaryDependency = (ScopeHolder2)component.scopeHolder.instance;
       this.notificationManager = (NotificationManager)app.notificationManagerProvider.get();
     }
   }

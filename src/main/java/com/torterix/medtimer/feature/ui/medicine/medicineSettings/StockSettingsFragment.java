@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DoseReminderService;
 import unnamed.EventSource;
 import unnamed.FutureRemindersRepository;
-import unnamed.MedicineDataStoreFactory;
+import unnamed.ScopeHolder2;
 import unnamed.StockSettingsFragmentBase;
 import unnamed.TimeFormatter;
 
@@ -26,7 +26,7 @@ import unnamed.TimeFormatter;
 public final class StockSettingsFragment extends StockSettingsFragmentBase {
     public CoroutineDispatcher mainDispatcher;
     public EventSource eventSource;
-    public MedicineDataStoreFactory scopeHolder;
+    public ScopeHolder2 scopeHolder;
     public FutureRemindersRepository futureRemindersRepository;
     public TimeFormatter timeFormatter;
     public DoseReminderService doseReminderService;
