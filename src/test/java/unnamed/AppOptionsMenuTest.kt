@@ -129,6 +129,16 @@ class AppOptionsMenuTest {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
+    /**
+     * A new process's theme: AppCompat keeps the app-wide night mode and the open activities (also those
+     * that earlier tests left open, which a theme change would make again) in statics.
+     */
+    private fun newProcessTheme() {
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }
+            .setInt(null, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+    }
+
     private fun night(activity: Activity) =
         activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 
@@ -138,6 +148,7 @@ class AppOptionsMenuTest {
      */
     @Test
     fun settingsOpensThePreferencesAndTheChosenThemeIsApplied() {
+        newProcessTheme()
         var launched = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = launched.get()
         try {
@@ -153,7 +164,7 @@ class AppOptionsMenuTest {
             assertTrue(night(launched.get()))
 
             launched.pause().stop().destroy()
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            newProcessTheme()
             launched = Robolectric.buildActivity(MainActivity::class.java).setup()
             assertTrue(night(launched.get()))
         } finally {
