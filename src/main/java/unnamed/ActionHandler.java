@@ -8,24 +8,43 @@ import android.os.Bundle;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.torterix.medtimer.MainActivity;
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
-import com.torterix.medtimer.feature.ui.statistics.StatisticsFragment;
 
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One single-argument callback whose behavior is chosen by mode. The bound receiver is cast to a
  * different type in each branch, so pairing a mode with the wrong receiver or argument type fails
  * with a ClassCastException when invoked.
  */
-public final class ActionHandler extends BoundFunctionReference implements ContentLambda3 {
+public final class ActionHandler extends FunctionReferenceImpl implements Function1 {
     public final byte mode;
 
     /**
@@ -41,12 +60,12 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
     public final Object invoke(Object argument) {
         boolean z = false;
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.target;
+        Object receiver = this.receiver;
         switch (this.mode) {
             case 0:
                 boolean focused = ((Boolean) argument).booleanValue();
                 ClickableNode clickableNode = (ClickableNode) receiver;
-                IntBox pressed = clickableNode.pressInteractions;
+                MutableLongObjectMap pressed = clickableNode.pressInteractions;
                 if (!focused) {
                     if (!(clickableNode.interactionSource == null)) {
                         Object[] elements = pressed.values;
@@ -75,7 +94,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                             // Each launched task receives its interaction object
                                             // before the clear below runs, so clearing the
                                             // collection does not drop what is being emitted.
-                                            Coroutines.launch(clickableNode.getCoroutineScope(), null, new InteractionEmitTask(clickableNode, (InteractionEvent) elements[(groupIndex << 3) + slot], null, (byte) 0), 3);
+                                            BuildersKt.launch(clickableNode.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionEmitTask(clickableNode, (PressInteraction.Press) elements[(groupIndex << 3) + slot], null, (byte) 0));
                                         }
                                         slots >>= 8;
                                         slot++;
@@ -92,9 +111,9 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                 groupIndex++;
                             }
                         }
-                        InteractionEvent pendingEvent = clickableNode.pendingInteraction;
+                        PressInteraction.Press pendingEvent = clickableNode.pendingInteraction;
                         if (pendingEvent != null) {
-                            Coroutines.launch(clickableNode.getCoroutineScope(), null, new InteractionEmitTask(clickableNode, pendingEvent, null, (byte) 1), 3);
+                            BuildersKt.launch(clickableNode.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionEmitTask(clickableNode, pendingEvent, null, (byte) 1));
                         }
                     }
                     // Pressed state and the pending interaction are reset on every focus loss,
@@ -120,7 +139,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
             case 4:
                 // Modes 4 and 26 set the start result and modes 5 and default set the end result,
                 // each followed by a refresh.
-                LayoutResult layoutResult = (LayoutResult) argument;
+                LayoutCoordinates layoutResult = (LayoutCoordinates) argument;
                 layoutResult.getClass();
                 LayoutCoordinator coordinator = (LayoutCoordinator) receiver;
                 coordinator.getClass();
@@ -128,7 +147,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 coordinator.refresh();
                 return unit;
             case 5:
-                LayoutResult layoutResult2 = (LayoutResult) argument;
+                LayoutCoordinates layoutResult2 = (LayoutCoordinates) argument;
                 layoutResult2.getClass();
                 LayoutCoordinator coordinator2 = (LayoutCoordinator) receiver;
                 coordinator2.getClass();
@@ -151,8 +170,8 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 ReminderSelection selection = (ReminderSelection) argument;
                 selection.getClass();
                 ReminderState state = ((ReminderScreenModel) receiver).state;
-                ((StateFlow) state.selection).setValue(selection);
-                ((StateFlow) state.dialogShown).setValue(Boolean.FALSE);
+                ((MutableStateFlow) state.selection).setValue(selection);
+                ((MutableStateFlow) state.dialogShown).setValue(Boolean.FALSE);
                 return unit;
             case 8:
                 String query2 = (String) argument;
@@ -182,7 +201,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 Uri uri = (Uri) argument;
                 uri.getClass();
                 MainViewModel mainViewModel = (MainViewModel) receiver;
-                ScreenConfig screenConfig = MainViewModel.CONFIG;
+                MainViewModel.Companion screenConfig = MainViewModel.Companion;
                 mainViewModel.getClass();
                 try {
                     // When no app handles VIEW for this uri the exception is swallowed, and the
@@ -200,7 +219,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 reentrantLock.lock();
                 Iterable snapshot;
                 try {
-                    snapshot = ListCopier.toList((Iterable) reminderRescheduler.observers.values());
+                    snapshot = CollectionsKt.toList((Iterable) reminderRescheduler.observers.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -233,8 +252,8 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 ReminderSelection selection2 = (ReminderSelection) argument;
                 selection2.getClass();
                 ReminderState state2 = ((ReminderScreenModel) receiver).state;
-                ((StateFlow) state2.selection).setValue(selection2);
-                ((StateFlow) state2.dialogShown).setValue(Boolean.FALSE);
+                ((MutableStateFlow) state2.selection).setValue(selection2);
+                ((MutableStateFlow) state2.dialogShown).setValue(Boolean.FALSE);
                 return unit;
             case 16:
                 IdProvider idProvider = (IdProvider) argument;
@@ -242,14 +261,14 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 OverviewFragment overviewFragment = (OverviewFragment) receiver;
                 overviewFragment.getClass();
                 boolean isEventItem = idProvider instanceof ReminderEventItem;
-                StateHolder4 stateHolder4 = StateHolder4.RAISED;
+                EventState stateHolder4 = EventState.RAISED;
                 if (isEventItem) {
                     ReminderEventItem eventItem = (ReminderEventItem) idProvider;
                     // Event items in RAISED, PENDING or LOCATION status, and every other id
                     // provider, open the medicine dialog by reminder id. Event items in any other
                     // status open the edit dialog by event id.
-                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == StateHolder4.PENDING || eventItem.getStatus() == StateHolder4.LOCATION)) {
-                        int eventId = eventItem.event.id;
+                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == EventState.PENDING || eventItem.getStatus() == EventState.LOCATION)) {
+                        int eventId = eventItem.a.reminderEventId;
                         EditEventDialog editEventDialog = new EditEventDialog();
                         Bundle bundle = new Bundle();
                         // Uses the same argument key and fragment tag as the edit dialog opened in
@@ -273,26 +292,26 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 Emitter emitter = (Emitter) receiver;
                 emitter.editing = false;
                 ReminderManager reminderManager = emitter.manager;
-                DisplayRange defaultRange = DisplayRange.DEFAULT;
+                EmptyFilter defaultRange = EmptyFilter.INSTANCE;
                 reminderManager.getClass();
                 defaultRange.getClass();
-                ((StateFlow) reminderManager.range).setValue(defaultRange);
+                ((MutableState) reminderManager.getReminderEventCreator()).setValue(defaultRange);
                 emitter.selectDate(localDate);
                 return unit;
             case 18:
-                FilterTag tag = (FilterTag) argument;
+                Integer tag = (Integer) argument;
                 tag.getClass();
-                Emitter emitter2 = (Emitter) receiver;
+                SettingsViewModel emitter2 = (SettingsViewModel) receiver;
                 emitter2.getClass();
-                ReminderManager reminderManager2 = emitter2.manager;
+                SettingsViewModel reminderManager2 = emitter2;
                 // Toggles the tag, removing it if present and adding it otherwise.
-                emitter2.setSelection(reminderManager2.getSelection().contains(tag) ? SetOperations.minus(reminderManager2.getSelection(), tag) : SetOperations.plus(reminderManager2.getSelection(), tag));
+                emitter2.setSelection(reminderManager2.getSelection().contains(tag) ? SetsKt.minus(reminderManager2.getSelection(), tag) : SetsKt.plus(reminderManager2.getSelection(), tag));
                 // Persists the selection as read back from the manager after the update.
                 emitter2.store.saveSelection(reminderManager2.getSelection());
                 return unit;
             case 19:
                 int eventId2 = ((Number) argument).intValue();
-                StatisticsFragment statisticsFragment = (StatisticsFragment) receiver;
+                Fragment statisticsFragment = (Fragment) receiver;
                 statisticsFragment.getClass();
                 EditEventDialog editEventDialog2 = new EditEventDialog();
                 Bundle bundle3 = new Bundle();
@@ -308,7 +327,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 NotificationActions actions = statisticsViewModel.state;
                 // Preferences are written and state is updated only when the value differs, so
                 // repeated selection of the same fragment writes nothing.
-                if (doseState != actions.getActiveFragment()) {
+                if (doseState != ((MutableStateFlow) actions.stateFlow).getValue()) {
                     ReminderState settings = statisticsViewModel.settings;
                     settings.getClass();
                     SharedPreferences.Editor editor = ((SharedPreferences) settings.preferences).edit();
@@ -319,7 +338,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                     // apply() persists asynchronously. The in-memory state flow is updated right
                     // after without waiting for the write.
                     editor.apply();
-                    ((StateFlow) actions.activeFragment).setValue(doseState);
+                    ((MutableStateFlow) actions.stateFlow).setValue(doseState);
                 }
                 return unit;
             case 21:
@@ -328,18 +347,18 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 NotificationActions actions2 = statisticsViewModel2.state;
                 // Only a changed day count is persisted and published. The value is stored as
                 // given, with no range check.
-                if (days != ((IntStateHolder) actions2.analysisDays).getIntValue()) {
+                if (days != statisticsViewModel2.days.getValue()) {
                     SharedPreferences.Editor editor2 = ((SharedPreferences) statisticsViewModel2.settings.preferences).edit();
                     editor2.getClass();
                     editor2.putInt("analysis_days", days);
                     editor2.apply();
-                    ((IntStateHolder) actions2.analysisDays).setIntValue(days);
+                    statisticsViewModel2.days.setValue(days);
                 }
                 return unit;
             case 22:
                 String filterText = (String) argument;
                 filterText.getClass();
-                StatisticsViewModel statisticsViewModel3 = (StatisticsViewModel) receiver;
+                ReminderTableViewModel statisticsViewModel3 = (ReminderTableViewModel) receiver;
                 statisticsViewModel3.getClass();
                 QueryState queryState = statisticsViewModel3.filter;
                 queryState.getClass();
@@ -348,26 +367,26 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 return unit;
             case 23:
                 // The tap position stays in its packed long form.
-                long position = ((Offset) argument).packedValue;
+                long position = ComposeForwarders.packedValue(argument);
                 TapHandlerNode tapNode = (TapHandlerNode) receiver;
                 tapNode.getClass();
-                ResultHandler resultHandler = (ResultHandler) ListBuilder.currentValueOf(tapNode, HandlerLocals.RESULT_HANDLER);
+                Object resultHandler = CompositionLocalConsumerModifierNodeKt.currentValueOf(tapNode, HandlerLocals.RESULT_HANDLER);
                 // Without a result handler in scope the tap is ignored and nothing is launched.
                 if (resultHandler != null) {
                     TapAction tapAction = new TapAction(tapNode, position);
-                    Coroutines.launch(tapNode.getCoroutineScope(), null, new TapTask(tapNode, position, resultHandler, tapAction, null), 3);
+                    BuildersKt.launch(tapNode.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TapTask(tapNode, position, resultHandler, tapAction, null));
                 }
                 return unit;
             case 24:
-                ContentLambda3 callback = (ContentLambda3) argument;
+                Function1 callback = (Function1) argument;
                 ((ToolbarState) receiver).callbacks.register(callback);
                 return unit;
             case 25:
-                KeyEvent keyEvent = ((KeyEventWrapper) argument).nativeEvent;
+                KeyEvent keyEvent = ComposeForwarders.nativeKeyEvent(argument);
                 TextInputNode inputNode = (TextInputNode) receiver;
                 UndoTracker undoTracker = inputNode.undoTracker;
                 boolean editable = inputNode.editable;
-                CommitText commitText = null;
+                CommitTextCommand commitText = null;
                 // Only key-down events with a non-control character produce text. Everything else,
                 // including a dead-key press, leaves commitText null and goes on to the command
                 // tables.
@@ -398,19 +417,19 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                         }
                     }
                     if (codePoint != null) {
-                        commitText = new CommitText(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1);
+                        commitText = new CommitTextCommand(new StringBuilder().appendCodePoint(codePoint.intValue()).toString(), 1);
                     }
                 }
                 // A typed character on a read-only node returns false without trying the shortcut
                 // tables. On an editable node the pending undo change is cleared.
                 if (commitText != null) {
                     if (editable) {
-                        inputNode.applyCommands(ListBuilder.listOf(commitText));
+                        inputNode.applyCommands(CollectionsKt.listOf(commitText));
                         undoTracker.pendingChange = null;
                         z = true;
                     }
                 } else if (QrUtils.getEventType(keyEvent) == 2) {
-                    ReminderEventAutoMigrationSpec reminderEventAutoMigrationSpec = DrawableLoader.DEFAULT_SPEC;
+                    KeyMapping reminderEventAutoMigrationSpec = KeyMapping.PLATFORM;
                     int modifiers = ListBuilder.modifierState(keyEvent);
                     EditorCommand command = null;
                     // The tables are tried in order and the first match wins. A key bound in an
@@ -418,7 +437,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                     // state.
                     if (modifiers != 9) {
                         if (modifiers == 1) {
-                            long lineKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                            long lineKey = Key_androidKt.Key(keyEvent.getKeyCode());
                             if (KeyCodes.matches(lineKey, KeyCodes.LEFT)) {
                                 command = EditorCommand.LINE_LEFT;
                             } else if (KeyCodes.matches(lineKey, KeyCodes.RIGHT)) {
@@ -432,7 +451,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                             }
                         }
                     } else {
-                        long selectLineKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                        long selectLineKey = Key_androidKt.Key(keyEvent.getKeyCode());
                         if (KeyCodes.matches(selectLineKey, KeyCodes.LEFT)) {
                             command = EditorCommand.SELECT_LINE_LEFT;
                         } else if (KeyCodes.matches(selectLineKey, KeyCodes.RIGHT)) {
@@ -444,9 +463,9 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                         }
                     }
                     if (command == null) {
-                        KeyMapping keyMapping = AppLocaleHelper.KEY_MAPPING;
+                        KeyMapping keyMapping = KeyMapping.COMMON;
                         int editModifiers = ListBuilder.modifierState(keyEvent);
-                        long editKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                        long editKey = Key_androidKt.Key(keyEvent.getKeyCode());
                         if (KeyCodes.matches(editKey, KeyCodes.BACKSPACE)) {
                             // Backspace maps to character deletion under modifier states 0, 8 and
                             // 12, and to word deletion under 2 and 10. Other states fall through
@@ -463,7 +482,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                         if (command == null) {
                             int wordModifiers = ListBuilder.modifierState(keyEvent);
                             if (wordModifiers == 10) {
-                                long wordKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                                long wordKey = Key_androidKt.Key(keyEvent.getKeyCode());
                                 if (KeyCodes.matches(wordKey, KeyCodes.LEFT) || KeyCodes.matches(wordKey, KeyCodes.NUMPAD_LEFT)) {
                                     command = EditorCommand.SELECT_LEFT_WORD;
                                 } else if (KeyCodes.matches(wordKey, KeyCodes.RIGHT) || KeyCodes.matches(wordKey, KeyCodes.NUMPAD_RIGHT)) {
@@ -474,7 +493,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                     command = EditorCommand.SELECT_NEXT_PARAGRAPH;
                                 }
                             } else if (wordModifiers == 2) {
-                                long wordKey2 = Coroutines.keyOf(keyEvent.getKeyCode());
+                                long wordKey2 = Key_androidKt.Key(keyEvent.getKeyCode());
                                 if (KeyCodes.matches(wordKey2, KeyCodes.LEFT) || KeyCodes.matches(wordKey2, KeyCodes.NUMPAD_LEFT)) {
                                     command = EditorCommand.LEFT_WORD;
                                 } else if (KeyCodes.matches(wordKey2, KeyCodes.RIGHT) || KeyCodes.matches(wordKey2, KeyCodes.NUMPAD_RIGHT)) {
@@ -491,13 +510,13 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                     command = EditorCommand.DESELECT;
                                 }
                             } else if (wordModifiers == 8) {
-                                long lineEdgeKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                                long lineEdgeKey = Key_androidKt.Key(keyEvent.getKeyCode());
                                 if (KeyCodes.matches(lineEdgeKey, KeyCodes.LINE_START) || KeyCodes.matches(lineEdgeKey, KeyCodes.NUMPAD_LINE_START)) {
                                     command = EditorCommand.SELECT_LINE_START;
                                 } else if (KeyCodes.matches(lineEdgeKey, KeyCodes.LINE_END) || KeyCodes.matches(lineEdgeKey, KeyCodes.NUMPAD_LINE_END)) {
                                     command = EditorCommand.SELECT_LINE_END;
                                 }
-                            } else if (wordModifiers == 1 && KeyCodes.matches(Coroutines.keyOf(keyEvent.getKeyCode()), KeyCodes.DELETE)) {
+                            } else if (wordModifiers == 1 && KeyCodes.matches(Key_androidKt.Key(keyEvent.getKeyCode()), KeyCodes.DELETE)) {
                                 command = EditorCommand.DELETE_TO_LINE_END;
                             }
                             if (command == null) {
@@ -507,7 +526,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                 // yields REDO. The same key under state 2 yields UNDO.
                                 if (baseModifiers != 10) {
                                     if (baseModifiers == 2) {
-                                        long shortcutKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                                        long shortcutKey = Key_androidKt.Key(keyEvent.getKeyCode());
                                         if (KeyCodes.matches(shortcutKey, KeyCodes.COPY_SHORTCUT) || KeyCodes.matches(shortcutKey, KeyCodes.INSERT) || KeyCodes.matches(shortcutKey, KeyCodes.NUMPAD_INSERT)) {
                                             command = EditorCommand.COPY;
                                         } else if (KeyCodes.matches(shortcutKey, KeyCodes.PASTE_SHORTCUT)) {
@@ -522,7 +541,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                             command = EditorCommand.UNDO;
                                         }
                                     } else if (baseModifiers == 8) {
-                                        long selectKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                                        long selectKey = Key_androidKt.Key(keyEvent.getKeyCode());
                                         if (KeyCodes.matches(selectKey, KeyCodes.LEFT) || KeyCodes.matches(selectKey, KeyCodes.NUMPAD_LEFT)) {
                                             command = EditorCommand.SELECT_LEFT_CHAR;
                                         } else if (KeyCodes.matches(selectKey, KeyCodes.RIGHT) || KeyCodes.matches(selectKey, KeyCodes.NUMPAD_RIGHT)) {
@@ -543,7 +562,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                             command = EditorCommand.PASTE;
                                         }
                                     } else if (baseModifiers == 0) {
-                                        long plainKey = Coroutines.keyOf(keyEvent.getKeyCode());
+                                        long plainKey = Key_androidKt.Key(keyEvent.getKeyCode());
                                         if (KeyCodes.matches(plainKey, KeyCodes.LEFT) || KeyCodes.matches(plainKey, KeyCodes.NUMPAD_LEFT)) {
                                             command = EditorCommand.LEFT_CHAR;
                                         } else if (KeyCodes.matches(plainKey, KeyCodes.RIGHT) || KeyCodes.matches(plainKey, KeyCodes.NUMPAD_RIGHT)) {
@@ -578,7 +597,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                                             command = EditorCommand.TAB;
                                         }
                                     }
-                                } else if (KeyCodes.matches(Coroutines.keyOf(keyEvent.getKeyCode()), KeyCodes.UNDO_SHORTCUT)) {
+                                } else if (KeyCodes.matches(Key_androidKt.Key(keyEvent.getKeyCode()), KeyCodes.UNDO_SHORTCUT)) {
                                     command = EditorCommand.REDO;
                                 }
                             }
@@ -587,8 +606,8 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                     // Commands that edit text are ignored on a non-editable node, and the event is
                     // then reported as not consumed.
                     if (command != null && (!command.editsText || editable)) {
-                        ResultFlag resultFlag = new ResultFlag();
-                        resultFlag.value = true;
+                        Ref.BooleanRef resultFlag = new Ref.BooleanRef();
+                        resultFlag.element = true;
                         CommandLambda commandLambda = new CommandLambda(command, inputNode, resultFlag, (byte) 26);
                         EditorValue editorValue;
                         // The command runs against a snapshot of the current value, offset
@@ -600,17 +619,17 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                         AnnotatedText editedText = editState.text;
                         // onValueChange fires only when the selection or the text actually
                         // changed. The input state is marked changed either way.
-                        if (!sameSelection || !Checks.areEqual(editedText, editorValue.text)) {
+                        if (!sameSelection || !Intrinsics.areEqual(editedText, editorValue.text)) {
                             inputNode.onValueChange.invoke(EditorValue.copy(editorValue, editedText, editState.selection, 4));
                         }
                         inputNode.inputState.changed = true;
                         // Reports whatever the command left in the flag, which starts as true.
-                        z = resultFlag.value;
+                        z = resultFlag.element;
                     }
                 }
                 return Boolean.valueOf(z);
             case 26:
-                LayoutResult layoutResult3 = (LayoutResult) argument;
+                LayoutCoordinates layoutResult3 = (LayoutCoordinates) argument;
                 layoutResult3.getClass();
                 LayoutCoordinator coordinator3 = (LayoutCoordinator) receiver;
                 coordinator3.getClass();
@@ -618,7 +637,7 @@ public final class ActionHandler extends BoundFunctionReference implements Conte
                 coordinator3.refresh();
                 return unit;
             default:
-                LayoutResult layoutResult4 = (LayoutResult) argument;
+                LayoutCoordinates layoutResult4 = (LayoutCoordinates) argument;
                 layoutResult4.getClass();
                 LayoutCoordinator coordinator4 = (LayoutCoordinator) receiver;
                 coordinator4.getClass();

@@ -25,7 +25,16 @@ import kotlinx.coroutines.flow.map
 /** An entry of a calendar day: a reminder event of the database or a future dose. */
 sealed class ReminderEntry
 
-class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry()
+/** A reminder event: also the overview's tapped item (ActionHandler mode 16) with its state there. */
+class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry(), IdProvider {
+    override fun getReminderId() = a.reminderId
+
+    fun getStatus(): EventState = when (a.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> EventState.TAKEN
+        DoseStatus.SKIPPED -> EventState.SKIPPED
+        else -> EventState.RAISED
+    }
+}
 
 /** A future dose (from the future-reminders simulation), with the stock before and after it. */
 class FutureDoseItem(@JvmField val a: SimulatedDose) : ReminderEntry()

@@ -9,8 +9,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 
 /**
- * Compose APIs that ComposeLambda2 calls and Java can't (names mangled for the inline-class
- * parameters Offset / Dp / Color).
+ * Compose APIs that ComposeLambda2 and ActionHandler call and Java can't (names mangled for the
+ * inline-class parameters Offset / Dp / Color, boxed inline values).
  */
 object ComposeForwarders {
     /** Kind 5: whether [area] contains the centre of [segment] (TextInclusionStrategy.ContainsCenter). */
@@ -24,4 +24,12 @@ object ComposeForwarders {
     /** Kind 24: material3's ripple with the default radius and colour. */
     @JvmStatic
     fun ripple(bounded: Boolean): Indication = material3Ripple(bounded = bounded)
+
+    /** ActionHandler mode 23: a boxed Offset's packed value. */
+    @JvmStatic
+    fun packedValue(offset: Any): Long = (offset as Offset).packedValue
+
+    /** ActionHandler mode 25: the platform event of a boxed Compose KeyEvent. */
+    @JvmStatic
+    fun nativeKeyEvent(event: Any): android.view.KeyEvent = (event as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
 }

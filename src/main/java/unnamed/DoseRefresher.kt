@@ -85,6 +85,11 @@ class DoseRefresher(
         }
     }
 
+    /** Runs an edit of the screen (ActionHandler's QueryTask / IndexTask) in the view model's scope, at once on the main thread. */
+    fun runTask(options: TaskOptions, task: suspend () -> Unit) {
+        viewModelScope.launch { task() }
+    }
+
     fun launchUpdate(content: ContentFunction, listenerKey: ListenerKey) {
         scope.launch { listenerKey(); content.invoke() }
     }

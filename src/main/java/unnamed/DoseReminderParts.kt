@@ -10,13 +10,18 @@ import java.time.Instant
  * Holder of two app objects. DoseReminderService's: the AlarmHolder (primary) and the app-level
  * ReminderNotificationController (secondary). NotificationScheduler's: the shared preferences
  * that keep the notification id counter (cache). The custom snooze's (PreferenceActionHandler kind
- * 1): the DoseReminderService (primary) and the coroutine scope it runs in (state).
+ * 1): the DoseReminderService (primary) and the coroutine scope it runs in (state). A screen model's
+ * (ActionHandler 7 / 15): the selection and whether its dialog is shown; the statistics view model's
+ * (ActionHandler 20 / 21): the settings' shared preferences.
  */
 class ReminderState @JvmOverloads constructor(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any? = null,
     @JvmField val cache: Any? = null,
     @JvmField val state: Any? = null,
+    @JvmField val selection: Any? = null,
+    @JvmField val dialogShown: Any? = null,
+    @JvmField val preferences: Any? = null,
 )
 
 /**

@@ -117,7 +117,7 @@ public final class EditMedicineContent implements Function2 {
                     boolean nameModelChanged = composer2.changedInstance(nameModel);
                     Object editName = composer2.rememberedValue();
                     if (nameModelChanged || editName == empty) {
-                        editName = new EditReference(1, nameModel, DoseRefresher.class, "editName", "editName(Ljava/lang/String;)V", 0, (byte) 8);
+                        editName = new ActionHandler(1, nameModel, DoseRefresher.class, "editName", "editName(Ljava/lang/String;)V", 0, (byte) 8);
                         composer2.updateRememberedValue(editName);
                     }
                     kotlin.Function editNameRef = (kotlin.Function) editName;
@@ -125,7 +125,7 @@ public final class EditMedicineContent implements Function2 {
                     boolean deleteModelChanged = composer2.changedInstance(deleteModel);
                     Object deleteReminder = composer2.rememberedValue();
                     if (deleteModelChanged || deleteReminder == empty) {
-                        deleteReminder = new EditReference(1, deleteModel, DoseRefresher.class, "deleteReminder", "deleteReminder(I)V", 0, (byte) 9);
+                        deleteReminder = new ActionHandler(1, deleteModel, DoseRefresher.class, "deleteReminder", "deleteReminder(I)V", 0, (byte) 9);
                         composer2.updateRememberedValue(deleteReminder);
                     }
                     kotlin.Function deleteReminderRef = (kotlin.Function) deleteReminder;
@@ -157,7 +157,7 @@ public final class EditMedicineContent implements Function2 {
                     boolean notesModelChanged = composer2.changedInstance(notesModel);
                     Object editNotes = composer2.rememberedValue();
                     if (notesModelChanged || editNotes == empty) {
-                        editNotes = new EditReference(1, notesModel, DoseRefresher.class, "editNotes", "editNotes(Ljava/lang/String;)V", 0, (byte) 10);
+                        editNotes = new ActionHandler(1, notesModel, DoseRefresher.class, "editNotes", "editNotes(Ljava/lang/String;)V", 0, (byte) 10);
                         composer2.updateRememberedValue(editNotes);
                     }
                     kotlin.Function editNotesRef = (kotlin.Function) editNotes;
@@ -167,7 +167,7 @@ public final class EditMedicineContent implements Function2 {
                     boolean updateTargetChanged = composer2.changedInstance(updateTarget);
                     Object updateDraft = composer2.rememberedValue();
                     if (updateTargetChanged || updateDraft == empty) {
-                        updateDraft = new EditReference(1, updateTarget, ReminderDraftState.class, "updateDraft", "updateDraft(Lcom/torterix/medtimer/feature/ui/medicine/NewReminderDraft;)V", 0, (byte) 7);
+                        updateDraft = new ActionHandler(1, updateTarget, ReminderDraftState.class, "updateDraft", "updateDraft(Lcom/torterix/medtimer/feature/ui/medicine/NewReminderDraft;)V", 0, (byte) 7);
                         composer2.updateRememberedValue(updateDraft);
                     }
                     kotlin.Function updateDraftRef = (kotlin.Function) updateDraft;

@@ -24,6 +24,14 @@ class Emitter(private val events: ReminderRepository2) : ViewModel() {
     @JvmField
     val state = ReadonlyState(MutableStateFlow(OverviewState.EMPTY))
 
+    /** Whether the overview is being edited; choosing a day ends it (ActionHandler mode 17). */
+    @JvmField
+    var editing = false
+
+    /** The overview's state holder (ReminderManager's no-argument form): its shown range is reset when a day is chosen. */
+    @JvmField
+    val manager = ReminderManager()
+
     private var day: LocalDate = LocalDate.now()
 
     /** Loads the shown day again, so events changed elsewhere (notifications) show. */

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemCoordinates {
-    public final LayoutResult itemRootCoordinates;
-    public final LayoutResult firstDayCoordinates;
+    public final LayoutCoordinates itemRootCoordinates;
+    public final LayoutCoordinates firstDayCoordinates;
 
     /**
      * Both arguments must be non-null; getClass throws otherwise.
      */
-    public ItemCoordinates(LayoutResult itemRootCoordinates, LayoutResult firstDayCoordinates) {
+    public ItemCoordinates(LayoutCoordinates itemRootCoordinates, LayoutCoordinates firstDayCoordinates) {
         itemRootCoordinates.getClass();
         firstDayCoordinates.getClass();
         this.itemRootCoordinates = itemRootCoordinates;
@@ -26,8 +30,8 @@ public final class ItemCoordinates {
             return false;
         }
         ItemCoordinates that = (ItemCoordinates) obj;
-        if (ComposeUtils.areEqual(this.itemRootCoordinates, that.itemRootCoordinates)) {
-            if (ComposeUtils.areEqual(this.firstDayCoordinates, that.firstDayCoordinates)) {
+        if (Intrinsics.areEqual(this.itemRootCoordinates, that.itemRootCoordinates)) {
+            if (Intrinsics.areEqual(this.firstDayCoordinates, that.firstDayCoordinates)) {
                 return true;
             }
             return false;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.os.Bundle
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatDialog
@@ -11,7 +12,8 @@ import com.torterix.medtimer.R
 /**
  * The help dialog (AppOptionsActions.showHelp): the project's page in a web view, at the section
  * that its "topic" argument names. Back goes back in the page's history, else closes the dialog
- * (DispatchingBackCallback kind 1).
+ * (DispatchingBackCallback kind 1); a link that leaves the page opens in the browser (ActionHandler
+ * mode 11).
  */
 class MainViewModel : DialogFragment() {
     private var page: WebView? = null
@@ -19,7 +21,15 @@ class MainViewModel : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val topic = requireArguments().getString("topic")
         val web = WebView(requireContext())
-        web.webViewClient = WebViewClient()
+        web.webViewClient = object : WebViewClient() {
+            // The help page's own sections open in place; other links in the browser (ActionHandler mode 11).
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                if (request.url.toString().startsWith(HELP_URL)) return false
+                ActionHandler(1, this@MainViewModel, MainViewModel::class.java, "openUri", "openUri(Landroid/net/Uri;)V", 0, 11.toByte())
+                    .invoke(request.url)
+                return true
+            }
+        }
         web.loadUrl(if (topic != null) "$HELP_URL#$topic" else HELP_URL)
         page = web
         val dialog = AppCompatDialog(requireContext())

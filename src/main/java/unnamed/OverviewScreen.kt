@@ -27,6 +27,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.FragmentManager
+import com.torterix.medtimer.feature.ui.overview.OverviewFragment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.input.pointer.pointerInput
@@ -78,6 +81,7 @@ object OverviewScreen {
             // A day asked for (OverviewFragment.onManualDoseResult: the day of a logged dose) is shown.
             LaunchedEffect(dayRequests) { dayRequests?.collect { viewModel.selectDate((it as DayRequest).date) } }
             var open by remember { mutableStateOf<ReminderEvent?>(null) }
+            val view = LocalView.current
             val anchors = remember { mutableStateMapOf<Int, LayoutCoordinates>() }
             Column(Modifier.fillMaxSize()) {
                 TopAppBar(title = { Text(stringResource(R.string.tab_overview)) }, actions = { appBarActions?.invoke(this, currentComposer, 0) })
@@ -92,7 +96,9 @@ object OverviewScreen {
                             total += amount
                             if (total > threshold || total < -threshold) {
                                 val shown = viewModel.state.value.date ?: LocalDate.now()
-                                viewModel.selectDate(if (total > 0) shown.minusDays(1) else shown.plusDays(1))
+                                // The day chosen (ActionHandler mode 17).
+                                ActionHandler(1, viewModel, Emitter::class.java, "selectDate", "selectDate(Ljava/time/LocalDate;)V", 0, 17.toByte())
+                                    .invoke(if (total > 0) shown.minusDays(1) else shown.plusDays(1))
                                 total = Float.NaN
                             }
                         }
@@ -103,7 +109,11 @@ object OverviewScreen {
                             Box(Modifier.testTag("overview_event_$index")) {
                                 OverviewEventCardKt.OverviewEventCard(
                                     contentOf(event), stateOf(event), null, PriorityColor(Color(event.color).value.toLong(), event.useColor),
-                                    event.status == DoseStatus.RAISED, true, actions, { openEvent(controller, event) }, {}, {},
+                                    event.status == DoseStatus.RAISED, true, actions, {
+                                        // A tapped event: its edit dialog once processed, else its medicine (ActionHandler mode 16).
+                                        ActionHandler(1, FragmentManager.findFragment<OverviewFragment>(view), OverviewFragment::class.java, "onEventClick",
+                                            "onEventClick(Lunnamed/IdProvider;)V", 0, 16.toByte()).invoke(ReminderEventItem(event))
+                                    }, {}, {},
                                     { open = event }, Modifier, { c: LayoutCoordinates -> anchors[event.reminderEventId] = c }, currentComposer, 0,
                                 )
                             }
@@ -145,21 +155,6 @@ object OverviewScreen {
         controller.scope.launch {
             controller.doseReminderService.runWithLock(status, listOf(event.reminderEventId))
             viewModel.load()
-        }
-    }
-
-    /**
-     * A tapped event (ActionHandler mode 16): a processed one opens its edit dialog, one still raised
-     * shows its medicine.
-     */
-    private fun openEvent(controller: ReminderNotificationController, event: ReminderEvent) {
-        val manager = controller.fragmentManager ?: return
-        if (stateOf(event) != EventState.RAISED) {
-            EditEventDialog().apply { arguments = Bundle().apply { putInt("reminder_event_id", event.reminderEventId) } }
-                .show(manager, "EditEventDialog")
-        } else {
-            ShowMedicineDialog().apply { arguments = Bundle().apply { putInt("reminder_id", event.reminderId) } }
-                .show(manager, "ShowMedicineDialog")
         }
     }
 

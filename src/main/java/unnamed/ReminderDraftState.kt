@@ -5,15 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The new reminder of the edit medicine screen (EditMedicineFragment.draft): its time and amount
- * as typed; createReminder adds it to the medicine as a reminder of the chosen type.
+ * as typed (its state's selection, set by ActionHandler mode 7); createReminder adds it to the
+ * medicine as a reminder of the chosen type.
  */
-class ReminderDraftState(private val refresher: DoseRefresher) {
-    @JvmField
-    val draft = MutableStateFlow(NewReminderDraft("", ""))
-
-    fun updateDraft(newDraft: NewReminderDraft) {
-        draft.value = newDraft
-    }
+class ReminderDraftState private constructor(private val refresher: DoseRefresher, @JvmField val draft: MutableStateFlow<NewReminderDraft>) :
+    ReminderScreenModel(ReminderState(null, selection = draft, dialogShown = MutableStateFlow(false))) {
+    constructor(refresher: DoseRefresher) : this(refresher, MutableStateFlow(NewReminderDraft("", "")))
 
     /**
      * Creates the reminder of the draft's type and starts a new draft of that type. Refused (false,

@@ -20,15 +20,16 @@ class ReminderTableViewModel(
     @JvmField val timeFormatter: TimeFormatter,
     @JvmField val context: Context
 ) : ViewModel() {
+    /** The filter text (set by ActionHandler mode 22). */
     @JvmField
-    val filter = MutableStateFlow("")
+    val filter = QueryState()
 
     val rows: Flow<ImmutableList<EventRow>> = repository.events().map { events ->
         events.sortedByDescending { it.remindedTimestamp }.map { row(it) }.toImmutableList()
     }
 
     /** The rows with a cell that contains the filter text (any case); all rows for a blank filter. */
-    val filteredRows: Flow<List<EventRow>> = combine(rows, filter) { rows, query ->
+    val filteredRows: Flow<List<EventRow>> = combine(rows, filter.text) { rows, query ->
         ReminderRowFilterInputs(rows, query.trim().lowercase())
     }.distinctUntilChanged().map { inputs ->
         @Suppress("UNCHECKED_CAST")
@@ -54,3 +55,13 @@ class ReminderTableViewModel(
 
 /** A row of the reminder table: its cells, and the reminder event it shows (a tap edits it). */
 data class EventRow(@JvmField val eventId: Int, @JvmField val cells: List<String>) : List<String> by cells
+
+/** A query's text: update(field, text) sets it (the analysis table's filter, ActionHandler mode 22). */
+class QueryState {
+    @JvmField
+    val text = MutableStateFlow("")
+
+    fun update(field: Any?, value: String) {
+        text.value = value
+    }
+}

@@ -56,17 +56,22 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
         }
     }
 
-    /** Chooses the tags of the filter and saves the choice. */
-    fun setFilterTags(tagIds: Set<Int>) {
-        preferences.edit().putStringSet(KEY, tagIds.map { it.toString() }.toSet()).apply()
+    /** Where the choice is saved ("filterTags"). */
+    @JvmField
+    val store = TagSelectionStore(preferences)
+
+    /** The chosen tags (ActionHandler mode 18 toggles one and saves). */
+    fun getSelection(): Set<Int> = tags.value ?: emptySet()
+
+    fun setSelection(tagIds: Set<Int>) {
         tags.value = tagIds
         updateNames()
     }
 
-    /** Adds the tag to the filter or takes it out. */
-    fun setFilterTag(tagId: Int, chosen: Boolean) {
-        val current = tags.value ?: emptySet()
-        setFilterTags(if (chosen) current + tagId else current - tagId)
+    /** Chooses the tags of the filter and saves the choice. */
+    fun setFilterTags(tagIds: Set<Int>) {
+        setSelection(tagIds)
+        store.saveSelection(tagIds)
     }
 
     /** Whether the lists show the medicine: no filter, or one of its tags is chosen. */
@@ -95,5 +100,12 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
         private fun readFilterTags(preferences: SharedPreferences): Set<Int> {
             return preferences.getStringSet(KEY, emptySet())!!.mapNotNull { it.toIntOrNull() }.toSet()
         }
+    }
+}
+
+/** Saves the tag filter's choice as decimal strings under "filterTags". */
+class TagSelectionStore(private val preferences: SharedPreferences) {
+    fun saveSelection(tagIds: Set<Int>) {
+        preferences.edit().putStringSet(SettingsViewModel.KEY, tagIds.map { it.toString() }.toSet()).apply()
     }
 }

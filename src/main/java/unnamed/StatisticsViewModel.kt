@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
 /**
- * The analysis tab's view model: the day count shown ("analysis_days", kept in the settings), the
+ * The analysis tab's view model: the day count shown ("analysis_days", kept in the settings by
+ * ActionHandler mode 21), the view opened last (mode 20), the
  * per-day charts (TakenHistoryCollector) and the medicine levels (DashboardStatsLoader) over the
  * events and medicines of the database.
  */
@@ -20,6 +21,14 @@ class StatisticsViewModel(
 ) : ViewModel() {
     @JvmField
     val days = MutableStateFlow(preferences.getInt("analysis_days", 7))
+
+    /** The screen's state (NotificationActions' statistics form): the view opened last ("active_statistics_fragment"). */
+    @JvmField
+    val state = NotificationActions(DoseState.entries.getOrElse(preferences.getInt("active_statistics_fragment", 0)) { DoseState.CHARTS }, days.value)
+
+    /** The settings that the screen's choices are stored in (ActionHandler modes 20 / 21). */
+    @JvmField
+    val settings = ReminderState(null, preferences = preferences)
 
     /** Taken per day and medicine, taken / skipped in the period and in total. */
     @Suppress("UNCHECKED_CAST")
@@ -34,12 +43,4 @@ class StatisticsViewModel(
         repository.events(), days, repository.medicines(), flow { while (true) { emit(Unit); delay(60_000L) } },
         DashboardStatsLoader(source, null) as suspend (List<ReminderEvent>, Int, List<Medicine>, Unit) -> StatisticsResult
     )
-
-    /** Shows the last [count] days (stored when it changed). */
-    fun setDays(count: Int) {
-        if (count != days.value) {
-            preferences.edit().putInt("analysis_days", count).apply()
-            days.value = count
-        }
-    }
 }

@@ -20,7 +20,12 @@ import kotlinx.coroutines.launch
 class TagsDialog : DialogFragment() {
     private lateinit var filter: SettingsViewModel
 
-    private val adapter = TagListAdapter({ change -> filter.setFilterTag(change.step.id, change.checked) }, null)
+    private val adapter = TagListAdapter({ change ->
+        // A tag checked or unchecked is toggled in the filter, which is saved (ActionHandler mode 18).
+        if ((change.step.id in filter.getSelection()) != change.checked) {
+            ActionHandler(1, filter, SettingsViewModel::class.java, "toggleTag", "toggleTag(I)V", 0, 18.toByte()).invoke(change.step.id)
+        }
+    }, null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

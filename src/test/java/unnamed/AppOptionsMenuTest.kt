@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AlertDialog
@@ -177,7 +178,8 @@ class AppOptionsMenuTest {
 
     /**
      * The menu's web link opens the project's page (DeferredAction kind 9); Help shows the help page
-     * (MainViewModel), where back goes back within the page, then closes it (DispatchingBackCallback kind 1).
+     * (MainViewModel): a link away from it opens in the browser, back goes back within the page, then
+     * closes it (DispatchingBackCallback kind 1).
      */
     @Test
     fun webLinkAndHelpOpenTheProjectsPages() {
@@ -195,6 +197,20 @@ class AppOptionsMenuTest {
             val dialog = help()!!.requireDialog() as AppCompatDialog
             val page = webView(dialog.window!!.decorView)!!
             assertEquals(MainViewModel.HELP_URL, shadowOf(page).lastLoadedUrl)
+            // A link that leaves the help page opens in the browser (ActionHandler mode 11).
+            val away = Uri.parse("https://example.org/guide")
+            val request = object : WebResourceRequest {
+                override fun getUrl() = away
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, request))
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(away, opened.data)
             // The page moved on to a section (the web view's history).
             shadowOf(page).pushEntryToHistory(MainViewModel.HELP_URL)
             shadowOf(page).pushEntryToHistory(MainViewModel.HELP_URL + "#reminder-types")

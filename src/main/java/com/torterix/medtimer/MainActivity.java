@@ -10,10 +10,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.torterix.medtimer.databinding.ActivityMainBinding;
 
+import unnamed.ActionHandler;
 import unnamed.ApplicationComponent;
 import unnamed.DispatchingBackCallback;
 import unnamed.FontHelper;
@@ -44,6 +45,8 @@ public final class MainActivity extends AppCompatActivity {
   public static final int stability = 8;
 
   public NavHostFragment navHostFragment;
+  /** The bottom navigation of the top-level tabs. */
+  public BottomNavigationView bottomNavigation;
   /** Set when the overview tab is to be shown once the nav host is ready. */
   public boolean pendingOverviewNavigation;
 
@@ -124,16 +127,22 @@ public final class MainActivity extends AppCompatActivity {
   }
 
   /**
-   * Sets up the main screen: the layout, the nav host and the bottom navigation (suspending form;
-   * MainActivityContinuation is its continuation).
+   * Sets up the main screen: the layout, the bottom navigation (a tab opens as navigateToTab does) and
+   * the nav host (ActionHandler mode 14: kept, its destinations followed by the bottom navigation,
+   * the overview shown when that was asked before). Suspending form; MainActivityContinuation is its
+   * continuation.
    */
   public final Object initialize(Bundle savedInstanceState, Continuation<? super Unit> continuation) {
     ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
 
-    navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost);
-    NavController navController = navHostFragment.getNavController();
-    NavigationUI.setupWithNavController(binding.bottomNavigationView, navController);
+    bottomNavigation = binding.bottomNavigationView;
+    bottomNavigation.setOnItemSelectedListener(item -> {
+      navigateToTab(navHostFragment.getNavController(), item.getItemId());
+      return true;
+    });
+    new ActionHandler(1, this, MainActivity.class, "setNavHost", "setNavHost(Landroidx/navigation/fragment/NavHostFragment;)V", 0, (byte) 14)
+        .invoke(getSupportFragmentManager().findFragmentById(R.id.navHost));
     return Unit.INSTANCE;
   }
 

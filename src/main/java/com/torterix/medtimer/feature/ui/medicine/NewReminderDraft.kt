@@ -1,5 +1,6 @@
 package com.torterix.medtimer.feature.ui.medicine
 
+import unnamed.ReminderSelection
 import unnamed.ReminderType
 
 /**
@@ -7,4 +8,4 @@ import unnamed.ReminderType
  * interval reminder the interval, H:mm; out-of-stock: the threshold; expiration: the days before)
  * and amount.
  */
-data class NewReminderDraft(val time: String, val amount: String, val type: ReminderType = ReminderType.TIME_BASED)
+data class NewReminderDraft(val time: String, val amount: String, val type: ReminderType = ReminderType.TIME_BASED) : ReminderSelection

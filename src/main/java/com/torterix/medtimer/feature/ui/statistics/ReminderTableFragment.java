@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unnamed.EditEventDialog;
+import unnamed.ActionHandler;
 import unnamed.EventRow;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
@@ -69,7 +69,7 @@ public final class ReminderTableFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentReminderTableBinding.inflate(inflater, container, false);
         this.binding.reminderTable.setAdapter(new Adapter());
-        this.binding.filter.setText(getViewModel().filter.getValue());
+        this.binding.filter.setText(getViewModel().filter.text.getValue());
         this.binding.filter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -81,7 +81,8 @@ public final class ReminderTableFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                getViewModel().filter.setValue(s.toString());
+                new ActionHandler(1, getViewModel(), ReminderTableViewModel.class, "setFilter", "setFilter(Ljava/lang/String;)V", 0, (byte) 22)
+                        .invoke(s.toString());
             }
         });
         return this.binding.getRoot();
@@ -102,13 +103,9 @@ public final class ReminderTableFragment extends Fragment {
                 }, continuation));
     }
 
-    /** A tap on a row: the edit dialog of its event, as the analysis tab opens it (ActionHandler mode 19). */
+    /** A tap on a row: the edit dialog of its event (ActionHandler mode 19). */
     public final void openEvent(int rowPosition) {
-        EditEventDialog editEventDialog = new EditEventDialog();
-        Bundle bundle = new Bundle();
-        bundle.putInt("reminder_event_id", this.rows.get(rowPosition).eventId);
-        editEventDialog.setArguments(bundle);
-        editEventDialog.show(getParentFragmentManager(), "EditEventDialog");
+        new ActionHandler(1, this, ReminderTableFragment.class, "openEvent", "openEvent(I)V", 0, (byte) 19).invoke(this.rows.get(rowPosition).eventId);
     }
 
     @Override

@@ -38,7 +38,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 
+import unnamed.ActionHandler;
 import unnamed.AppBarActions;
+import unnamed.DoseState;
 import unnamed.AppOptionsActions;
 import unnamed.AppOptionsActionsFactory;
 import unnamed.ApplicationComponent;
@@ -135,7 +137,7 @@ public final class StatisticsFragment extends Fragment {
         this.binding.timeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                getViewModel().setDays(DAY_COUNTS[position]);
+                new ActionHandler(1, getViewModel(), StatisticsViewModel.class, "setDays", "setDays(I)V", 0, (byte) 21).invoke(DAY_COUNTS[position]);
             }
 
             @Override
@@ -144,11 +146,16 @@ public final class StatisticsFragment extends Fragment {
         });
 
         this.binding.reminderCalendarButton.setText(R.string.calendar);
-        this.binding.reminderCalendarButton.setOnClickListener(v ->
-                NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_calendarFragment));
+        // Opening the calendar or the table stores it as the view opened last (ActionHandler mode 20).
+        this.binding.reminderCalendarButton.setOnClickListener(v -> {
+            new ActionHandler(1, getViewModel(), StatisticsViewModel.class, "setActiveFragment", "setActiveFragment(Lunnamed/DoseState;)V", 0, (byte) 20).invoke(DoseState.CALENDAR);
+            NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_calendarFragment);
+        });
         this.binding.reminderTableButton.setText(R.string.reminder_table);
-        this.binding.reminderTableButton.setOnClickListener(v ->
-                NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_reminderTableFragment));
+        this.binding.reminderTableButton.setOnClickListener(v -> {
+            new ActionHandler(1, getViewModel(), StatisticsViewModel.class, "setActiveFragment", "setActiveFragment(Lunnamed/DoseState;)V", 0, (byte) 20).invoke(DoseState.TABLE);
+            NavHostFragment.findNavController(this).navigate(R.id.action_statisticsTab_to_reminderTableFragment);
+        });
         return this.binding.getRoot();
     }
 
