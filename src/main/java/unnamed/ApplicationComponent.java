@@ -141,7 +141,8 @@ public final class ApplicationComponent {
                 ((ReminderScheduler) this.reminderSchedulerProvider.get()).scheduleNextReminders((Continuation) continuation)));
         this.reminderSchedulerServiceProvider = LazyProvider.of(() -> new ReminderSchedulerService(
                 (MedicineRepository) this.medicineRepositoryProvider.get(), (CommandBus) this.commandBusProvider.get(),
-                (CoroutineScope) this.coroutineScopeProvider.get()));
+                (CoroutineScope) this.coroutineScopeProvider.get(),
+                (FutureRemindersRepository) this.futureRemindersRepositoryProvider.get(), context()));
         this.doseReminderServiceProvider = LazyProvider.of(() -> {
             ReminderNotificationController controller = (ReminderNotificationController) this.reminderNotificationControllerProvider.get();
             AlarmHolder alarmHolder = (AlarmHolder) this.alarmHolderProvider.get();

@@ -156,8 +156,10 @@ abstract class BaseDataPreferenceFragment(
                     preference.onPreferenceClickListener = PreferenceListener(entry, this@BaseDataPreferenceFragment, preference)
                 }
                 acceptData(data.entity)
-                updatePreferenceSummaries(data.entity)
-                preferenceStore.setIdle()
+                // The summaries show the row as loaded, then after each change (SuspendTask2 kind 5).
+                data.rows.value = data.entity
+                val summaries = SuspendTask2(this@BaseDataPreferenceFragment, 5)
+                launch { data.rows.collect { summaries(it) } }
                 startPostponedEnterTransition()
             }
         }

@@ -27,6 +27,11 @@ import unnamed.Tag as ReminderKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/** A reminder's text in the edit screen's rows (SuspendTask2 kind 2): its kind. */
+class ReminderDescriber(private val context: Context) {
+    fun describe(reminder: Reminder, medicine: FullMedicine): String = context.getString(ReminderTypeLabels.titleRes(reminder.getType()))
+}
+
 /** The work that launchUpdate runs before its callback (the edit screen menu's duplicate / delete). */
 private typealias ListenerKey = suspend () -> Unit
 
@@ -63,6 +68,19 @@ class DoseRefresher(
     @JvmField
     val form = MedicineForm()
 
+    /** The rows' reminder texts: the reminder's kind. */
+    @JvmField
+    val reminderDescriber = ReminderDescriber(context)
+
+    /** The rows' order. */
+    @JvmField
+    val reminderSorter = ReminderSorterFactory()
+
+    /** The rows' times, in the settings' form. */
+    @JvmField
+    val timeFormatter = ((context.applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent)
+        .timeFormatterProvider.get() as TimeFormatter
+
     /** The medicine reads and writes of DuplicateNameLambda's state machine. */
     @JvmField
     val medicines = MedicineWrites(repository)
@@ -90,28 +108,15 @@ class DoseRefresher(
     }
 
     /**
-     * Fills the form: name and notes from the medicine as loaded, the reminder rows from every
-     * change of the medicine's reminders.
+     * Fills the form from the medicine as loaded and after every change of it (SuspendTask2 kind 2:
+     * name, notes, stock, the dose units and the reminder rows).
      */
     private suspend fun showMedicine() {
-        val loaded = medicine.await() ?: return
-        form.nameState.value = loaded.medicine.medicineName ?: ""
-        form.notesState.value = loaded.medicine.notes ?: ""
+        medicine.await() ?: return
+        val show = SuspendTask2(this, 2)
         repository.medicinesFlow().collect { medicines ->
-            val current = medicines.firstOrNull { it.medicine.medicineId == medicineId } ?: return@collect
-            form.reminders.value = current.reminders.map { reminderItem(it) }
+            show(medicines.firstOrNull { it.medicine.medicineId == medicineId } ?: return@collect)
         }
-    }
-
-    /** A reminder as the screen's row shows it: its time (time-based reminders), amount and type. */
-    private fun reminderItem(reminder: Reminder): ReminderItem {
-        val minutes = reminder.time.minutes
-        val timeBased = reminder.isTimeBased()
-        return ReminderItem(
-            reminder.id, timeBased, R.string.time_based_reminder, null, minutes,
-            String.format("%02d:%02d", minutes / 60, minutes % 60), reminder.amount ?: "", reminder.getType(),
-            context.getString(ReminderTypeLabels.titleRes(reminder.getType())),
-        )
     }
 
     fun editName(name: String) {

@@ -69,8 +69,13 @@ class MedicineData(
     /** One write at a time, each of the latest medicine: an earlier write can't land last. */
     private val writes = Mutex()
 
+    override fun applyData(value: Any) {
+        entity = value as FullMedicine
+    }
+
     private fun store(changed: Medicine) {
         entity = FullMedicine(changed, entity.reminders, entity.tags)
+        rows.value = entity
         scope.launch(dispatcher) {
             writes.withLock { repository.dao.update(entity.medicine) }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.preference.PreferenceDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The data store of a BaseDataPreferenceFragment: its preferences read and write the fields of
@@ -8,4 +9,11 @@ import androidx.preference.PreferenceDataStore
  */
 abstract class ModelDataStore : PreferenceDataStore() {
     abstract val entity: Any
+
+    /** The row as loaded, then after each write: BaseDataPreferenceFragment shows each (SuspendTask2 kind 5). */
+    @JvmField
+    val rows = MutableStateFlow<Any?>(null)
+
+    /** Takes a row that [rows] gave as the store's row. */
+    abstract fun applyData(value: Any)
 }

@@ -57,8 +57,13 @@ class ReminderData(
         store(changed)
     }
 
+    override fun applyData(value: Any) {
+        entity = value as Reminder
+    }
+
     private fun store(changed: Reminder) {
         entity = changed
+        rows.value = entity
         val dao = reminderRepository.database.reminderDao()
         scope.launch(dispatcher) {
             performSuspending(dao.database, false, true, ReminderWriter(dao, arrayListOf(changed), 0.toByte()) as (SQLiteConnection) -> Any?)

@@ -51,11 +51,11 @@ class ReminderSchedulerCoroutine(
                 if (!started) {
                     result.getOrThrow()
                     val meds = schedulerService.medicineRepository.getFlow()
-                    val task = PendingTask(schedulerService, 7)
+                    val task = SuspendTask2(schedulerService, 7)
                     // started is set before the suspending call, so a resume only rethrows a
                     // failure and finishes, without collecting or processing again.
                     started = true
-                    if (suspend { meds.collect(task) }.startCoroutineUninterceptedOrReturn(this) != coroutine_suspended) return Unit
+                    if (suspend { meds.collect { task(it) } }.startCoroutineUninterceptedOrReturn(this) != coroutine_suspended) return Unit
                     return coroutine_suspended
                 } else { result.getOrThrow(); return Unit }
             }

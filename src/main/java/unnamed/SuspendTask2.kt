@@ -7,24 +7,31 @@ import com.torterix.medtimer.R
 import com.torterix.medtimer.feature.reminders.ReminderSchedulerService
 import com.torterix.medtimer.feature.ui.preferences.WeekendModePreferencesFragment
 import com.torterix.medtimer.feature.ui.statistics.CalendarFragment
+import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef as SelectionRef
+import unnamed.DoseRefresher as MedicineViewModel
+import unnamed.FullMedicine as Medicine
+import unnamed.TagsDialogState as ReminderEditor
+import unnamed.Tag as ReminderTime
+import unnamed.ReminderChange as ReminderChecked
+import com.torterix.medtimer.MainActivity as ReminderSettingsHolder
 
 class SuspendTask2(
     val target: Any,
     val kind: Byte,
-) : FlowCollector2 {
+) : suspend (Any?) -> Any? {
 
     suspend fun updateUiState(medicine: Medicine?): Any? {
         val viewModel = target as MedicineViewModel
-        val uiState = viewModel.uiState
-        uiState.medicineId.value = medicine?.medicineId
-        uiState.amount.doubleValue = medicine?.amount ?: 0.0
-        uiState.tracked.value = medicine?.isTracked() ?: false
-        uiState.summary.value = if (medicine != null) medicineSummary(medicine) else ""
-        uiState.name.value = medicine?.name ?: ""
-        uiState.notes.value = medicine?.notes
+        val uiState = viewModel.form
+        uiState.medicineId.value = medicine?.medicine?.medicineId
+        uiState.amount.doubleValue = medicine?.medicine?.amount ?: 0.0
+        uiState.tracked.value = medicine?.isStockManagementActive() ?: false
+        uiState.nameState.value = medicine?.medicine?.medicineName ?: ""
+        uiState.notesState.value = medicine?.medicine?.notes ?: ""
         // With no medicine, only the basic fields are reset; units, quantity and reminders keep
         // their previous values.
         if (medicine == null) {
@@ -38,33 +45,16 @@ class SuspendTask2(
             }
 
         val reminders = medicine.reminders
-        uiState.quantity.intValue = medicine.quantity
-        uiState.customValue.value = if (medicine.customValueEnabled) medicine.customValue else null
 
         // Units come only from active reminders that are not suppressed.
         val units =
-            AmountParser.parseAll(
-                reminders.filter { it.active && !it.isSuppressed() }.map { it.amount },
-            ).units
-
-        // The unit choice needs either tracking or a valid range, and more than one unit
-        uiState.showUnitChoice.value =
-            if (!medicine.isTracked()) {
-                // A range counts only when both ends are above zero.
-                val range =
-                    if (medicine.rangeStart > 0.0 && medicine.rangeEnd > 0.0) {
-                        ValueRange(medicine.rangeStart, medicine.rangeEnd)
-                    } else {
-                        null
-                    }
-                range != null && units.size > 1
-            } else {
-                units.size > 1
-            }
+            DoseParser.summarize(
+                reminders.filter { it.active && !it.isStockOrExpiryAlert() }.map { it.amount },
+            ).values
 
         uiState.units.value =
             units.map {
-                var unit = it.unit
+                var unit = it as String
                 if (unit.isBlank()) {
                     // A blank unit is shown as a localized placeholder text.
                     unit = viewModel.context.getString(R.string.pk_no_unit)
@@ -75,22 +65,22 @@ class SuspendTask2(
         val sortedReminders = reminders.sortedWith(ReminderComparator(viewModel.reminderSorter, reminders))
         uiState.reminders.value =
             sortedReminders.map { reminder ->
-                val timeInMinutes = reminder.timing.timeInMinutes
+                val timeInMinutes = reminder.time.minutes
                 // Linked reminders show a delay as h:mm, so 90 minutes gives "1:30"; others show a
                 // time of day.
                 ReminderItem(
                     reminder.id,
-                    reminder.isHighlighted(),
-                    if (reminder.reminderType() != ReminderType.LINKED) R.string.time else R.string.delay,
-                    if (reminder.reminderType() == ReminderType.LINKED) R.string.linked_reminder_delay else null,
+                    reminder.isTimeBased(),
+                    if (reminder.getType() != ReminderType.LINKED) R.string.time else R.string.delay,
+                    if (reminder.getType() == ReminderType.LINKED) R.string.linked_reminder_delay else null,
                     timeInMinutes,
-                    if (reminder.reminderType() == ReminderType.LINKED) {
+                    if (reminder.getType() == ReminderType.LINKED) {
                         "%d:%02d".format(timeInMinutes / 60, timeInMinutes % 60)
                     } else {
-                        viewModel.timeFormatter.formatTimeOfDay(timeInMinutes)
+                        viewModel.timeFormatter.minutesToTimeString(timeInMinutes)
                     },
                     reminder.amount,
-                    reminder.reminderType(),
+                    reminder.getType(),
                     reminderTexts[reminder.id] ?: "?",
                 )
             }.toStableList()
@@ -112,12 +102,12 @@ class SuspendTask2(
                 }
             }
             1 -> {
-                val months = value as Map<YearMonth, UUID>
+                val months = value as Map<LocalDate, List<CalendarDayEvent>>
                 val f2 = target as CalendarFragment
-                f2.calendarData = months
-                f2.calendarView.s0()
-                f2.refreshDetails()
-                f2.detailsView.update()
+                f2.dayEvents = months
+                f2.calendarView.notifyCalendarChanged()
+                f2.refreshSelection()
+                f2.dayEventsView.invalidate()
             }
             2 -> return updateUiState(value as Medicine?)
             3 -> {
@@ -126,8 +116,8 @@ class SuspendTask2(
                 app.channel.send(value ?: supportedColorKeys.NULL_MARKER)
             }
             4 -> {
-                val f1 = target as SelectionRef
-                f1.result = value
+                val f1 = target as SelectionRef<Any?>
+                f1.element = value
                 // The value is stored before Throwing is raised, so it is readable once the
                 // exception is caught.
                 throw Throwing(this)
@@ -140,7 +130,7 @@ class SuspendTask2(
                     f1.dataStore.applyData(value)
                     f1.updatePreferenceSummaries(value)
                     f1.startPostponedEnterTransition()
-                    f1.preferenceStore.notifyDataLoaded()
+                    f1.preferenceStore.setIdle()
                 }
             }
             6 -> {
@@ -159,11 +149,11 @@ class SuspendTask2(
             8 -> {
                 val rows = value as List<ReminderTime>
                 val vm = target as ReminderEditor
-                vm.items.submit(
+                vm.adapter.submitList(
                     rows.map {
                         // selection.current must be a Set; each row is checked when its reminderId
                         // is in it.
-                        ReminderChecked(it, (vm.selection.current as Set<*>).contains(it.reminderId))
+                        ReminderChecked(it, (vm.tags.value ?: emptySet<Int>()).contains(it.id))
                     },
                 )
             }
@@ -173,9 +163,9 @@ class SuspendTask2(
                 val p = target as WeekendModePreferencesFragment
                 p.settings = state
                 p.preferenceManager.preferenceScreen.findPreference<Preference>("weekend_start_time")
-                    ?.z(p.timeFormatter.minutesToTimeString(state.weekendStartTime))
+                    ?.setSummary(p.timeFormatter.minutesToTimeString(state.weekendStartTime))
                 p.preferenceManager.preferenceScreen.findPreference<Preference>("weekend_time")
-                    ?.z(p.timeFormatter.minutesToTimeString(state.weekendTime))
+                    ?.setSummary(p.timeFormatter.minutesToTimeString(state.weekendTime))
             }
         }
         return Unit

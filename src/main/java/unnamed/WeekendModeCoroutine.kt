@@ -6,7 +6,9 @@ import com.torterix.medtimer.feature.ui.preferences.WeekendModePreferencesFragme
 
 internal suspend fun collectWeekendPreferences(appWidget: WeekendModePreferencesFragment) {
     val preferences = appWidget.preferencesDataSource
-    preferences.state.collect { appWidget.updateUiState(it) }
+    // Each settings value shows its weekend times (SuspendTask2's weekend kind).
+    val summaries = SuspendTask2(appWidget, 9)
+    preferences.state.collect { summaries(it) }
 }
 
 internal suspend fun collectWeekendLifecycle(fragment: WeekendModePreferencesFragment) {

@@ -60,7 +60,7 @@ public final class WeekendTimeChangeListener implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("timeFormatter");
                     throw null;
                 }
-                preference.setSummary(timeFormatter.formatMinutes(intValue));
+                preference.setSummary(timeFormatter.minutesToTimeString(intValue));
                 // Runs last so weekend mode sees the value just stored.
                 fragment.applyWeekendMode();
                 return unit;
@@ -83,7 +83,7 @@ public final class WeekendTimeChangeListener implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("timeFormatter");
                     throw null;
                 }
-                preference.setSummary(timeFormatter2.formatMinutes(intValue));
+                preference.setSummary(timeFormatter2.minutesToTimeString(intValue));
                 fragment.applyWeekendMode();
                 return unit;
             }

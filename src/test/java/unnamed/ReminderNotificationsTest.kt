@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
+import com.torterix.medtimer.MainActivity
 import com.torterix.medtimer.ReminderApplication
 import com.torterix.medtimer.database.MedicineRoomDatabase
 import java.time.Instant
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -69,6 +71,20 @@ class ReminderNotificationsTest {
         insertAspirinReminder(db, "after food", importance)
         waitUntil("the next alarm") { alarms.scheduledAlarms.isNotEmpty() }
         return alarms.scheduledAlarms.single()
+    }
+
+    /** Android 14+: the exact-alarm permission granted while the app is open sets the alarm exact (SuspendTask2 kind 0). */
+    @Test
+    fun grantedExactAlarmPermissionSetsTheAlarmExact() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        insertAspirinReminder(db)
+        val logs = { org.robolectric.shadows.ShadowLog.getLogsForTag("ReminderDebug").map { it.msg } }
+        waitUntil("the inexact alarm") { logs().any { it.startsWith("Inexact alarm") } }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        app.sendBroadcast(android.content.Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
+        waitUntil("the exact alarm") { logs().any { it.startsWith("Exact alarm") } }
+        launched.pause().stop().destroy()
     }
 
     private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm): Notification {

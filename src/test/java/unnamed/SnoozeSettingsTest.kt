@@ -63,6 +63,8 @@ class SnoozeSettingsTest {
         ComposeSupport.idleUntil { prefs.state.value.snoozeDuration == 45L }
         assertEquals("45", prefs.preferences.getString("snooze_duration", null))
         assertEquals(45L, prefs.state.value.snoozeDuration)
+        // The summary follows at once: the custom minutes, though no entry of the list.
+        assertEquals("45 min", duration.summary.toString())
         launched.pause().stop().destroy()
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 

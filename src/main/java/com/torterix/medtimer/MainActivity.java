@@ -1,8 +1,10 @@
 package com.torterix.medtimer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -21,6 +23,7 @@ import unnamed.Errors;
 import unnamed.InputDialogBuilder;
 import unnamed.MainActivityAction;
 import unnamed.PersistentDataSource;
+import unnamed.SuspendTask2;
 import unnamed.PreferenceActionHandler;
 import unnamed.PrefsHolder;
 import unnamed.ReminderBatch;
@@ -51,6 +54,8 @@ public final class MainActivity extends AppCompatActivity {
   public PersistentDataSource persistentDataDataSource;
   /** The app lock (biometric or device credential prompt) while it is asked; null without it. */
   public FontHelper appLock;
+  /** The main screen's content, once it is shown. */
+  public View rootView;
   private Bundle savedState;
 
   @Override
@@ -79,6 +84,9 @@ public final class MainActivity extends AppCompatActivity {
   public final void runStartupTasks() {
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedState, continuation));
+    // The exact-alarm permission's subscription (SuspendTask2 kind 0).
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, (scope, continuation) -> new SuspendTask2(this, (byte) 0).invoke(null, (Continuation) continuation));
     launchHandleIntent();
   }
 
@@ -97,6 +105,11 @@ public final class MainActivity extends AppCompatActivity {
     Intent intent = getIntent();
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT, (scope, continuation) -> handleIntent(intent, continuation));
+  }
+
+  /** The activity that the exact-alarm subscription registers with (SuspendTask2 kind 0). */
+  public final Activity hostActivity() {
+    return this;
   }
 
   /** Applies the display settings that take effect for the whole app: the theme. */
@@ -120,6 +133,7 @@ public final class MainActivity extends AppCompatActivity {
   public final Object initialize(Bundle savedInstanceState, Continuation<? super Unit> continuation) {
     ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
+    rootView = binding.getRoot();
 
     navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost);
     NavController navController = navHostFragment.getNavController();

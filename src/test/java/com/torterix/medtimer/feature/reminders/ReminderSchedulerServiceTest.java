@@ -22,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ApplicationComponent;
 import unnamed.CommandBus;
+import unnamed.FutureRemindersRepository;
+import unnamed.GeneratedComponentOwner;
 import unnamed.Medicine;
 import unnamed.MedicineRepository;
 
@@ -38,7 +41,9 @@ public class ReminderSchedulerServiceTest {
       return Unit.INSTANCE;
     });
     kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null)));
-    new ReminderSchedulerService(new MedicineRepository(db), bus, scope).start();
+    ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) context).generatedComponent();
+    new ReminderSchedulerService(new MedicineRepository(db), bus, scope,
+        (FutureRemindersRepository) app.futureRemindersRepositoryProvider.get(), context).start();
     waitFor(runs, 1);
     int before = runs.get();
     kotlinx.coroutines.BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> DBUtil.performSuspending(db, false, true,

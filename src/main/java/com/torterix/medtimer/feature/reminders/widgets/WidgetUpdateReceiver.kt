@@ -6,6 +6,8 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.WidgetUpdateCoroutine
 
 /**
@@ -20,11 +22,14 @@ class WidgetUpdateReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         val result = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            WidgetUpdateCoroutine(context, this@WidgetUpdateReceiver, result).run()
+            // One refresh at a time: two requests close together don't write the same widget at once.
+            updates.withLock { WidgetUpdateCoroutine(context, this@WidgetUpdateReceiver, result).run() }
         }
     }
 
     companion object {
+        private val updates = Mutex()
+
         /** Asks WidgetUpdateReceiver to refresh all widgets. */
         @JvmStatic
         fun requestWidgetUpdate(context: Context) {

@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.View;
 
+import java.time.DayOfWeek;
+import java.util.TreeSet;
+
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.preference.MultiSelectListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -31,6 +35,8 @@ import unnamed.WeekendTimeChangeListener;
  * start time up to the weekend time move to the weekend time (ReminderSelector). The switch and
  * the days are stored by their preferences; the two times are picked with a time picker and stored
  * by WeekendTimeChangeListener. Every change asks for the next reminders to be scheduled again.
+ * The times' summaries follow the settings (SuspendTask2's weekend kind, collected while the view is
+ * started); the days' summary names the chosen days.
  */
 public class WeekendModePreferencesFragment extends PreferenceFragmentCompat {
   public PrefsHolder preferencesDataSource;
@@ -62,7 +68,16 @@ public class WeekendModePreferencesFragment extends PreferenceFragmentCompat {
     startTime.setOnPreferenceClickListener(preference -> showTimePicker(preference, settings.weekendStartTime, (byte) 0));
     Preference weekendTime = findPreference("weekend_time");
     weekendTime.setOnPreferenceClickListener(preference -> showTimePicker(preference, settings.weekendTime, (byte) 1));
-    updateUiState(settings);
+    // The weekend days as the settings read them (Saturday and Sunday until chosen), by name in
+    // the week's order (the entry values are ISO day numbers).
+    MultiSelectListPreference days = findPreference("weekend_days");
+    days.setSummaryProvider(preference -> {
+      StringBuilder names = new StringBuilder();
+      for (DayOfWeek day : new TreeSet<>(preferencesDataSource.state.getValue().activeDays)) {
+        names.append(names.length() > 0 ? ", " : "").append(days.getEntries()[day.getValue() - 1]);
+      }
+      return names;
+    });
   }
 
   @Override
@@ -70,13 +85,6 @@ public class WeekendModePreferencesFragment extends PreferenceFragmentCompat {
     super.onViewCreated(view, savedInstanceState);
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT, (scope, continuation) -> WeekendModeCoroutineKt.collectWeekendLifecycle(this, continuation));
-  }
-
-  /** Shows the settings: the two times as summaries. */
-  public final void updateUiState(SettingsState state) {
-    settings = state;
-    findPreference("weekend_start_time").setSummary(timeFormatter.minutesToTimeString(state.weekendStartTime));
-    findPreference("weekend_time").setSummary(timeFormatter.minutesToTimeString(state.weekendTime));
   }
 
   /**

@@ -41,6 +41,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -53,6 +54,7 @@ import unnamed.DayStatus;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
 import unnamed.ProducerLambda;
+import unnamed.SuspendTask2;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelLambda;
 
@@ -133,11 +135,7 @@ public class CalendarFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         CalendarEventsViewModel viewModel = getViewModel();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.getDayEvents().collect((events, c) -> {
-                    this.dayEvents = (Map<LocalDate, List<CalendarDayEvent>>) events;
-                    this.calendarView.notifyCalendarChanged();
-                    return Unit.INSTANCE;
-                }, continuation));
+                (scope, continuation) -> viewModel.getDayEvents().collect((value, c) -> new SuspendTask2(this, (byte) 1).invoke(value, (Continuation) c), continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> viewModel.getDayTexts().collect((texts, c) -> {
                     this.dayTexts = (Map<LocalDate, CharSequence>) texts;

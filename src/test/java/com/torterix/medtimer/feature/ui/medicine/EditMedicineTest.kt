@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
+import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import android.content.DialogInterface
@@ -45,6 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApplicationComponent
 import unnamed.ComposeSupport
+import unnamed.StockFormatter
 import unnamed.EventSource
 import unnamed.ExpirationReminderType
 import unnamed.FullMedicine
@@ -219,6 +221,14 @@ class EditMedicineTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, row.medicine.notificationImportance)
         idle()
         assertEquals(activity.getString(R.string.high), importance.summary)
+
+        // The half-life's summary follows at once (it showed the placeholder before).
+        val halfLife = settings.findPreference<EditTextPreference>("half_life_hours")!!
+        assertEquals(activity.getString(R.string.half_life_summary), halfLife.summary)
+        if (halfLife.callChangeListener("6")) halfLife.text = "6"
+        val expected = StockFormatter.formatAmount(6.0, activity.getString(R.string.hours_abbr))
+        ComposeSupport.idleUntil { halfLife.summary == expected }
+        assertEquals(expected, halfLife.summary)
     }
 
     @Test

@@ -94,6 +94,12 @@ public class AdvancedReminderPreferencesTest {
       stored = (Reminder) await(c -> repository.getReminder(reminderId, (Continuation) c));
     }
     assertEquals(5, stored.consecutiveDays);
+    // The summary follows the change at once.
+    for (int i = 0; i < 100 && !"5".equals(String.valueOf(consecutiveDays.getSummary())); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals("5", String.valueOf(consecutiveDays.getSummary()));
     assertEquals(medicineId, stored.medicineRelId);
     // Let the app's scheduler finish its work on the changed reminder (its alarm is set) before the test ends.
     android.app.AlarmManager alarms = activity.getSystemService(android.app.AlarmManager.class);
