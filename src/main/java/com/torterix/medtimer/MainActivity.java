@@ -1,8 +1,10 @@
 package com.torterix.medtimer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -10,10 +12,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.ui.NavigationUI;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.torterix.medtimer.databinding.ActivityMainBinding;
 
+import unnamed.ActionHandler;
 import unnamed.ApplicationComponent;
 import unnamed.DispatchingBackCallback;
 import unnamed.FontHelper;
@@ -22,6 +25,7 @@ import unnamed.Errors;
 import unnamed.InputDialogBuilder;
 import unnamed.MainActivityAction;
 import unnamed.PersistentDataSource;
+import unnamed.SuspendTask2;
 import unnamed.PreferenceActionHandler;
 import unnamed.PrefsHolder;
 import unnamed.ReminderBatch;
@@ -44,6 +48,8 @@ public final class MainActivity extends AppCompatActivity {
   public static final int stability = 8;
 
   public NavHostFragment navHostFragment;
+  /** The bottom navigation of the top-level tabs. */
+  public BottomNavigationView bottomNavigation;
   /** Set when the overview tab is to be shown once the nav host is ready. */
   public boolean pendingOverviewNavigation;
 
@@ -53,6 +59,8 @@ public final class MainActivity extends AppCompatActivity {
   public PersistentDataSource persistentDataDataSource;
   /** The app lock (biometric or device credential prompt) while it is asked; null without it. */
   public FontHelper appLock;
+  /** The main screen's content, once it is shown. */
+  public View rootView;
   private Bundle savedState;
 
   @Override
@@ -89,6 +97,9 @@ public final class MainActivity extends AppCompatActivity {
   public final void runStartupTasks() {
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedState, continuation));
+    // The exact-alarm permission's subscription (SuspendTask2 kind 0).
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, (scope, continuation) -> new SuspendTask2(this, (byte) 0).invoke(null, (Continuation) continuation));
     launchHandleIntent();
   }
 
@@ -109,6 +120,11 @@ public final class MainActivity extends AppCompatActivity {
         CoroutineStart.DEFAULT, (scope, continuation) -> handleIntent(intent, continuation));
   }
 
+  /** The activity that the exact-alarm subscription registers with (SuspendTask2 kind 0). */
+  public final Activity hostActivity() {
+    return this;
+  }
+
   /** Applies the display settings that take effect for the whole app: the theme. */
   public final void applyPreferences(PrefsHolder preferences) {
     switch (preferences.state.getValue().theme) {
@@ -124,16 +140,23 @@ public final class MainActivity extends AppCompatActivity {
   }
 
   /**
-   * Sets up the main screen: the layout, the nav host and the bottom navigation (suspending form;
-   * MainActivityContinuation is its continuation).
+   * Sets up the main screen: the layout, the bottom navigation (a tab opens as navigateToTab does) and
+   * the nav host (ActionHandler mode 14: kept, its destinations followed by the bottom navigation,
+   * the overview shown when that was asked before). Suspending form; MainActivityContinuation is its
+   * continuation.
    */
   public final Object initialize(Bundle savedInstanceState, Continuation<? super Unit> continuation) {
     ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
+    rootView = binding.getRoot();
 
-    navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost);
-    NavController navController = navHostFragment.getNavController();
-    NavigationUI.setupWithNavController(binding.bottomNavigationView, navController);
+    bottomNavigation = binding.bottomNavigationView;
+    bottomNavigation.setOnItemSelectedListener(item -> {
+      navigateToTab(navHostFragment.getNavController(), item.getItemId());
+      return true;
+    });
+    new ActionHandler(1, this, MainActivity.class, "setNavHost", "setNavHost(Landroidx/navigation/fragment/NavHostFragment;)V", 0, (byte) 14)
+        .invoke(getSupportFragmentManager().findFragmentById(R.id.navHost));
     return Unit.INSTANCE;
   }
 
