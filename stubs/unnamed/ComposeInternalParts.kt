@@ -50,8 +50,13 @@ class DialogHost(private val onDismiss: () -> Unit) {
 class ImeConnection(@JvmField val view: View)
 class TextInputHost(@JvmField val view: View)
 
-/** A layout node (`N` its layout-state delegate). */
-class do1(@JvmField val N: LayoutNodeState)
+/** A layout node (`N` its layout-state delegate, `M` its modifier-node chain, `u()` its parent: DialogTaskRunner kind 11). */
+class do1(@JvmField val N: LayoutNodeState) {
+    @JvmField
+    var M: h8? = null
+    private var parent: do1? = null
+    fun u(): do1? = parent
+}
 
 /** A layout node's measure and lookahead pass delegates. */
 class LayoutNodeState(@JvmField val measureDelegate: LookaheadDelegate, @JvmField val lookaheadDelegate: LookaheadDelegate?)

@@ -105,9 +105,11 @@ object TextRanges {
     @JvmStatic fun equal(a: Long, b: Long) = a == b
 }
 
-/** The field's state: whether its input changed. */
+/** The field's state: whether its input changed, whether it has the focus (SwitchingComposable's cursor kind). */
 class InputState {
     @JvmField var changed = false
+    private var focused = false
+    fun hasFocus(): Boolean = focused
 }
 
 /** The field's text layout. */

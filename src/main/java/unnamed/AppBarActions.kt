@@ -37,11 +37,12 @@ import kotlinx.coroutines.launch
 /**
  * The app bar actions that the medicine list, the overview and the statistics share
  * (MultiContentLambda kinds 6, 9, 11): the tag filter (unless showTags is false) and a "More"
- * button whose menu holds the app's options, as the first commit's options menu
- * (SettingsScreenContent kind 0) lists them: the preferences (DeferredAction kind 8), the help,
- * the events and the medicines as PDF / CSV, backup and restore, the project's web page (DeferredAction kind 9). The export controller, the
- * activity's settings view model (its tag filter) and the tags factory are the callers'; showTags is
- * false on the statistics screen. Test tags: appbar_tags, appbar_more, appbar_<item>.
+ * button whose menu is the first commit's options menu (SettingsScreenContent kind 0): the preferences
+ * (DeferredAction kind 8), the help, the events and the medicines as PDF / CSV (the export handlers
+ * below), clear events, automatic backup, backup and restore (DialogTaskRunner cases 3 / 4 / 5), the
+ * version and the project's web page (DeferredAction kind 9). The export controller, the activity's
+ * settings view model (its tag filter) and the tags factory are the callers'; showTags is false on the
+ * statistics and the edit medicine screens. Test tags: appbar_tags, appbar_more, appbar_<item's resource name>.
  */
 @Composable
 fun RowScope.appBarActions(
@@ -52,37 +53,28 @@ fun RowScope.appBarActions(
     tagsFragmentFactory: TagsFragmentFactory,
     showTags: Boolean = true,
 ) {
-    var expanded by remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf<Any?>(false) }
     if (showTags) {
         // The tag filter (TagsDialog through the tags factory), shared by the screens of the activity.
         IconButton(onClick = { tagsFragmentFactory.showFilter(fragment) }, modifier = Modifier.testTag("appbar_tags")) {
             Icon(painterResource(R.drawable.tag), contentDescription = stringResource(R.string.tag_filter))
         }
     }
-    IconButton(onClick = { expanded = true }, modifier = Modifier.testTag("appbar_more")) {
+    IconButton(onClick = { expanded.value = true }, modifier = Modifier.testTag("appbar_more")) {
         Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.more))
     }
-    DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-        @Composable
-        fun item(tag: String, label: Int, onClick: () -> Unit) = DropdownMenuItem(
-            text = { Text(stringResource(label)) },
-            onClick = {
-                expanded = false
-                onClick()
-            },
-            modifier = Modifier.testTag("appbar_$tag"),
-        )
-        item("settings", R.string.settings) { DeferredAction(fragment, 8.toByte()).invoke() }
-        item("help", R.string.help) { appOptionsActions.showHelp(null) }
-        item("export_events_pdf", R.string.export_events_pdf) { export(fragment, exportController, events = true, csv = false) }
-        item("export_events_csv", R.string.export_events_csv) { export(fragment, exportController, events = true, csv = true) }
-        item("clear_events", R.string.clear_events) { confirmClearEvents(fragment, exportController) }
-        item("export_medicines_pdf", R.string.export_medicines_pdf) { export(fragment, exportController, events = false, csv = false) }
-        item("export_medicines_csv", R.string.export_medicines_csv) { export(fragment, exportController, events = false, csv = true) }
-        item("automatic_backup", R.string.automatic_backup) { appOptionsActions.configureAutomaticBackup() }
-        item("backup", R.string.backup) { appOptionsActions.createBackup() }
-        item("restore", R.string.restore) { appOptionsActions.restoreBackup() }
-        item("app_url", R.string.app_url) { DeferredAction(fragment.context, 9.toByte()).invoke() }
+    // The options menu: SettingsScreenContent kind 0 (settings, help, exports, clear events, backup, restore, version, web page).
+    DropdownMenu(expanded = expanded.value == true, onDismissRequest = { expanded.value = false }) {
+        val items = remember(fragment, appOptionsActions, exportController) {
+            SettingsScreenContent(
+                DeferredAction(fragment, 8.toByte()), appOptionsActions,
+                { csv: Boolean -> export(fragment, exportController, events = true, csv = csv) },
+                { confirmClearEvents(fragment, exportController) },
+                { csv: Boolean -> export(fragment, exportController, events = false, csv = csv) },
+                DeferredAction(fragment.context, 9.toByte()), expanded,
+            )
+        }
+        items.invoke(this, currentComposer, 0)
     }
 }
 

@@ -64,24 +64,6 @@ public final class AppOptionsActions {
     }
 
     /**
-     * The automatic backup dialog (the menu's "Automatic backup"): one row per option
-     * (automatic_backup_options: off, then the BackupInterval constants in their order), the current
-     * one preselected; a choice is stored by DialogClickListener kind 0.
-     */
-    public final void configureAutomaticBackup() {
-        BackupManager viewModel = getViewModel();
-        // The in-progress flag is cleared before the choice dialog opens.
-        viewModel.setBackupInProgress(false);
-        SettingsState settings = viewModel.getSettingsStore().state.getValue();
-        int option = settings.autoBackup ? settings.backupInterval.ordinal() + 1 : 0;
-        new AlertDialog.Builder(viewModel.getContext())
-                .setTitle(R.string.automatic_backup)
-                .setSingleChoiceItems(R.array.automatic_backup_options, option, new DialogClickListener(viewModel, (byte) 0))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
-    }
-
-    /**
      * The folder picked for the automatic backups: kept (with a lasting permission) under
      * automatic_backup_directory, then a due backup is written there.
      */
@@ -112,37 +94,6 @@ public final class AppOptionsActions {
         Uri folder = settings.backupUri;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new AutoBackupTask(viewModel, folder).run((Continuation) continuation));
-    }
-
-    /**
-     * The backup dialog (the menu's "Backup"): which data to back up (backup_types: medicines,
-     * events; both ticked at first); OK writes the backup with the settings (BackupManager.exportBackup)
-     * and offers the file through the share sheet.
-     */
-    public final void createBackup() {
-        BackupManager viewModel = getViewModel();
-        boolean[] checkedTypes = {true, true};
-        new AlertDialog.Builder(viewModel.getContext())
-                .setTitle(R.string.backup)
-                .setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked)
-                .setPositiveButton(R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host),
-                        Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.exportBackup(checkedTypes, continuation)))
-                .show();
-    }
-
-    /**
-     * The restore dialog (the menu's "Restore"): OK opens the document picker; the chosen file is
-     * restored by restoreFrom (OptionsResultCallback kind 0).
-     */
-    public final void restoreBackup() {
-        BackupManager viewModel = getViewModel();
-        new AlertDialog.Builder(viewModel.getContext())
-                .setTitle(R.string.restore)
-                .setMessage(R.string.restore_start)
-                .setCancelable(true)
-                .setPositiveButton(R.string.ok, (dialog, which) -> this.documentPicker.launch(new String[]{"application/json"}))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
     }
 
     /**

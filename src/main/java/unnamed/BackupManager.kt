@@ -135,6 +135,17 @@ class BackupManager(
      * Asks for a backup directory when a directory launcher exists, otherwise reports a plain
      * failure.
      */
+    /** The backup types dialog's OK (DialogTaskRunner case 4): the backup of the ticked types, in the host's scope. */
+    fun launchBackup(checked: BooleanArray) {
+        lifecycleOwner.lifecycleScope.launch(dispatcher) { exportBackup(checked) }
+    }
+
+    /** The restore question's OK (DialogClickListener kind 1): the document picker for the backup file. */
+    @Suppress("UNCHECKED_CAST")
+    fun openRestoreDocument() {
+        (launcher as ActivityResultLauncher<Array<String>>?)?.launch(arrayOf("application/json"))
+    }
+
     fun showBackupError() {
         if (backupInProgress) {
             return

@@ -1,6 +1,32 @@
 package unnamed;
 
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import android.content.Context;
+import com.torterix.medtimer.feature.ui.medicine.MedicinesFragment;
 
 import kotlin.Unit;
 
@@ -23,7 +49,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
@@ -38,7 +64,7 @@ import java.util.List;
  * kind, and each case casts them, so a kind paired with the wrong captures fails with
  * ClassCastException.
  */
-public final class ComposableLambda2 implements ThreeArgFunction {
+public final class ComposableLambda2 implements Function3 {
     // Selects which lambda body invoke runs.
     public final byte kind;
     public final Object first;
@@ -58,7 +84,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
      * Builds kind 2 with the arguments swapped: selectedDate goes into second and dayEventsData
      * into first, which is how case 2 reads them.
      */
-    public ComposableLambda2(ProgressFlow selectedDate, DayEventsData dayEventsData) {
+    public ComposableLambda2(State selectedDate, DayEventsData dayEventsData) {
         this.kind = 2;
         this.second = selectedDate;
         this.first = dayEventsData;
@@ -72,17 +98,17 @@ public final class ComposableLambda2 implements ThreeArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
-        NodeFactory nodeFactory = UiNodes.factory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 ScreenDependencies dependencies = (ScreenDependencies) first;
-                ProgressFlow menuState = (ProgressFlow) second;
-                LayoutScope scope = (LayoutScope) p1;
+                MutableState menuState = (MutableState) second;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Throws NullPointerException at once if the scope is null.
@@ -99,7 +125,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         duplicateAction = runner;
                     }
-                    ActionItems.item(menuState, R.string.duplicate, R.drawable.copy, (Function0) (ReferenceFunction) duplicateAction, composer);
+                    ActionItems.item(menuState, R.string.duplicate, R.drawable.copy, (Function0) duplicateAction, composer);
                     boolean deleteChanged = composer.changedInstance(dependencies);
                     Object deleteAction = composer.rememberedValue();
                     if (deleteChanged || deleteAction == empty) {
@@ -107,7 +133,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         deleteAction = runner;
                     }
-                    ActionItems.item(menuState, R.string.delete, R.drawable.trash, (Function0) (ReferenceFunction) deleteAction, composer);
+                    ActionItems.item(menuState, R.string.delete, R.drawable.trash, (Function0) deleteAction, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,7 +142,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 1: {
                 ActionHolder actionHolder = (ActionHolder) first;
                 Function2 content = (Function2) second;
-                ItemScope itemScope = (ItemScope) p1;
+                Object itemScope = p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
@@ -127,7 +153,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                StateProvider selectedDate = (ProgressFlow) second;
+                State selectedDate = (State) second;
                 DayEventsData events = (DayEventsData) first;
                 Modifier cardModifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
@@ -151,7 +177,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(onClick);
                     }
                     // flags << 3 & 0x70 moves bits 1-3 up to bits 4-6: flags 4 becomes 32.
-                    ThemeColors.dayCard(localDate, cardModifier, (Function1) onClick, null, "dayEventsCard", null,
+                    DayEventsCard.dayCard(localDate, cardModifier, (Function1) onClick, null, "dayEventsCard", null,
                             ComposableLambdaKt.rememberComposableLambda(-1648528997, true, new LambdaAdapter(events, (byte) 2), composer, 54), composer,
                             flags << 3 & 0x70 | 0x186180, 40);
                 } else {
@@ -162,7 +188,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 3: {
                 Function1 builderContent = (Function1) first;
                 ItemLayout dismissState = (ItemLayout) second;
-                LayoutScope scope = (LayoutScope) p1;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
@@ -176,7 +202,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     // Cleared first so that items from the previous pass don't pile up when
                     // builderContent adds them again.
                     updateBuilder.items.clear();
-                    builderContent.apply(updateBuilder);
+                    builderContent.invoke(updateBuilder);
                     updateBuilder.show(dismissState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -184,9 +210,9 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                EditMedicineState editMedicineState = (EditMedicineState) first;
+                EditActions editMedicineState = (EditActions) first;
                 EditMedicineFragment fragment = (EditMedicineFragment) second;
-                MedicineHolder medicineHolder = (MedicineHolder) p1;
+                RowScope medicineHolder = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 medicineHolder.getClass();
@@ -201,18 +227,18 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     // Both fragment fields must be set before this runs; otherwise
                     // ComposeUtils.fail is called with the field's name.
                     if (appOptionsActions == null) {
-                        ComposeUtils.fail("appOptionsActions");
+                        Intrinsics.throwUninitializedPropertyAccessException("appOptionsActions");
                         throw null;
                     }
                     ExportController exportController = (ExportController) fragment.exportController.getValue();
-                    TagFilter tagFilter = (TagFilter) fragment.tagFilter.getValue();
-                    TagsFragment tagsFragment = fragment.tagsFragmentFactory;
+                    SettingsViewModel tagFilter = (SettingsViewModel) fragment.tagFilter.getValue();
+                    TagsFragmentFactory tagsFragment = fragment.tagsFragmentFactory;
                     if (tagsFragment == null) {
-                        ComposeUtils.fail("tagsFragmentFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagsFragmentFactory");
                         throw null;
                     }
                     // flags & 0xe passes the change bits 1-3 for medicineHolder through unchanged.
-                    Sizes.medicineScreen(medicineHolder, fragment, appOptionsActions, exportController, tagFilter, tagsFragment, false, composer, flags & 0xe | 0x189000, 0);
+                    AppBarActions.appBarActions(medicineHolder, fragment, appOptionsActions, exportController, tagFilter, tagsFragment, false, composer, flags & 0xe | 0x189000, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,20 +247,20 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             case 5: {
                 String title = (String) first;
                 String subtitle = (String) second;
-                MedicineHolder medicineHolder = (MedicineHolder) p1;
+                RowScope medicineHolder = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 medicineHolder.getClass();
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     // Row: pencil icon followed by a column with two text lines.
-                    Alignment.Vertical centerVertically = IconSlot.verticalAlignment;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The row node opens here and the column opens inside it. Each
                     // startReusableNode needs its own endGroup(true).
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Sizes.START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-                    NodeCompanions.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // While inserting, a new node is created; otherwise the existing node is
                     // reused.
@@ -253,10 +279,10 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.applyKeyHash(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSetter.set(setModifier, composer, rowModifier);
-                    IconRenderer.icon(ResourceComposables.painter(R.drawable.pencil, composer), null, SizeModifiers.size(modifier, 16.0F), 0L, composer, 440, 8);
-                    Spacers.spacer(composer, SizeModifiers.width(6.0F));
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Sizes.TOP, IconSlot.horizontalAlignment, composer, 0);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.pencil, composer, 0), null, Sizes.size(modifier, 16.0F), 0L, composer, 440, 8);
+                    SpacerKt.Spacer(Sizes.width(modifier, 6.0F), composer, 0);
+                    Modifier weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -283,21 +309,21 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             }
             case 6: {
                 Modifier dragHandle = (Modifier) first;
-                ReminderItem reminderItem = (ReminderItem) second;
-                LayoutScope scope = (LayoutScope) p1;
+                StateHolder3 reminderItem = (StateHolder3) second;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
                 if (((flags & 0x11) != 16 || !composer.getSkipping())) {
                     Modifier base = Modifier.Companion;
-                    Modifier rowPadding = Sizes.padding(base, 12.0F, 4.0F, 8.0F, 4.0F);
-                    Alignment.Vertical centerVertically = IconSlot.verticalAlignment;
-                    HorizontalArrangement start = Sizes.START;
-                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    Modifier rowPadding = Sizes.paddingWithDefaults(base, 12.0F, 4.0F, 8.0F, 4.0F, 0);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
-                    NodeCompanions.DEFAULT.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Four nested nodes open from here: the outer row, the weighted column, the
                     // inner icon row and the text column. Their endGroup(true) calls run in
                     // reverse order.
@@ -317,10 +343,10 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.applyKeyHash(composer);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSetter.set(setModifier, composer, rowModifier);
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    VerticalArrangement top = Sizes.TOP;
-                    HorizontalAlign startAlignment = IconSlot.horizontalAlignment;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    Modifier weight = new LayoutWeightElement(1.0F, true);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -334,7 +360,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.set(setLocals, composer, columnLocals);
                     ComposeSetter.set(setKeyHash, composer, columnKeyHash);
                     ComposeSetter.set(setModifier, composer, columnModifier);
-                    MeasurePolicy innerRowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int innerRowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier innerRowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -352,8 +378,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     Collection reminderTimes = reminderItem.reminderTimes;
                     // The bitmap is wrapped only when present; otherwise null is passed along with
                     // iconData.
-                    MedicineIcons.icon(bitmap != null ? new BitmapImage(bitmap) : null, reminderItem.iconData, Sizes.paddingWithMask(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.0F, composer, 384, 8);
-                    MeasurePolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, startAlignment, composer, 0);
+                    MedicineIcons.icon(bitmap != null ? AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null, reminderItem.colorTint, Sizes.paddingWithDefaults(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 0.0F, composer, 384, 8);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
                     int textColumnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -369,12 +395,12 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     ComposeSetter.set(setModifier, composer, textColumnModifier);
                     MedicineRows.title(reminderItem, composer, 8);
                     Object[] formatArgs = new Object[1];
-                    BaseCollection times = (BaseCollection) reminderTimes;
+                    Collection times = reminderTimes;
                     // count picks the plural form and is also the formatted number, so 3 times
                     // gives the plural text for 3.
-                    int count = times.count();
-                    formatArgs[0] = times.count();
-                    String quantityString = ((Resources) composer.consume(AndroidLocals.RESOURCES))
+                    int count = times.size();
+                    formatArgs[0] = times.size();
+                    String quantityString = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                             .getQuantityString(R.plurals.sum_reminders, count, Arrays.copyOf(formatArgs, 1));
                     CompositionLocal themeKey = ThemeLocals.localTheme;
                     TextComposables.text(quantityString, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
@@ -386,7 +412,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.endReplaceGroup();
                     } else if (!reminderTimes.isEmpty()) {
                         composer.startReplaceGroup(1659491214);
-                        TextComposables.text(CollectionJoins.join(reminderItem.reminderTimes, ", ", null, null, null, 62), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
+                        TextComposables.text(CollectionsKt.joinToString(reminderItem.reminderTimes, ", ", "", "", -1, "...", null), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, 0, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1659729542);
@@ -402,7 +428,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     composer.endNode();
                     // dragHandle is chained after the padding and the size 24, so the handle
                     // applies to the icon itself.
-                    IconRenderer.icon(ResourceComposables.painter(R.drawable.grip_horizontal, composer), StringResources_androidKt.stringResource(R.string.move_medicine, composer, 0), SizeModifiers.size(Sizes.paddingWithMask(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle), 0L, composer, 8, 8);
+                    IconContent.icon(PainterResources_androidKt.painterResource(R.drawable.grip_horizontal, composer, 0), StringResources_androidKt.stringResource(R.string.move_medicine, composer, 0), Sizes.size(Sizes.paddingWithDefaults(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), 24.0F).then(dragHandle).then(TestTagKt.testTag(Modifier.Companion, "medicine_grip")), 0L, composer, 8, 8);
                     // Closes the outer row.
                     composer.endNode();
                 } else {
@@ -411,9 +437,9 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                ReminderManager reminderManager = (ReminderManager) first;
-                ProgressFlow menuState = (ProgressFlow) second;
-                LayoutScope scope = (LayoutScope) p1;
+                ScopeLauncher reminderManager = (ScopeLauncher) first;
+                MutableState menuState = (MutableState) second;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -441,7 +467,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortByName = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_name, (Function0) (ReferenceFunction) sortByName, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_name, (Function0) sortByName, composer);
                     boolean ascendingChanged = composer.changedInstance(reminderManager);
                     Object sortAscending = composer.rememberedValue();
                     if (ascendingChanged || sortAscending == empty) {
@@ -450,7 +476,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortAscending = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_ascending, (Function0) (ReferenceFunction) sortAscending, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_ascending, (Function0) sortAscending, composer);
                     boolean descendingChanged = composer.changedInstance(reminderManager);
                     Object sortDescending = composer.rememberedValue();
                     if (descendingChanged || sortDescending == empty) {
@@ -459,40 +485,40 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                         composer.updateRememberedValue(runner);
                         sortDescending = runner;
                     }
-                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_descending, (Function0) (ReferenceFunction) sortDescending, composer);
+                    ResourceComposables.menuItem(menuState, R.string.by_creation_date_descending, (Function0) sortDescending, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                VerticalArrangement arrangement = (VerticalArrangement) first;
-                TwoArgFunction content = (TwoArgFunction) second;
-                LayoutScope scope = (LayoutScope) p1;
+                Arrangement.Horizontal arrangement = (Arrangement.Horizontal) first;
+                Function2 content = (Function2) second;
+                RowScope scope = (RowScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(scope) ? 4 : 2;
                 }
                 if (((flags & 0x13) != 18 || !composer.getSkipping())) {
-                    ComposeKey center = Sizes.CENTER;
+                    Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
                     // Leading spacer for centered and end-aligned content, trailing spacer only for centered content.
-                    if (!ComposeUtils.areEqual(arrangement, center) && !ComposeUtils.areEqual(arrangement, Sizes.END)) {
+                    if (!Intrinsics.areEqual(arrangement, center) && !Intrinsics.areEqual(arrangement, Arrangement.INSTANCE.getEnd())) {
                         // The empty group keeps this branch's group structure, with its own key,
                         // parallel to the spacer branch.
                         composer.startReplaceGroup(-1061867715);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1061932102);
-                        Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
+                        SpacerKt.Spacer(scope.weight(modifier, 1.0F, true), composer, 0);
                         composer.endReplaceGroup();
                     }
                     // Both spacers have weight 1, so centered content gets equal free space on
                     // each side.
-                    content.call(composer, 0);
-                    if (ComposeUtils.areEqual(arrangement, center)) {
+                    content.invoke(composer, 0);
+                    if (Intrinsics.areEqual(arrangement, center)) {
                         composer.startReplaceGroup(-1061769414);
-                        Spacers.spacer(composer, LayoutScope.weight(scope, modifier, 1.0F));
+                        SpacerKt.Spacer(scope.weight(modifier, 1.0F, true), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1061705027);
@@ -505,8 +531,8 @@ public final class ComposableLambda2 implements ThreeArgFunction {
             }
             case 9: {
                 Function1 onSelect = (Function1) first;
-                ProgressFlow menuState = (ProgressFlow) second;
-                LayoutScope scope = (LayoutScope) p1;
+                MutableState menuState = (MutableState) second;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 scope.getClass();
@@ -525,7 +551,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                             onClick = new MenuAction(onSelect, optionValue, menuState, (byte) 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        DropdownItems.item(label, (Function0) onClick, null, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -544,32 +570,32 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 if (targetValue == empty) {
                     // Created once; a different targetProvider instance passed on later calls is
                     // ignored.
-                    targetValue = SharedState.derived(targetProvider);
+                    targetValue = SnapshotStateKt.derivedStateOf(targetProvider);
                     composer.updateRememberedValue(targetValue);
                 }
-                StateProvider target = (StateProvider) targetValue;
+                State target = (State) targetValue;
                 Object animatedValue = composer.rememberedValue();
                 if (animatedValue == empty) {
                     // The start value is the target's value at first composition only. Later
                     // targets reach the animation through the effect below, which captures target.
                     FlowValue initial = (FlowValue) target.getValue();
                     long packed = initial.packed;
-                    ValueConverter converter = DrawableLoader.CONVERTER;
+                    TwoWayConverter converter = FlowValue.CONVERTER;
                     FlowValue threshold = new FlowValue(4333543705419175690L);
-                    animatedValue = new AnimatedValue(initial, converter, threshold, 8);
+                    animatedValue = new Animatable(initial, converter, threshold, "Animatable");
                     composer.updateRememberedValue(animatedValue);
                 }
-                AnimatedValue animated = (AnimatedValue) animatedValue;
+                Animatable animated = (Animatable) animatedValue;
                 boolean animatedChanged = composer.changedInstance(animated);
                 Object effect = composer.rememberedValue();
                 if (animatedChanged || effect == empty) {
-                    effect = new SuspendBlock(target, animated, null, (byte) 24);
+                    effect = new AnimationTarget(target, animated);
                     composer.updateRememberedValue(effect);
                 }
                 // The only key is unit, which never changes, so key changes never relaunch the
                 // effect.
-                Sizes.launchedEffect((TwoArgFunction) effect, composer, unit);
-                AnimationState state = animated.state;
+                EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
+                AnimationState state = FlowValue.state(animated);
                 boolean stateChanged = composer.changed(state);
                 Object stateReader = composer.rememberedValue();
                 if (stateChanged || stateReader == empty) {
@@ -577,7 +603,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     composer.updateRememberedValue(stateReader);
                 }
                 // modifierFactory receives a reader over state rather than the current value.
-                Modifier result = (Modifier) modifierFactory.apply((Function0) stateReader);
+                Modifier result = (Modifier) modifierFactory.invoke((Function0) stateReader);
                 composer.endReplaceGroup();
                 return result;
             }
@@ -596,7 +622,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisValue fontSynthesis = style.fontSynthesis;
                 int fontSynthesisValue = fontSynthesis != null ? fontSynthesis.value : 65535;
-                TypefaceHolder holder = (TypefaceHolder) adapter.target;
+                TypefaceHolder holder = (TypefaceHolder) adapter.state;
                 ResolvedTypeface resolved = ((FontResolver) holder.fontResolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue);
                 Typeface typeface;
                 if (!(resolved instanceof ResolvedTypeface)) {
@@ -624,18 +650,18 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                 composer.startReplaceGroup(-102778667);
                 Object scopeValue = composer.rememberedValue();
                 if (scopeValue == empty) {
-                    scopeValue = Sizes.rememberScope(composer);
+                    scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeValue);
                 }
-                LaunchScope launchScope = (LaunchScope) scopeValue;
+                CoroutineScope launchScope = (CoroutineScope) scopeValue;
                 Object pressedValue = composer.rememberedValue();
                 if (pressedValue == empty) {
                     // Starts as null.
-                    pressedValue = CoroutineUtils.mutableState(null);
+                    pressedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(pressedValue);
                 }
-                ProgressFlow pressedState = (ProgressFlow) pressedValue;
-                ProgressFlow currentCallback = CoroutineUtils.rememberUpdated(callback, composer);
+                MutableState pressedState = (MutableState) pressedValue;
+                State currentCallback = SnapshotStateKt.rememberUpdatedState(callback, composer, 0);
                 boolean preferenceChanged = composer.changed(preference);
                 Object disposer = composer.rememberedValue();
                 // The disposer is rebuilt whenever preference changes, and the disposable effect
@@ -644,7 +670,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     disposer = new ProvidedKey(pressedState, preference, (byte) 18);
                     composer.updateRememberedValue(disposer);
                 }
-                Sizes.disposableEffect(preference, (Function1) disposer, composer);
+                EffectsKt.DisposableEffect(preference, (Function1) disposer, composer, 0);
                 // The non-short-circuit | makes all three change checks run every time.
                 boolean handlerChanged = composer.changedInstance(launchScope) | composer.changed(preference) | composer.changed(currentCallback);
                 Object handler = composer.rememberedValue();
@@ -652,7 +678,7 @@ public final class ComposableLambda2 implements ThreeArgFunction {
                     handler = new PointerHandler(launchScope, pressedState, preference, currentCallback);
                     composer.updateRememberedValue(handler);
                 }
-                Modifier result = PointerInputModifiers.pointerInput(modifier, preference, (PointerInputEventHandler) handler);
+                Modifier result = SuspendingPointerInputFilterKt.pointerInput(modifier, preference, (Function2) handler);
                 composer.endReplaceGroup();
                 return result;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
@@ -8,6 +9,24 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.maltaisn.icondialog.IconDialog;
+import com.maltaisn.icondialog.IconDialogSettings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -17,7 +36,7 @@ import java.util.Set;
  * Bound callable that runs one of many actions on its receiver i, chosen by actionId. Each case
  * casts i without a check, so the id given to the constructor must match the receiver's type.
  */
-public final class DialogTaskRunner extends r81 implements q71 {
+public final class DialogTaskRunner extends FunctionReferenceImpl implements Function0 {
     public final byte actionId;
 
     public DialogTaskRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, byte b) {
@@ -29,50 +48,50 @@ public final class DialogTaskRunner extends r81 implements q71 {
     public final Object invoke() {
         try {
             byte b = this.actionId;
-            Object obj = this.i;
+            Object obj = this.receiver;
             switch (b) {
                 case 0:
                     ScreenDependencies deps = (ScreenDependencies) obj;
-                    androidx.fragment.app.m fragmentManager = deps.fragmentManager;
+                    Fragment fragmentManager = deps.fragmentManager;
                     // With no reminder set, nothing happens and h94.a is still returned.
                     if (deps.reminder != null) {
                         Context applicationContext = fragmentManager.requireContext().getApplicationContext();
-                        tr.c0(deps.factory, deps.callbackA, new r5(deps, applicationContext, null, (byte) 0), 2);
-                        tx1.v(fragmentManager).d();
+                        deps.store.duplicate(deps.reminder, deps.factory, deps.callbackA);
+                        NavHostFragment.findNavController(fragmentManager).navigateUp();
                     }
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ScreenDependencies deps2 = (ScreenDependencies) obj;
-                    androidx.fragment.app.m fragmentManager2 = deps2.fragmentManager;
+                    Fragment fragmentManager2 = deps2.fragmentManager;
                     Reminder reminder = deps2.reminder;
                     if (reminder != null) {
-                        vu1 store = deps2.store;
+                        ScreenStore store = deps2.store;
                         if (reminder != null) {
-                            fl deleteTask = store.a(reminder, tr.U(fragmentManager2));
+                            UiTaskHost deleteTask = store.deleteTask(reminder, LifecycleOwnerKt.getLifecycleScope(fragmentManager2), deps2.callbackA);
                             Context dialogContext = fragmentManager2.requireContext();
                             dialogContext.getClass();
                             DeferredAction deferredAction = new DeferredAction(deps2, (byte) 2);
-                            c3 dismissAction = new c3((byte) 2);
+                            Function0 dismissAction = () -> Unit.INSTANCE;
                             // Yes is wired to a lambda holding the delete task and the deferred
                             // action.
                             TaggedLambda confirmAction = new TaggedLambda(deleteTask, deferredAction, (byte) 25);
-                            hr1 cancelAction = new hr1(dismissAction, (byte) 3);
-                            k02 confirmDialog = new k02(dialogContext);
-                            confirmDialog.p(R.string.confirm);
-                            confirmDialog.l(R.string.are_you_sure_delete_reminder);
-                            confirmDialog.n(R.string.yes, new tj0(confirmAction, (byte) 0));
-                            confirmDialog.m(R.string.cancel, new tj0(cancelAction, (byte) 1));
+                            Function0 cancelAction = dismissAction;
+                            AlertDialog.Builder confirmDialog = new AlertDialog.Builder(dialogContext);
+                            confirmDialog.setTitle(R.string.confirm);
+                            confirmDialog.setMessage(R.string.are_you_sure_delete_reminder);
+                            confirmDialog.setPositiveButton(R.string.yes, (dialog, which) -> confirmAction.invoke());
+                            confirmDialog.setNegativeButton(R.string.cancel, (dialog, which) -> cancelAction.invoke());
                             // cancelAction is also installed as the params' l listener, so that
                             // path and the Cancel button share one action.
-                            uj0 cancelListener = new uj0(cancelAction);
-                            ((k6) confirmDialog.b).l = cancelListener;
-                            confirmDialog.k();
+                            DialogInterface.OnCancelListener cancelListener = dialog -> cancelAction.invoke();
+                            confirmDialog.setOnCancelListener(cancelListener);
+                            confirmDialog.show();
                         } else {
-                            pj1.O("reminder");
+                            Intrinsics.throwUninitializedPropertyAccessException("reminder");
                             throw null;
                         }
                     }
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 2:
                     View view = (View) obj;
                     // l1.j is called only on API 30 and up, and ContentCaptureSession is read only
@@ -82,10 +101,10 @@ public final class DialogTaskRunner extends r81 implements q71 {
                     }
                     if (Build.VERSION.SDK_INT >= 29) {
                         ContentCaptureSession session = p8.q(view);
-                        ac0 captureHelper;
+                        ContentCaptureSessionCompat captureHelper;
                         // The result is null when the view has no content-capture session.
                         if (session != null) {
-                            captureHelper = new ac0(session, view);
+                            captureHelper = ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                         } else {
                             captureHelper = null;
                         }
@@ -93,97 +112,93 @@ public final class DialogTaskRunner extends r81 implements q71 {
                     }
                     return null;
                 case 3:
-                    AppOptionsModel viewModel = ((AppOptionsActions) obj).getViewModel();
+                    BackupManager viewModel = ((AppOptionsActions) obj).getViewModel();
                     // The in-progress flag is cleared before the choice dialog opens.
-                    viewModel.backupInProgress = false;
-                    zo currentOption = ((z94) viewModel.settingsStore.e.h.getValue()).C;
-                    Context context = viewModel.context;
+                    viewModel.setBackupInProgress(false);
+                    AutomaticBackupOption currentOption = viewModel.getSettingsStore().state.getValue().getAutomaticBackupOption();
+                    Context context = viewModel.getContext();
                     String[] stringArray = context.getResources().getStringArray(R.array.automatic_backup_options);
                     stringArray.getClass();
                     // The option's ordinal becomes the preselected row, so
                     // automatic_backup_options must list its entries in the same order as the zo
                     // constants.
                     int ordinal = currentOption.ordinal();
-                    k02 autoBackupDialog = new k02(context);
-                    autoBackupDialog.p(R.string.automatic_backup);
-                    autoBackupDialog.o((CharSequence[]) stringArray, ordinal, new DialogClickListener(viewModel, (byte) 0));
-                    autoBackupDialog.m(R.string.cancel, null);
-                    autoBackupDialog.k();
-                    return h94.a;
+                    AlertDialog.Builder autoBackupDialog = new AlertDialog.Builder(context);
+                    autoBackupDialog.setTitle(R.string.automatic_backup);
+                    autoBackupDialog.setSingleChoiceItems((CharSequence[]) stringArray, ordinal, new DialogClickListener(viewModel, (byte) 0));
+                    autoBackupDialog.setNegativeButton(R.string.cancel, null);
+                    autoBackupDialog.show();
+                    return Unit.INSTANCE;
                 case 4:
-                    AppOptionsModel viewModel2 = ((AppOptionsActions) obj).getViewModel();
-                    k02 backupDialog = new k02(viewModel2.context);
-                    backupDialog.p(R.string.backup);
+                    BackupManager viewModel2 = ((AppOptionsActions) obj).getViewModel();
+                    AlertDialog.Builder backupDialog = new AlertDialog.Builder(viewModel2.getContext());
+                    backupDialog.setTitle(R.string.backup);
                     // One flag per backup type, both starting ticked. The same array goes to cp,
                     // params.s and dp, so the OK handler reads the ticks made in the dialog. Keep
                     // its length equal to the backup_types item count.
                     boolean[] checkedTypes = {true, true};
-                    k6 params = (k6) backupDialog.b;
-                    params.n = params.a.getResources().getTextArray(R.array.backup_types);
-                    params.w = new cp(checkedTypes);
-                    params.s = checkedTypes;
-                    params.t = true;
-                    backupDialog.n(R.string.ok, new dp(viewModel2, checkedTypes, (byte) 0));
-                    backupDialog.k();
-                    return h94.a;
+                    backupDialog.setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked);
+                    backupDialog.setPositiveButton(R.string.ok, (dialog, which) -> viewModel2.launchBackup(checkedTypes));
+                    backupDialog.show();
+                    return Unit.INSTANCE;
                 case 5:
-                    AppOptionsModel viewModel3 = ((AppOptionsActions) obj).getViewModel();
-                    k02 restoreDialog = new k02(viewModel3.context);
-                    restoreDialog.p(R.string.restore);
-                    restoreDialog.l(R.string.restore_start);
-                    ((k6) restoreDialog.b).k = true;
-                    restoreDialog.n(R.string.ok, new DialogClickListener(viewModel3, (byte) 1));
-                    restoreDialog.m(R.string.cancel, new bp((byte) 0));
-                    restoreDialog.k();
-                    return h94.a;
+                    BackupManager viewModel3 = ((AppOptionsActions) obj).getViewModel();
+                    AlertDialog.Builder restoreDialog = new AlertDialog.Builder(viewModel3.getContext());
+                    restoreDialog.setTitle(R.string.restore);
+                    restoreDialog.setMessage(R.string.restore_start);
+                    restoreDialog.setCancelable(true);
+                    restoreDialog.setPositiveButton(R.string.ok, new DialogClickListener(viewModel3, (byte) 1));
+                    restoreDialog.setNegativeButton(R.string.cancel, null);
+                    restoreDialog.show();
+                    return Unit.INSTANCE;
                 case 6:
                     return ((vx3) obj).v0();
                 case 7:
-                    es0 medicineMenu = (es0) obj;
+                    MedicineItem medicineMenu = (MedicineItem) obj;
                     Context context2 = medicineMenu.c.a;
                     // Same confirm pattern as deleting a reminder: Yes runs deleteMedicine, while
                     // Cancel and the l listener both run keepMedicine.
-                    ds0 deleteMedicine = new ds0(medicineMenu, (byte) 1);
-                    ha0 keepMedicine = new ha0((byte) 21);
-                    k02 deleteDialog = new k02(context2);
-                    deleteDialog.p(R.string.confirm);
-                    deleteDialog.l(R.string.are_you_sure_delete_medicine);
-                    deleteDialog.n(R.string.yes, new tj0(deleteMedicine, (byte) 0));
-                    deleteDialog.m(R.string.cancel, new tj0(keepMedicine, (byte) 1));
-                    uj0 dismissListener = new uj0(keepMedicine);
-                    ((k6) deleteDialog.b).l = dismissListener;
-                    deleteDialog.k();
-                    return h94.a;
+                    MedicineMenuAction deleteMedicine = new MedicineMenuAction(medicineMenu, (byte) 1);
+                    Function0 keepMedicine = () -> Unit.INSTANCE;
+                    AlertDialog.Builder deleteDialog = new AlertDialog.Builder(context2);
+                    deleteDialog.setTitle(R.string.confirm);
+                    deleteDialog.setMessage(R.string.are_you_sure_delete_medicine);
+                    deleteDialog.setPositiveButton(R.string.yes, (dialog, which) -> deleteMedicine.invoke());
+                    deleteDialog.setNegativeButton(R.string.cancel, (dialog, which) -> keepMedicine.invoke());
+                    DialogInterface.OnCancelListener dismissListener = dialog -> keepMedicine.invoke();
+                    deleteDialog.setOnCancelListener(dismissListener);
+                    deleteDialog.show();
+                    return Unit.INSTANCE;
                 case 8:
-                    es0 medicineMenu2 = (es0) obj;
+                    MedicineItem medicineMenu2 = (MedicineItem) obj;
                     DoseRefresher doseRefresher = medicineMenu2.a;
                     // Cases 8 and 9 run different work through launchUpdate on the same refresher.
                     // They differ in the ds0 tag that is passed back.
-                    ds0 onUpdated = new ds0(medicineMenu2, (byte) 2);
+                    MedicineMenuAction onUpdated = new MedicineMenuAction(medicineMenu2, (byte) 2);
                     doseRefresher.getClass();
-                    doseRefresher.launchUpdate(onUpdated, new gt0(doseRefresher, null, (byte) 0));
-                    return h94.a;
+                    doseRefresher.launchUpdate(onUpdated, doseRefresher::duplicateWithoutReminders);
+                    return Unit.INSTANCE;
                 case 9:
-                    es0 medicineMenu3 = (es0) obj;
+                    MedicineItem medicineMenu3 = (MedicineItem) obj;
                     DoseRefresher doseRefresher2 = medicineMenu3.a;
-                    ds0 onUpdated2 = new ds0(medicineMenu3, (byte) 0);
+                    MedicineMenuAction onUpdated2 = new MedicineMenuAction(medicineMenu3, (byte) 0);
                     doseRefresher2.getClass();
                     doseRefresher2.launchUpdate(onUpdated2, new DuplicateNameLambda(doseRefresher2, null));
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 10:
                     EditMedicineFragment editMedicineFragment = (EditMedicineFragment) obj;
                     // The icon dialog opens only when N() is false and no fragment tagged
                     // medicine_icon exists, so repeated taps never stack a second one. The tag in
                     // the lookup and the tag in k must stay equal.
-                    if (!editMedicineFragment.getChildFragmentManager().N() && editMedicineFragment.getChildFragmentManager().C("medicine_icon") == null) {
-                        qe1 settingsBuilder = new qe1();
-                        re1 settings = new re1(settingsBuilder.a, settingsBuilder.b, settingsBuilder.c, settingsBuilder.d, settingsBuilder.e, settingsBuilder.f, settingsBuilder.g, settingsBuilder.h, settingsBuilder.i);
-                        me1 iconDialog = new me1();
-                        iconDialog.y = settings;
-                        iconDialog.z = sr.S(((ProgressCallback) editMedicineFragment.g().m.l).g());
-                        iconDialog.k(editMedicineFragment.getChildFragmentManager(), "medicine_icon");
+                    if (!editMedicineFragment.getChildFragmentManager().isStateSaved() && editMedicineFragment.getChildFragmentManager().findFragmentByTag("medicine_icon") == null) {
+                        IconDialogSettings.Builder settingsBuilder = new IconDialogSettings.Builder();
+                        IconDialogSettings settings = settingsBuilder.build();
+                        IconDialog iconDialog = new IconDialog();
+                        iconDialog.setSettings(settings);
+                        iconDialog.setSelectedIconIds(java.util.Collections.singletonList(editMedicineFragment.getViewModel().form.iconState.getValue()));
+                        iconDialog.show(editMedicineFragment.getChildFragmentManager(), "medicine_icon");
                     }
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 11:
                     // Applies one batch: nodes in changed get a new state, then both sets are
                     // emptied and e is cleared.
@@ -243,7 +258,7 @@ public final class DialogTaskRunner extends r81 implements q71 {
                         // node's chain. activeAncestors counts nodes with bit 1024. The first such
                         // node receives activeState, and any higher one gets ActiveParent.
                         r72 node = activeNode.h;
-                        do1 layoutNode = tr.s0(activeNode);
+                        do1 layoutNode = activeNode.requireLayoutNode();
                         int activeAncestors = 0;
                         while (layoutNode != null) {
                             // A layout node whose mask at M.g shares no bit with 5120 is skipped
@@ -315,83 +330,83 @@ public final class DialogTaskRunner extends r81 implements q71 {
                     invalidated.b();
                     changed.b();
                     transaction.e = false;
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 12:
                     return o31.V0(((t31) obj).C);
                 case 13:
                     ((ScopeLauncher) obj).launch(new h32((byte) 3));
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 14:
                     ((ScopeLauncher) obj).launch(new h32((byte) 4));
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 15:
                     ((ScopeLauncher) obj).launch(new h32((byte) 2));
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 16:
                     jg2 overlay = (jg2) obj;
                     overlay.d.removeView(overlay.c);
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 17:
                     jg2 overlay2 = (jg2) obj;
                     overlay2.d.removeView(overlay2.c);
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 18:
                     ((tj2) obj).d();
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 19:
                     ((tj2) obj).d();
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 20:
                     sg3 selection = (sg3) obj;
                     selection.c.setValue(Boolean.FALSE);
                     selection.d.setValue(ov0.h);
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 21:
                     sg3 selection2 = (sg3) obj;
                     // Selects everything: keyMapper maps each chart item to its key, and the keys
                     // go into d as a set, so duplicate keys collapse.
-                    ChartData chartData = (ChartData) selection2.b.getValue();
+                    ImmutableList chartData = (ImmutableList) selection2.b.getValue();
                     rh2 keyMapper = selection2.a;
-                    ArrayList arrayList = new ArrayList(b60.q0(chartData, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chartData, 10));
                     for (Object item : chartData) {
                         arrayList.add(keyMapper.c(item));
                     }
-                    Set set = a60.Y0(arrayList);
+                    Set set = CollectionsKt.toSet(arrayList);
                     selection2.d.setValue(set);
-                    return h94.a;
+                    return Unit.INSTANCE;
                 case 22:
                     Emitter emitter = (Emitter) obj;
-                    SharedPreferences.Editor editor = ((SharedPreferences) emitter.c.i).edit();
+                    SharedPreferences.Editor editor = emitter.preferences.edit();
                     editor.getClass();
                     // apply() updates the in-memory preferences at once and writes to disk later,
                     // so the flag is already visible when emitter.e() runs.
                     editor.putBoolean("battery_warning_dismissed", true);
                     editor.apply();
-                    emitter.e();
-                    return h94.a;
+                    emitter.refreshWarnings();
+                    return Unit.INSTANCE;
                 case 23:
                     Emitter emitter2 = (Emitter) obj;
-                    SharedPreferences.Editor editor2 = ((SharedPreferences) emitter2.c.i).edit();
+                    SharedPreferences.Editor editor2 = emitter2.preferences.edit();
                     editor2.getClass();
                     editor2.putBoolean("exact_reminders_warning_shown", true);
                     editor2.apply();
-                    emitter2.e();
-                    return h94.a;
+                    emitter2.refreshWarnings();
+                    return Unit.INSTANCE;
                 case 24:
                     ReminderManager reminderManager = ((Emitter) obj).k;
                     gt2 value = gt2.k;
                     reminderManager.getClass();
                     value.getClass();
                     ((eq2) reminderManager.reminderSink).setValue(value);
-                    return h94.a;
+                    return Unit.INSTANCE;
                 default:
                     ia3 database = (ia3) obj;
                     // Shutdown order: cancel the coroutine scope, call e(), close connection d,
                     // then close e if present. A missing scope or connectionManager reaches throw
                     // null, which raises NullPointerException if pj1.O returns.
-                    cd0 coroutineScope = database.a;
+                    CoroutineScope coroutineScope = database.a;
                     if (coroutineScope != null) {
-                        tr.E(coroutineScope, null);
+                        CoroutineScopeKt.cancel(coroutineScope, null);
                         database.e();
                         fj connectionManager = database.e;
                         if (connectionManager != null) {
@@ -400,12 +415,12 @@ public final class DialogTaskRunner extends r81 implements q71 {
                             if (fallback != null) {
                                 fallback.close();
                             }
-                            return h94.a;
+                            return Unit.INSTANCE;
                         }
-                        pj1.O("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
-                    pj1.O("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
             }
         } catch (Throwable thrown) {

@@ -33,7 +33,7 @@ class ReminderDescriber(private val context: Context) {
 }
 
 /** The work that launchUpdate runs before its callback (the edit screen menu's duplicate / delete). */
-private typealias ListenerKey = suspend () -> Unit
+private typealias ListenerKey = suspend () -> Any?
 
 /** The callback that launchUpdate runs after its work. */
 private typealias ContentFunction = () -> Unit
@@ -117,7 +117,8 @@ class DoseRefresher(
      * name, notes, stock, the dose units and the reminder rows).
      */
     private suspend fun showMedicine() {
-        medicine.await() ?: return
+        val loaded = medicine.await() ?: return
+        form.iconState.value = loaded.medicine.iconId
         val show = SuspendTask2(this, 2)
         repository.medicinesFlow().collect { medicines ->
             show(medicines.firstOrNull { it.medicine.medicineId == medicineId } ?: return@collect)
@@ -204,11 +205,54 @@ class DoseRefresher(
         }
     }
 
-    /** The menu's Delete after its question: the medicine with its reminders. */
+    /** The icon chosen in the icon picker (EditMedicineFragment's icon dialog callback). */
+    fun editIcon(iconId: Int) {
+        form.iconState.value = iconId
+        updateMedicine { it.iconId = iconId }
+    }
+
+    /** The medicine menu's activate / deactivate all (MedicineMenuAction 9 / 10): every reminder of the medicine. */
+    fun setRemindersActive(active: Boolean) {
+        scope.launch(Dispatchers.IO) {
+            performSuspending(repository.database, false, true) { connection: SQLiteConnection ->
+                val statement = connection.prepare("UPDATE Reminder SET active = ? WHERE medicineRelId = ?")
+                try {
+                    statement.bindLong(1, if (active) 1L else 0L)
+                    statement.bindLong(2, medicineId.toLong())
+                    statement.step()
+                } finally {
+                    statement.close()
+                }
+            }
+        }
+    }
+
+    /**
+     * The medicine menu's Duplicate (DialogTaskRunner case 8): a copy named "<name> (copy)" with the
+     * tags of the medicine, without its reminders (Duplicate including reminders is DuplicateNameLambda).
+     */
+    suspend fun duplicateWithoutReminders() {
+        val found = repository.getMedicine(medicineId) ?: return
+        val copy = FullMedicine.copyWith(found, context.getString(R.string.duplicate_name, found.name), 0, false, null, 0, 0.0, 0.0,
+            null, false, null, null, 0.0, null, false, 0.0, 0.0, 262140)
+        val newId = performSuspending(repository.database, false, true) { connection: SQLiteConnection ->
+            repository.dao.insertAdapter.insertAndReturnId(connection, copy)
+        }
+        processReminders(medicineId, newId.toInt())
+    }
+
+    /** The menu's Delete after its question: the medicine with its reminders and its tag links. */
     suspend fun deleteMedicine() {
         val loaded = repository.getMedicine(medicineId) ?: return
         performSuspending(repository.database, false, true) { connection: SQLiteConnection ->
             loaded.reminders.forEach { ReminderChangeAdapter(0.toByte()).handle(connection, it) }
+            val tagLinks = connection.prepare("DELETE FROM MedicineToTag WHERE medicineId = ?")
+            try {
+                tagLinks.bindLong(1, medicineId.toLong())
+                tagLinks.step()
+            } finally {
+                tagLinks.close()
+            }
             repository.dao.deleteAdapter.handle(connection, loaded.medicine)
         }
     }

@@ -37,6 +37,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -73,47 +75,6 @@ fun titleBar(
     )
 }
 
-/** The app bar's actions: the medicine's calendar and its settings. */
-@Composable
-fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
-    IconButton(
-        onClick = { actions.open(R.id.action_editMedicineFragment_to_medicineCalendarFragment) },
-        modifier = Modifier.testTag("medicine_calendar"),
-    ) {
-        Icon(Icons.Filled.DateRange, stringResource(R.string.calendar))
-    }
-    IconButton(
-        onClick = { actions.open(R.id.action_editMedicineFragment_to_medicineSettingsFragment) },
-        modifier = Modifier.testTag("medicine_settings"),
-    ) {
-        Icon(Icons.Filled.Settings, stringResource(R.string.settings))
-    }
-    // The menu's items (as app-bar buttons): the medicine's tags, duplicate (with reminders and tags), delete (after a question, then back).
-    val viewModel = actions.refresher
-    var deleting by remember { mutableStateOf(false) }
-    IconButton(onClick = { fragment.tagsFragmentFactory.showTags(fragment, viewModel.medicineId) }, modifier = Modifier.testTag("medicine_tags")) {
-        Icon(painterResource(R.drawable.tag), stringResource(R.string.tags))
-    }
-    @Suppress("UNCHECKED_CAST")
-    IconButton(onClick = { viewModel.launchUpdate({}, DuplicateNameLambda(viewModel, null) as suspend () -> Unit) }, modifier = Modifier.testTag("medicine_duplicate")) {
-        Icon(Icons.Filled.Add, stringResource(R.string.duplicate))
-    }
-    IconButton(onClick = { deleting = true }, modifier = Modifier.testTag("medicine_delete")) { Icon(Icons.Filled.Delete, stringResource(R.string.delete)) }
-    if (deleting) AlertDialog(
-        onDismissRequest = { deleting = false },
-        title = { Text(stringResource(R.string.confirm)) },
-        text = { Text(stringResource(R.string.are_you_sure_delete_medicine)) },
-        confirmButton = {
-            TextButton(onClick = {
-                deleting = false
-                val activity = fragment.requireActivity()
-                viewModel.launchUpdate({ activity.runOnUiThread { actions.navController.navigateUp() } }, viewModel::deleteMedicine)
-            }, modifier = Modifier.testTag("confirm_delete_medicine")) { Text(stringResource(R.string.yes)) }
-        },
-        dismissButton = { TextButton(onClick = { deleting = false }) { Text(stringResource(R.string.cancel)) } },
-    )
-}
-
 /**
  * The edit medicine screen below its app bar: the name, the reminders (tap: the reminder's
  * advanced settings; amount edited in place; delete after a question), the new reminder (time and
@@ -143,6 +104,17 @@ fun editMedicineScreen(
     val newReminder by draft.draft.collectAsState()
     var deleting by remember { mutableStateOf<ReminderItem?>(null) }
     Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
+        // The medicine's icon (IconRenderer; none: the capsule): a tap opens the icon picker (DialogTaskRunner case 10).
+        val iconId by viewModel.form.iconState
+        val context = LocalContext.current
+        val icon = remember(iconId) {
+            if (iconId == 0) null
+            else (((context.applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent)
+                .iconRendererProvider.get() as IconRenderer).renderUntinted(iconId).asImageBitmap()
+        }
+        IconButton(onClick = onOpenIconDialog, modifier = Modifier.testTag("medicine_icon_button")) {
+            if (icon != null) Icon(icon, stringResource(R.string.medicine_icons)) else Icon(painterResource(R.drawable.capsule), stringResource(R.string.medicine_icons))
+        }
         OutlinedTextField(
             value = name, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true,
             modifier = Modifier.fillMaxWidth().testTag("medicine_name"),

@@ -18,6 +18,10 @@ class MedicineForm {
     @JvmField
     val notesState = mutableStateOf("")
 
+    /** The medicine's icon (0: none), chosen in the icon picker (DialogTaskRunner case 10). */
+    @JvmField
+    val iconState = mutableStateOf(0)
+
     @JvmField
     val reminders = MutableStateFlow<List<ReminderItem>>(emptyList())
 

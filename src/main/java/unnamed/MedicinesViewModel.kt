@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.text.format.DateUtils
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
@@ -50,6 +51,11 @@ class MedicinesViewModel(
     /** The list items, in the medicines' list order; null until the first load. */
     @JvmField val medicines: StateFlow<List<StateHolder3>?>
 
+    /** The list as it shows: the medicines in their order, moved while one is dragged (ListLambda). */
+    @JvmField val shown = mutableStateOf<List<StateHolder3>>(emptyList())
+
+    private var dragging = false
+
     init {
         @Suppress("UNCHECKED_CAST")
         val summaries = ReminderSummaryBuilder(this, null, 0) as suspend (List<FullMedicine>, Map<Int, LocalDate>) -> List<StateHolder3>
@@ -57,6 +63,37 @@ class MedicinesViewModel(
         val filter = ReminderSummaryBuilder(this, null, 1) as suspend (List<StateHolder3>, Set<Any?>?) -> List<StateHolder3>
         medicines = combine(combine(MedicineRepository(database).getFlow(), lastRefills(), summaries), tagFilter, filter)
             .flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    init {
+        viewModelScope.launch { medicines.collect { if (it != null && !dragging) shown.value = it } }
+    }
+
+    /** The dragged medicine (at from) is moved to to in the shown list (the reorderable list's move). */
+    fun move(from: Int, to: Int) {
+        dragging = true
+        shown.value = shown.value.toMutableList().apply { add(to, removeAt(from)) }
+    }
+
+    /** The dragged medicine is dropped: the shown order is the medicines' list order (sortOrder 1, 2, ...). */
+    fun saveOrder() {
+        val ids = shown.value.map { it.medicineId }
+        viewModelScope.launch(dispatcher) {
+            performSuspending(database, false, true) { connection ->
+                val statement = connection.prepare("UPDATE Medicine SET sortOrder = ? WHERE medicineId = ?")
+                try {
+                    ids.forEachIndexed { index, id ->
+                        statement.bindDouble(1, index + 1.0)
+                        statement.bindLong(2, id.toLong())
+                        statement.step()
+                        statement.reset()
+                    }
+                } finally {
+                    statement.close()
+                }
+            }
+            dragging = false
+        }
     }
 
     /** Each medicine's latest refill day (from its refill events). */

@@ -12,4 +12,9 @@ public final class Preconditions {
             throw new IllegalStateException(message);
         }
     }
+
+    /** A failed argument check (SwitchingComposable's chip label). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

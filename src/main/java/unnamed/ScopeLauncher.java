@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,24 +37,9 @@ public final class ScopeLauncher {
         BuildersKt.launch(this.scope, this.dispatcher, CoroutineStart.DEFAULT, new SimulationCoroutine(contentLambda3, this));
     }
 
-    // The sort items of the medicine list's menu (MedicinesMenu; ComposableLambda2 kind 7 names them).
-    // The new order is written as sortOrder 1, 2, 3, ... (SimulationCoroutine case 1).
-
-    public final void sortByName() {
-        launch(list -> sorted(list, Comparator.comparing((Medicine m) -> m.medicineName == null ? "" : m.medicineName, String.CASE_INSENSITIVE_ORDER)));
-    }
-
-    /** Oldest first: medicine ids are given in the order the medicines were created. */
-    public final void sortByCreationDateAscending() {
-        launch(list -> sorted(list, Comparator.comparingInt((Medicine m) -> m.medicineId)));
-    }
-
-    public final void sortByCreationDateDescending() {
-        launch(list -> sorted(list, Comparator.comparingInt((Medicine m) -> m.medicineId).reversed()));
-    }
-
-    // The activate / deactivate all items of the same menu (ComposableLambda2 kind 7's ListenerLambda
-    // 0 / 1): every reminder of every medicine active or inactive.
+    // The activate / deactivate all items of the medicine list's menu (ComposableLambda2 kind 7's
+    // ListenerLambda 0 / 1): every reminder of every medicine active or inactive. Its sort items
+    // launch h32's orders (DialogTaskRunner 13-15).
 
     public final void activateAll() {
         MedicinesViewModel.launchSetAllActive(this.scope, this.dispatcher, this.repository.database, true);
@@ -68,10 +49,4 @@ public final class ScopeLauncher {
         MedicinesViewModel.launchSetAllActive(this.scope, this.dispatcher, this.repository.database, false);
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Medicine> sorted(Object list, Comparator<Medicine> order) {
-        List<Medicine> copy = new ArrayList<>((List<Medicine>) list);
-        copy.sort(order);
-        return copy;
-    }
 }

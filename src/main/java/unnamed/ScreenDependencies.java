@@ -1,12 +1,7 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
-import com.torterix.medtimer.R;
-
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,36 +31,5 @@ public final class ScreenDependencies {
         this.factory = factory;
         this.callbackA = callbackA;
         this.callbackB = callbackB;
-    }
-
-    /**
-     * The menu's "duplicate": stores a copy of the reminder as a new reminder of its medicine (in
-     * factory, on callbackA) and goes back. Nothing happens while no reminder is set.
-     */
-    public final void duplicate() {
-        if (this.reminder != null) {
-            this.store.duplicate(this.reminder, this.factory, this.callbackA);
-            NavHostFragment.findNavController(this.fragmentManager).navigateUp();
-        }
-    }
-
-    /**
-     * The menu's "delete": asks for confirmation; yes deletes the reminder and goes back.
-     */
-    public final void delete() {
-        Reminder reminder = this.reminder;
-        if (reminder != null) {
-            Function0 deleteTask = this.store.deleteTask(reminder, this.factory, this.callbackA);
-            new AlertDialog.Builder(this.fragmentManager.requireContext())
-                    .setTitle(R.string.confirm)
-                    .setMessage(R.string.are_you_sure_delete_reminder)
-                    .setPositiveButton(R.string.yes, (dialog, which) -> {
-                        deleteTask.invoke();
-                        // Back from the deleted reminder's screen (DialogTaskRunner's kind 1 confirms with this step).
-                        new DeferredAction(this, (byte) 2).invoke();
-                    })
-                    .setNegativeButton(R.string.cancel, null)
-                    .show();
-        }
     }
 }

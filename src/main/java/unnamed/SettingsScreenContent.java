@@ -4,7 +4,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import sh.calvin.reorderable.ReorderableLazyListState;
 import androidx.compose.ui.Modifier;
 
 import com.torterix.medtimer.R;
@@ -29,7 +43,7 @@ public final class SettingsScreenContent implements Function3 {
     * The menu branch later casts viewModel back to AppOptionsActions and actions back to
     * ProgressFlow, so those types are fixed here.
     */
-   public SettingsScreenContent(Function0 onSettingsClick, AppOptionsActions viewModel, Function1 eventsExportHandler, Function0 onClearEventsClick, Function1 medicinesExportHandler, Function0 onAppUrlClick, ProgressFlow actions) {
+   public SettingsScreenContent(Function0 onSettingsClick, AppOptionsActions viewModel, Function1 eventsExportHandler, Function0 onClearEventsClick, Function1 medicinesExportHandler, Function0 onAppUrlClick, MutableState actions) {
       this.kind = (byte)0;
       this.onSettingsClick = onSettingsClick;
       this.viewModel = viewModel;
@@ -44,7 +58,7 @@ public final class SettingsScreenContent implements Function3 {
     * The list branch later casts onAppUrlClick to gr1, viewModel to SettingsViewModel and actions
     * to RememberKey.
     */
-   public SettingsScreenContent(gr1 onAppUrlClick, Function0 onSettingsClick, Function0 onClearEventsClick, Function1 eventsExportHandler, Function1 medicinesExportHandler, SettingsViewModel viewModel, RememberKey actions) {
+   public SettingsScreenContent(LazyListState onAppUrlClick, Function0 onSettingsClick, Function0 onClearEventsClick, Function1 eventsExportHandler, Function1 medicinesExportHandler, MedicinesViewModel viewModel, ReorderableLazyListState actions) {
       this.kind = (byte)1;
       this.onAppUrlClick = onAppUrlClick;
       this.onSettingsClick = onSettingsClick;
@@ -58,7 +72,7 @@ public final class SettingsScreenContent implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       if (this.kind != 0) {
-         fp2 padding = (fp2)first;
+         PaddingValues padding = (PaddingValues)first;
          Composer composer = (Composer)second;
          int changed = (Integer)third;
          // A null padding throws NullPointerException here, before any composer call.
@@ -84,15 +98,15 @@ public final class SettingsScreenContent implements Function3 {
          }
 
          if ((shouldRun || !composer.getSkipping())) {
-            kn1 direction = (kn1)composer.consume(ja0.n);
-            Modifier modifier = o84.H(em3.c(p72.a, 1.0F), "medicine_list");
-            float start = w9.r(padding, direction);
-            float top = padding.d();
-            float end = w9.q(padding, direction);
+            LayoutDirection direction = (LayoutDirection)composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), "medicine_list");
+            float start = PaddingKt.calculateStartPadding(padding, direction);
+            float top = Sizes.topPadding(padding);
+            float end = PaddingKt.calculateEndPadding(padding, direction);
             // extra space below the last entry
-            float bottom = padding.c() + 80.0F;
-            hp2 contentPadding = new hp2(start, top, end, bottom);
-            SettingsViewModel model = (SettingsViewModel)this.viewModel;
+            float bottom = Sizes.bottomPadding(padding) + 80.0F;
+            PaddingValues contentPadding = Sizes.paddingValues(start, top, end, bottom);
+            MedicinesViewModel model = (MedicinesViewModel)this.viewModel;
             // Using |= instead of || means each later g call still runs after an earlier one has
             // returned true.
             boolean invalid = composer.changedInstance(model);
@@ -100,7 +114,7 @@ public final class SettingsScreenContent implements Function3 {
             invalid |= composer.changed(settingsClick);
             Function0 clearEventsClick = this.onClearEventsClick;
             invalid |= composer.changed(clearEventsClick);
-            RememberKey key = (RememberKey)this.actions;
+            ReorderableLazyListState key = (ReorderableLazyListState)this.actions;
             invalid |= composer.changed(key);
             Function1 eventsExport = this.eventsExportHandler;
             invalid |= composer.changed(eventsExport);
@@ -109,12 +123,12 @@ public final class SettingsScreenContent implements Function3 {
             Object remembered = composer.rememberedValue();
             // The stored ListLambda is reused unless an input is invalid or the stored value
             // equals u90.a. A rebuilt one is stored with j0.
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new ListLambda(model, key, settingsClick, clearEventsClick, eventsExport, medicinesExport, (byte)1);
                composer.updateRememberedValue(remembered);
             }
 
-            bt.n(modifier, (gr1)this.onAppUrlClick, contentPadding, null, null, null, false, null, (Function1)remembered, composer, 6, 504);
+            LazyDslKt.LazyColumn(modifier, (LazyListState)this.onAppUrlClick, contentPadding, false, null, null, null, false, (Function1)remembered, composer, 6, 248);
          } else {
             // When shouldRun is false, nothing in the list is emitted and U is called instead.
             composer.skipToGroupEnd();
@@ -122,8 +136,8 @@ public final class SettingsScreenContent implements Function3 {
       } else {
          AppOptionsActions options = (AppOptionsActions)this.viewModel;
          Function0 appUrlClick = (Function0)this.onAppUrlClick;
-         ProgressFlow progress = (ProgressFlow)this.actions;
-         k70 scope = (k70)first;
+         MutableState progress = (MutableState)this.actions;
+         ColumnScope scope = (ColumnScope)first;
          Composer composer = (Composer)second;
          int changed = (Integer)third;
          Integer csvIcon = R.drawable.filetype_csv;
@@ -150,13 +164,13 @@ public final class SettingsScreenContent implements Function3 {
             // stored.
             boolean invalid = composer.changedInstance(options);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new OptionsAction(options, (byte)1);
                composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.help, helpIcon, null, (Function0)remembered, composer, 4);
-            or.f(null, 0.0F, 0L, composer, 0, 7);
+            ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
             SettingsItems.sectionTitle(R.string.event_data, 0, composer);
             Integer subtitle = R.string.export_events_pdf;
             Function1 eventsExport = this.eventsExportHandler;
@@ -164,7 +178,7 @@ public final class SettingsScreenContent implements Function3 {
             // CSV, tells their ExportAction objects apart.
             invalid = composer.changed(eventsExport);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new ExportAction(eventsExport, (byte)0);
                composer.updateRememberedValue(remembered);
             }
@@ -175,7 +189,7 @@ public final class SettingsScreenContent implements Function3 {
             subtitle = R.string.export_events_csv;
             invalid = composer.changed(eventsExport);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new ExportAction(eventsExport, (byte)1);
                composer.updateRememberedValue(remembered);
             }
@@ -190,7 +204,7 @@ public final class SettingsScreenContent implements Function3 {
                composer,
                4
             );
-            or.f(null, 0.0F, 0L, composer, 0, 7);
+            ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
             SettingsItems.sectionTitle(R.string.medicine_data, 0, composer);
             // Medicine exports use bytes 2 and 3 on medicinesExport, so they stay distinct from
             // the event codes 0 and 1.
@@ -198,7 +212,7 @@ public final class SettingsScreenContent implements Function3 {
             Function1 medicinesExport = this.medicinesExportHandler;
             invalid = composer.changed(medicinesExport);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new ExportAction(medicinesExport, (byte)2);
                composer.updateRememberedValue(remembered);
             }
@@ -207,16 +221,16 @@ public final class SettingsScreenContent implements Function3 {
             subtitle = R.string.export_medicines_csv;
             invalid = composer.changed(medicinesExport);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new ExportAction(medicinesExport, (byte)3);
                composer.updateRememberedValue(remembered);
             }
 
             SettingsItems.item(progress, R.string.export_csv, csvIcon, subtitle, (Function0)remembered, composer, 0);
-            or.f(null, 0.0F, 0L, composer, 0, 7);
+            ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
             invalid = composer.changedInstance(options);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                // The method name and its "()V" descriptor must match a no-argument void method on
                // AppOptionsActions. Renaming that method needs both strings changed; the trailing
                // byte is 3, 4 or 5 per entry.
@@ -230,7 +244,7 @@ public final class SettingsScreenContent implements Function3 {
             Integer backupIcon = R.drawable.box_arrow_down;
             invalid = composer.changedInstance(options);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new DialogTaskRunner(0, options, AppOptionsActions.class, "createBackup", "createBackup()V", 0, (byte)4);
                composer.updateRememberedValue(remembered);
             }
@@ -241,7 +255,7 @@ public final class SettingsScreenContent implements Function3 {
             Integer restoreIcon = R.drawable.box_arrow_in_down;
             invalid = composer.changedInstance(options);
             remembered = composer.rememberedValue();
-            if (invalid || remembered == u90.a) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new DialogTaskRunner(0, options, AppOptionsActions.class, "restoreBackup", "restoreBackup()V", 0, (byte)5);
                composer.updateRememberedValue(remembered);
             }
@@ -254,17 +268,17 @@ public final class SettingsScreenContent implements Function3 {
             // between them.
             composer.startReplaceGroup(772156465);
             composer.endReplaceGroup();
-            or.f(null, 0.0F, 0L, composer, 0, 7);
-            u80 content = ps.X(-2008623167, new OptionsComposable(options, (byte)7), composer);
+            ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
+            Function2 content = ComposableLambdaKt.rememberComposableLambda(-2008623167, true, new OptionsComposable(options, (byte)7), composer, 54);
             remembered = composer.rememberedValue();
             // CallbackAction depends on no input, so it is built on the first pass and reused on
             // every later one.
-            if (remembered == u90.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = new CallbackAction((byte)16);
                composer.updateRememberedValue(remembered);
             }
 
-            SettingsItems.contentItem(content, (Function0)remembered, null, pj1.h, false, null, null, composer, 199734, 468);
+            SettingsItems.contentItem(content, (Function0)remembered, null, SettingsItems.versionIcon, false, null, null, composer, 199734, 468);
             SettingsItems.item(
                progress, R.string.app_url, R.drawable.link, null, appUrlClick, composer, 4
             );
@@ -274,6 +288,6 @@ public final class SettingsScreenContent implements Function3 {
       }
 
       // Both branches, and the skipped paths, return h94.a.
-      return h94.a;
+      return Unit.INSTANCE;
    }
 }

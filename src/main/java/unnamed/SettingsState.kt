@@ -16,6 +16,9 @@ enum class DateFormatSetting { SYSTEM, ISO }
 
 enum class BackupInterval { DAILY, WEEKLY, MONTHLY }
 
+/** The automatic backup dialog's rows (DialogTaskRunner case 3): off, then each interval. */
+enum class AutomaticBackupOption { OFF, DAILY, WEEKLY, MONTHLY }
+
 /** Home location for "snooze until home": centre and radius in metres. */
 data class HomeLocation(
     @JvmField val latitude: Double,
@@ -73,6 +76,10 @@ data class SettingsState(
     /** App lock: MainActivity asks for the biometric / device credential before the main screen. */
     @JvmField val appAuthentication: Boolean = false,
 ) {
+    /** The automatic backup as its dialog's row: off, else its interval. */
+    val automaticBackupOption: AutomaticBackupOption
+        get() = if (!autoBackup) AutomaticBackupOption.OFF else AutomaticBackupOption.entries[backupInterval.ordinal + 1]
+
     companion object {
         @JvmStatic
         fun read(p: SharedPreferences): SettingsState {

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -42,4 +44,19 @@ object Sizes {
             horizontal = if (mask and 1 == 0) horizontal.dp else 0.dp,
             vertical = if (mask and 2 == 0) vertical.dp else 0.dp,
         )
+
+    /** PaddingValues(start, top, end, bottom) (SettingsScreenContent kind 1: the medicine list's content padding). */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** The top and the bottom of PaddingValues, in dp. */
+    @JvmStatic
+    fun topPadding(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
+    @JvmStatic
+    fun bottomPadding(padding: PaddingValues): Float = padding.calculateBottomPadding().value
+
+    /** Modifier.width(width) (ComposableLambda2 kind 5's spacer). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -1,7 +1,29 @@
 package unnamed;
 
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
 import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +54,7 @@ public final class SwitchingComposable implements Function3 {
      * Case 2 keeps colors in fourth and shape in third, and invoke reads them back from those same
      * slots. Any change to the slot layout must be made in both places together.
      */
-    public SwitchingComposable(CardState cardState, CardColors colors, Modifier modifier, CardShape shape) {
+    public SwitchingComposable(CardState cardState, CardColors colors, Modifier modifier, Shape shape) {
         this.caseId = 2;
         this.first = cardState;
         this.fourth = colors;
@@ -43,7 +65,7 @@ public final class SwitchingComposable implements Function3 {
     /**
      * Case 4 stores its arguments in plain first-to-fourth order.
      */
-    public SwitchingComposable(MedicineItem medicine, String subtitle, ProgressFlow notesState, ProgressFlow menuState) {
+    public SwitchingComposable(MedicineItem medicine, String subtitle, MutableState notesState, MutableState menuState) {
         this.caseId = 4;
         this.first = medicine;
         this.second = subtitle;
@@ -54,7 +76,7 @@ public final class SwitchingComposable implements Function3 {
     /**
      * Case 3 swaps the last two slots: trailing goes into fourth and onDelete into third.
      */
-    public SwitchingComposable(Function2 content, LabelScope labelScope, Function3 trailing, ContentFunction onDelete) {
+    public SwitchingComposable(Function2 content, LabelScope labelScope, Function3 trailing, Function0 onDelete) {
         this.caseId = 3;
         this.first = content;
         this.second = labelScope;
@@ -77,7 +99,7 @@ public final class SwitchingComposable implements Function3 {
     /**
      * Case 1 keeps state in third and target in first.
      */
-    public SwitchingComposable(ProgressFlow state, DrawTarget target, DrawAttributes attributes, DrawOptions options) {
+    public SwitchingComposable(State state, DrawTarget target, DrawAttributes attributes, DrawOptions options) {
         this.caseId = 1;
         this.third = state;
         this.first = target;
@@ -99,11 +121,11 @@ public final class SwitchingComposable implements Function3 {
         Object first = this.first;
         switch (caseId) {
             case 0: {
-                PrefetchState prefetchState = (PrefetchState) first;
+                LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
                 Modifier modifier = (Modifier) second;
-                LazyMeasurePolicy measurePolicy = (LazyMeasurePolicy) fourth;
-                ProgressFlow itemProvider = (ProgressFlow) third;
-                SaveableHolder saveableHolder = (SaveableHolder) receiver;
+                Function2 measurePolicy = (Function2) fourth;
+                State itemProvider = (State) third;
+                SaveableStateHolder saveableHolder = (SaveableStateHolder) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Remembered slots are positional. This factory, the subcompose state, the
@@ -118,11 +140,11 @@ public final class SwitchingComposable implements Function3 {
                 ItemContentFactory contentFactory = (ItemContentFactory) factoryValue;
                 Object stateValue = composer.rememberedValue();
                 if (stateValue == empty) {
-                    stateValue = new SubcomposeState(new ReusePolicy(contentFactory));
+                    stateValue = new SubcomposeLayoutState(new ReusePolicy(contentFactory));
                     composer.updateRememberedValue(stateValue);
                 }
-                SubcomposeState subcomposeState = (SubcomposeState) stateValue;
-                PrefetchState currentPrefetchState;
+                SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) stateValue;
+                LazyLayoutPrefetchState currentPrefetchState;
                 // The prefetch path runs only when prefetchState is non-null. The else branch
                 // opens an empty group with its own key, so the group structure of each path stays
                 // distinct.
@@ -144,7 +166,7 @@ public final class SwitchingComposable implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
-                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         // The scheduler is resolved again whenever LocalView hands back a
                         // different view.
                         boolean viewChanged = composer.changed(view);
@@ -188,7 +210,7 @@ public final class SwitchingComposable implements Function3 {
                     }
                     // Keyed on all four values, so the effect is disposed and restarted whenever
                     // any one of them changes.
-                    Effects.disposableEffect(keys, (Function1) effect, composer);
+                    EffectsKt.DisposableEffect(keys, (Function1) effect, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     currentPrefetchState = prefetchState;
@@ -212,22 +234,22 @@ public final class SwitchingComposable implements Function3 {
                     policy = new ReminderLambda(contentFactory, measurePolicy, (byte) 14);
                     composer.updateRememberedValue(policy);
                 }
-                ShimmerHolderKt.subcomposeLayout(subcomposeState, modifier, (Function2) policy, composer, 8);
+                SubcomposeLayoutKt.SubcomposeLayout(subcomposeState, modifier, (Function2) policy, composer, 8, 0);
                 return unit;
             }
             case 1: {
-                ProgressFlow state = (ProgressFlow) third;
+                State state = (State) third;
                 DrawTarget target = (DrawTarget) first;
                 DrawAttributes attributes = (DrawAttributes) second;
                 DrawOptions options = (DrawOptions) fourth;
-                LayoutScope scope = (LayoutScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // Execution is skipped only when changed & 0x11 equals exactly 16. For example,
                 // changed 16 or 18 can skip, while 17 always runs.
                 if (((changed & 0x11) != 16 ? true : isFalse || !composer.getSkipping())) {
-                    FillElement fill = Modifiers.fillMaxSize;
+                    Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     // The draw lambda is keyed on all four inputs. A change to any of them builds
                     // a new lambda.
                     boolean inputsChanged = composer.changed(state) | composer.changed(target)
@@ -238,7 +260,7 @@ public final class SwitchingComposable implements Function3 {
                         composer.updateRememberedValue(created);
                         onDraw = created;
                     }
-                    FlowBuilder.draw(fill, (Function1) onDraw, composer, 6);
+                    CanvasKt.Canvas(fill, (Function1) onDraw, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,13 +270,13 @@ public final class SwitchingComposable implements Function3 {
                 CardState cardState = (CardState) first;
                 CardColors colors = (CardColors) fourth;
                 Modifier modifier = (Modifier) second;
-                CardShape shape = (CardShape) third;
-                ItemScope scope = (ItemScope) receiver;
+                Shape shape = (Shape) third;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (((changed & 0x11) != 16 ? true : isFalse || !composer.getSkipping())) {
-                    Card.show(cardState, colors, modifier, null, shape, 0.0F, composer, CardColors.stable << 3 | 0x8180, 40);
+                    Card.show(cardState, colors, modifier, null, shape, 0.0F, composer, CardColors.$stable << 3 | 0x8180, 40);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -264,7 +286,7 @@ public final class SwitchingComposable implements Function3 {
                 Function2 content = (Function2) first;
                 LabelScope labelScope = (LabelScope) second;
                 Function3 trailing = (Function3) fourth;
-                ContentFunction onDelete = (ContentFunction) third;
+                Function0 onDelete = (Function0) third;
                 ChipScope chipScope = (ChipScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -278,7 +300,7 @@ public final class SwitchingComposable implements Function3 {
                 if (((changed & 0x13) == 18 ? false : isTrue || !composer.getSkipping())) {
                     String label = (String) content.invoke(composer, 0);
                     // A blank label fails this precondition before anything is rendered.
-                    if (EditTextUtils.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         Preconditions.illegalArgument("Label must not be blank");
                     }
                     labelScope.getClass();
@@ -294,9 +316,9 @@ public final class SwitchingComposable implements Function3 {
             case 4: {
                 MedicineItem medicine = (MedicineItem) first;
                 String subtitle = (String) second;
-                ProgressFlow notesState = (ProgressFlow) third;
-                ProgressFlow menuState = (ProgressFlow) fourth;
-                ItemScope scope = (ItemScope) receiver;
+                MutableState notesState = (MutableState) third;
+                MutableState menuState = (MutableState) fourth;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This icon is read before the skip check because two menu items below use it.
@@ -312,7 +334,7 @@ public final class SwitchingComposable implements Function3 {
                         settingsAction = new MedicineMenuAction(medicine, (byte) 5);
                         composer.updateRememberedValue(settingsAction);
                     }
-                    ResourceUtils.menuItem(menuState, R.string.medicine_settings, gearIcon, (ContentFunction) settingsAction,
+                    ResourceUtils.menuItem(menuState, R.string.medicine_settings, gearIcon, (Function0) settingsAction,
                             composer, 0);
                     // The notes item appears only when subtitle is non-null. Both branches open a
                     // group with their own key, so the items after it keep their slot positions
@@ -326,7 +348,7 @@ public final class SwitchingComposable implements Function3 {
                             notesAction = new ClickAction(notesState, (byte) 13);
                             composer.updateRememberedValue(notesAction);
                         }
-                        ResourceUtils.menuItem(menuState, R.string.notes, notesIcon, (ContentFunction) notesAction, composer, 0);
+                        ResourceUtils.menuItem(menuState, R.string.notes, notesIcon, (Function0) notesAction, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-61357788);
@@ -339,7 +361,7 @@ public final class SwitchingComposable implements Function3 {
                         tagsAction = new MedicineMenuAction(medicine, (byte) 6);
                         composer.updateRememberedValue(tagsAction);
                     }
-                    ResourceUtils.menuItem(menuState, R.string.tags, tagIcon, (ContentFunction) tagsAction, composer, 0);
+                    ResourceUtils.menuItem(menuState, R.string.tags, tagIcon, (Function0) tagsAction, composer, 0);
                     Integer stockIcon = R.drawable.medication_pill_bottle;
                     boolean stockChanged = composer.changedInstance(medicine);
                     Object stockAction = composer.rememberedValue();
@@ -348,7 +370,7 @@ public final class SwitchingComposable implements Function3 {
                         composer.updateRememberedValue(stockAction);
                     }
                     ResourceUtils.menuItem(menuState, R.string.medicine_stock_settings, stockIcon,
-                            (ContentFunction) stockAction, composer, 0);
+                            (Function0) stockAction, composer, 0);
                     Integer calendarIcon = R.drawable.calendar_week;
                     boolean calendarChanged = composer.changedInstance(medicine);
                     Object calendarAction = composer.rememberedValue();
@@ -356,7 +378,7 @@ public final class SwitchingComposable implements Function3 {
                         calendarAction = new MedicineMenuAction(medicine, (byte) 8);
                         composer.updateRememberedValue(calendarAction);
                     }
-                    ResourceUtils.menuItem(menuState, R.string.calendar, calendarIcon, (ContentFunction) calendarAction,
+                    ResourceUtils.menuItem(menuState, R.string.calendar, calendarIcon, (Function0) calendarAction,
                             composer, 0);
                     // The dividers split the menu into three blocks: per-medicine settings, bulk
                     // activate/deactivate, and duplicate/delete.
@@ -367,7 +389,7 @@ public final class SwitchingComposable implements Function3 {
                         activateAction = new MedicineMenuAction(medicine, (byte) 9);
                         composer.updateRememberedValue(activateAction);
                     }
-                    ResourceUtils.menuItem(menuState, R.string.activate_all, null, (ContentFunction) activateAction,
+                    ResourceUtils.menuItem(menuState, R.string.activate_all, null, (Function0) activateAction,
                             composer, 48);
                     boolean deactivateChanged = composer.changedInstance(medicine);
                     Object deactivateAction = composer.rememberedValue();
@@ -375,7 +397,7 @@ public final class SwitchingComposable implements Function3 {
                         deactivateAction = new MedicineMenuAction(medicine, (byte) 10);
                         composer.updateRememberedValue(deactivateAction);
                     }
-                    ResourceUtils.menuItem(menuState, R.string.deactivate_all, null, (ContentFunction) deactivateAction,
+                    ResourceUtils.menuItem(menuState, R.string.deactivate_all, null, (Function0) deactivateAction,
                             composer, 48);
                     ResourceUtils.divider(null, 0.0F, 0L, composer, 0, 7);
                     boolean duplicateChanged = composer.changedInstance(medicine);
@@ -389,7 +411,7 @@ public final class SwitchingComposable implements Function3 {
                         duplicateAction = created;
                     }
                     ResourceUtils.menuItem(menuState, R.string.duplicate, copyIcon,
-                            (ContentFunction) (ItemRenderer) duplicateAction, composer, 0);
+                            (Function0) duplicateAction, composer, 0);
                     boolean duplicateAllChanged = composer.changedInstance(medicine);
                     Object duplicateAllAction = composer.rememberedValue();
                     if (duplicateAllChanged || duplicateAllAction == empty) {
@@ -399,7 +421,7 @@ public final class SwitchingComposable implements Function3 {
                         duplicateAllAction = created;
                     }
                     ResourceUtils.menuItem(menuState, R.string.duplicate_including_reminders, copyIcon,
-                            (ContentFunction) (ItemRenderer) duplicateAllAction, composer, 0);
+                            (Function0) duplicateAllAction, composer, 0);
                     Integer trashIcon = R.drawable.trash;
                     boolean deleteChanged = composer.changedInstance(medicine);
                     Object deleteAction = composer.rememberedValue();
@@ -410,7 +432,7 @@ public final class SwitchingComposable implements Function3 {
                         deleteAction = created;
                     }
                     ResourceUtils.menuItem(menuState, R.string.delete, trashIcon,
-                            (ContentFunction) (ItemRenderer) deleteAction, composer, 0);
+                            (Function0) deleteAction, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -420,18 +442,18 @@ public final class SwitchingComposable implements Function3 {
                 NotificationActions actions = (NotificationActions) first;
                 ScrollState scrollState = (ScrollState) second;
                 Function1 onSelect = (Function1) fourth;
-                StateProvider visible = (ProgressFlow) third;
-                VisibilityScope scope = (VisibilityScope) receiver;
+                State visible = (State) third;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 if (((changed & 0x11) != 16 || !composer.getSkipping())) {
                     // The current selection is read from actions.defaultIntent, which must hold a
                     // ScrollState.
-                    int selected = ((ScrollState) actions.defaultIntent).getIntValue();
+                    int selected = ((ScrollState) actions.defaultIntent).getValue();
                     // Levels are shown only while visible is true and the mode is LEVELS. If
                     // either is false, the selector is given false.
-                    boolean showLevels = (Boolean) visible.getValue() && actions.getMode() == PathOperationsEnum.LEVELS;
+                    boolean showLevels = (Boolean) visible.getValue() && actions.getState() == DoseState.LEVELS;
                     // The change callback is rebuilt when actions, scrollState or onSelect
                     // changes.
                     boolean inputsChanged = composer.changedInstance(actions) | composer.changed(scrollState)
@@ -451,7 +473,7 @@ public final class SwitchingComposable implements Function3 {
                 ErrorHolder cursorBrush = (ErrorHolder) first;
                 InputState inputState = (InputState) second;
                 TextLayoutState value = (TextLayoutState) fourth;
-                OffsetMapper offsetMapper = (OffsetMapper) third;
+                OffsetMapping offsetMapper = (OffsetMapping) third;
                 Modifier modifier = (Modifier) receiver;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -474,12 +496,12 @@ public final class SwitchingComposable implements Function3 {
                 // The cursor is drawn only when the window and the field both have focus, the
                 // selection is collapsed, and the brush color is specified. In every other case
                 // EmptyModifier is returned.
-                if (((WindowState) (WindowInfoSource) composer.consume(CompositionLocals.windowInfo)).isFocused()
-                        && inputState.hasFocus() && TextRange.isCollapsed(value.selection) && brushSpecified) {
+                if (((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused()
+                        && inputState.hasFocus() && TextRangeForwarders.isCollapsed(value.selection) && brushSpecified) {
                     composer.startReplaceGroup(-707487962);
-                    AnnotatedText text = value.text;
+                    AnnotatedString text = value.text;
                     long selection = value.selection;
-                    TextRange range = new TextRange(selection);
+                    Object range = TextRangeForwarders.box(selection);
                     boolean animationChanged = composer.changedInstance(animation);
                     Object blinkEffect = composer.rememberedValue();
                     if (animationChanged || blinkEffect == empty) {
@@ -488,7 +510,7 @@ public final class SwitchingComposable implements Function3 {
                     }
                     // Keyed on the text and the selection, so the blink effect restarts on every
                     // edit or caret move.
-                    Effects.launchedEffect(text, range, (Function2) blinkEffect, composer);
+                    EffectsKt.LaunchedEffect(text, range, (Function2) blinkEffect, composer, 0);
                     // The drawer is rebuilt if the animation, offset mapper, value, input state or
                     // brush changes.
                     boolean drawChanged = composer.changedInstance(animation) | composer.changedInstance(offsetMapper)
@@ -499,7 +521,7 @@ public final class SwitchingComposable implements Function3 {
                         composer.updateRememberedValue(created);
                         drawer = created;
                     }
-                    result = DrawModifiers.drawWithContent(modifier, (Function1) drawer);
+                    result = DrawModifierKt.drawWithContent(modifier, (Function1) drawer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);

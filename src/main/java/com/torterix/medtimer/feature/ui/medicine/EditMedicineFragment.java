@@ -13,6 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.maltaisn.icondialog.IconDialog;
+import com.maltaisn.icondialog.data.Icon;
+import com.maltaisn.icondialog.pack.IconPack;
+
+import java.util.List;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +33,7 @@ import unnamed.EditMedicineContent;
 import unnamed.ExportController;
 import unnamed.FragmentComponent;
 import unnamed.GeneratedComponentManager;
+import unnamed.IconRenderer;
 import unnamed.ReminderDraftState;
 import unnamed.SettingsViewModel;
 import unnamed.TagsFragmentFactory;
@@ -37,7 +44,7 @@ import unnamed.ViewModelFactories;
  * the view model DoseRefresher (the medicine's name, notes and reminders) and the new reminder's
  * draft.
  */
-public final class EditMedicineFragment extends Fragment {
+public final class EditMedicineFragment extends Fragment implements IconDialog.Callback {
     public AppOptionsActions appOptionsActions;
     /** For the app bar's menu (ComposableLambda2 kind 4, with the two delegates below). */
     public TagsFragmentFactory tagsFragmentFactory = new TagsFragmentFactory();
@@ -80,7 +87,7 @@ public final class EditMedicineFragment extends Fragment {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        EditActions actions = new EditActions(NavHostFragment.findNavController(this), getViewModel());
+        EditActions actions = new EditActions(NavHostFragment.findNavController(this), getViewModel(), this);
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1250373431, true,
                 new EditMedicineContent(this, NavHostFragment.findNavController(this), actions, (byte) 0)));
         return composeView;
@@ -92,11 +99,23 @@ public final class EditMedicineFragment extends Fragment {
         this.appOptionsActions.logger.unregister();
     }
 
-    /**
-     * The icon picker of the medicine (DialogTaskRunner case 10: the icon dialog library's dialog
-     * with the medicine's icon selected). Not offered on the screen yet: the dialog needs an icon
-     * pack, which no served package holds.
-     */
-    public final void openIconDialog() {
+    /** The icon picker's icons (DialogTaskRunner case 10 opens it): the app's icon pack, as IconRenderer loads it. */
+    @Override
+    public IconPack getIconDialogIconPack() {
+        ApplicationComponent app = ((FragmentComponent) new GeneratedComponentManager(this).generatedComponent()).app;
+        app.iconRendererProvider.get();
+        return IconRenderer.sharedIcons;
+    }
+
+    /** The icon chosen in the picker becomes the medicine's. */
+    @Override
+    public void onIconDialogIconsSelected(IconDialog dialog, List<Icon> icons) {
+        if (!icons.isEmpty()) {
+            getViewModel().editIcon(icons.get(0).getId());
+        }
+    }
+
+    @Override
+    public void onIconDialogCancelled() {
     }
 }
