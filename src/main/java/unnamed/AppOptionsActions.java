@@ -111,7 +111,7 @@ public final class AppOptionsActions {
         }
         Uri folder = settings.backupUri;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new AutoBackupTask(viewModel, folder).run((Continuation) continuation));
+                (scope, continuation) -> new AutoBackupTask(viewModel, folder).runAndReport((Continuation) continuation));
     }
 
     /**

@@ -10,12 +10,21 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.BackupManager as BackupHelper
 
 class AutoBackupTask(
     private val backup: BackupHelper,
     private val uri: Uri) {
 	
+    /** Writes the backup, then tells how it went on the main thread (ResumableTask kind 0: the file's name, else the backup error). */
+    suspend fun runAndReport() {
+        val success = run()
+        withContext(Dispatchers.Main, ResumableTask(success, backup, null) as suspend CoroutineScope.() -> Unit)
+    }
+
 	suspend fun run(): Boolean {
         return try {
             // write medicines, events and settings to a backup file and remember the date on success

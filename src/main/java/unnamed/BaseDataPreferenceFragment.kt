@@ -83,6 +83,9 @@ abstract class BaseDataPreferenceFragment(
     @JvmField
     var secondaryDependency: Any? = null
 
+    /** The screen's data store, once launchLoad has loaded it. */
+    fun requireOwner(): ModelDataStore = dataStore
+
     open fun acceptReminder(reminder: Reminder) {
     }
 
@@ -159,6 +162,8 @@ abstract class BaseDataPreferenceFragment(
                 updatePreferenceSummaries(data.entity)
                 preferenceStore.setIdle()
                 startPostponedEnterTransition()
+                // The row's later changes reach the screen (ResumableTask kind 9, as SuspendTask 9 launches it).
+                lifecycleScope.launch(block = ResumableTask(this@BaseDataPreferenceFragment, null, 9) as suspend StoreSupport.() -> Unit)
             }
         }
     }

@@ -32,9 +32,11 @@ class EditEventDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = FragmentEditEventBinding.inflate(layoutInflater)
         val events = app.eventSchedulerProvider.get() as EventScheduler
+        // ResumableTask kind 2 loads the event into the editor.
+        val editor = ReminderEventEditor(events, requireArguments().getInt("reminder_event_id"))
         lifecycleScope.launch {
-            val loaded = withContext(Dispatchers.IO) { events.loadEvent(requireArguments().getInt("reminder_event_id")) }
-            if (loaded != null) show(loaded)
+            withContext(Dispatchers.IO, ResumableTask(editor, null, 2) as suspend CoroutineScope.() -> Unit)
+            show(editor)
         }
         return AlertDialog.Builder(requireContext())
             .setView(binding.root)
@@ -43,13 +45,13 @@ class EditEventDialog : DialogFragment() {
             .create()
     }
 
-    private fun show(loaded: ReminderEvent) {
-        event = loaded
-        val reminded = loaded.remindedTimestamp.atZone(ZoneId.systemDefault())
-        binding.editEventAmount.setText(loaded.amount)
-        binding.editEventName.setText(loaded.medicineName)
-        binding.editEventRemindedDate.setText(reminded.toLocalDate().format(DATE))
-        binding.editEventRemindedTimestamp.setText(reminded.toLocalTime().format(TIME))
+    private fun show(editor: ReminderEventEditor) {
+        event = editor.reminderEvent
+        val minutes = editor.remindedMinutesState.value
+        binding.editEventAmount.setText(editor.detailState.value)
+        binding.editEventName.setText(editor.titleState.value)
+        binding.editEventRemindedDate.setText(editor.remindedDateState.value?.format(DATE))
+        binding.editEventRemindedTimestamp.setText(LocalTime.of(minutes / 60, minutes % 60).format(TIME))
     }
 
     /** Stores the event with the entered amount, name and reminded time (a date or time that doesn't parse keeps the old one). */

@@ -22,6 +22,12 @@ class MedicineData(
     override var entity: FullMedicine = entity
         private set
 
+    override fun key(): Int = entity.medicine.medicineId
+
+    override fun update(row: Any) {
+        entity = row as FullMedicine
+    }
+
     override fun getString(key: String, defValue: String?): String? {
         val m = entity.medicine
         return when (key) {

@@ -8,4 +8,10 @@ import androidx.preference.PreferenceDataStore
  */
 abstract class ModelDataStore : PreferenceDataStore() {
     abstract val entity: Any
+
+    /** The row's id (the medicine's or the reminder's). */
+    abstract fun key(): Int
+
+    /** Takes the row as the database holds it now (ResumableTask kind 9 hands on each change). */
+    abstract fun update(row: Any)
 }

@@ -218,7 +218,7 @@ public final class NotificationScheduler {
                 if(job != null) {
                     job.cancel(null);
                 }
-                AudioController.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) AudioController.restoreRinger(audioManager));
+                AudioController.job = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(audioManager, null, (byte) 12));
             }
         }
         Log.d("ReminderDebug", String.format("Show notification nID %d: %s", Arrays.copyOf(new Object[]{notificationId, result}, 2)));

@@ -1,9 +1,33 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.room.coroutines.createFlow
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
-/** View model of a BaseDataPreferenceFragment built with a preference map (variant 1). */
-class PreferenceMapViewModel : ViewModel()
+/** View model of a BaseDataPreferenceFragment: its row as the database holds it, again on each change (ResumableTask kind 9). */
+abstract class PreferenceItemsViewModel(application: Application) : AndroidViewModel(application) {
+    protected val database: MedicineRoomDatabase
+        get() = ((getApplication<Application>() as GeneratedComponentOwner).generatedComponent() as ApplicationComponent).databaseProvider.get() as MedicineRoomDatabase
 
-/** View model of a BaseDataPreferenceFragment built with summary keys (variant 0). */
-class PreferenceKeysViewModel : ViewModel()
+    abstract fun itemsFor(key: Int): Flow<Any>
+}
+
+/** View model of a BaseDataPreferenceFragment built with a preference map (variant 1): a medicine's screens. */
+class PreferenceMapViewModel(application: Application) : PreferenceItemsViewModel(application) {
+    override fun itemsFor(key: Int): Flow<Any> =
+        createFlow(database, true, arrayOf("Medicine", "Reminder", "Tag", "MedicineToTag"), MedicineLoader(key, database.medicineDao(), 0)).filterNotNull()
+}
+
+/** View model of a BaseDataPreferenceFragment built with summary keys (variant 0): a reminder's screens. */
+class PreferenceKeysViewModel(application: Application) : PreferenceItemsViewModel(application) {
+    override fun itemsFor(key: Int): Flow<Any> =
+        createFlow(database, false, arrayOf("Reminder")) { connection ->
+            connection.prepare("SELECT * FROM Reminder WHERE reminderId = ?").use { statement ->
+                statement.bindLong(1, key.toLong())
+                if (statement.step()) readReminder(statement) else null
+            }
+        }.filterNotNull()
+}

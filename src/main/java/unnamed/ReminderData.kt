@@ -24,6 +24,12 @@ class ReminderData(
     override var entity: Reminder = reminder
         private set
 
+    override fun key(): Int = entity.id
+
+    override fun update(row: Any) {
+        entity = row as Reminder
+    }
+
     override fun getString(key: String, defValue: String?): String? {
         val r = entity
         return when (key) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 package unnamed
 
 import android.content.Context
@@ -13,6 +14,72 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
+import androidx.room.coroutines.createFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import kotlin.Pair as StatusPair
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import unnamed.AudioController.Companion as RingerState
+import unnamed.BackupManager as BackupHandler
+import unnamed.BaseDataPreferenceFragment as ItemListHost
+import unnamed.DoseStatus as ReminderStatus
+import unnamed.PrefsHolder as SettingsModel
+import unnamed.PreferenceItemsViewModel as ItemsViewModel
+import unnamed.PreferenceKeysViewModel as FirstItemsViewModel
+import unnamed.PreferenceMapViewModel as SecondItemsViewModel
+import unnamed.ResumableTaskParts.AnimatableValue
+import unnamed.ResumableTaskParts.AnimatedHolder
+import unnamed.ResumableTaskParts.AnimatedItem
+import unnamed.ResumableTaskParts.AnimationSpecs
+import unnamed.ResumableTaskParts.Animations
+import unnamed.ResumableTaskParts.Awaitable
+import unnamed.ResumableTaskParts.ChannelOwner
+import unnamed.ResumableTaskParts.ClipHelpers
+import unnamed.ResumableTaskParts.CollectableFlow
+import unnamed.ResumableTaskParts.Collectors
+import unnamed.ResumableTaskParts.CoroutineHelpers
+import unnamed.ResumableTaskParts.CoroutineUtils
+import unnamed.ResumableTaskParts.DeferredTask
+import unnamed.ResumableTaskParts.EventSource
+import unnamed.ResumableTaskParts.HandleState
+import unnamed.ResumableTaskParts.JobHandle
+import unnamed.ResumableTaskParts.JobHelpers
+import unnamed.ResumableTaskParts.LifecycleHelpers
+import unnamed.ResumableTaskParts.LifecycleWaiter
+import unnamed.ResumableTaskParts.LoadTask
+import unnamed.ResumableTaskParts.MergedBlock
+import unnamed.ResumableTaskParts.MergedCallback
+import unnamed.ResumableTaskParts.MergedCollector
+import unnamed.ResumableTaskParts.MergedFrameCallback
+import unnamed.ResumableTaskParts.MergedScopeBlock
+import unnamed.ResumableTaskParts.MergedScopeTask
+import unnamed.ResumableTaskParts.PlatformClipboard
+import unnamed.ResumableTaskParts.RangeFactory
+import unnamed.ResumableTaskParts.RangeUtils
+import unnamed.ResumableTaskParts.RefreshTask
+import unnamed.ResumableTaskParts.ScopeHelpers
+import unnamed.ResumableTaskParts.ScopedWorker
+import unnamed.ResumableTaskParts.ScrollableState
+import unnamed.ResumableTaskParts.SelectionManager
+import unnamed.ResumableTaskParts.SourceModel
+import unnamed.ResumableTaskParts.SuspendMarker
+import unnamed.ResumableTaskParts.StyledText
+import unnamed.ResumableTaskParts.StyledTextBuilder
+import unnamed.ResumableTaskParts.SyncTask
+import unnamed.ResumableTaskParts.UpdatesOwner
+import unnamed.ResumableTaskParts.ValueText
+import unnamed.ResumableTaskParts.WorkStep
+
+private typealias TaskContinuation = Continuation<Any?>
+private typealias BinaryFunction = Function2<Any?, Any?, Any?>
+private typealias ValueRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+private typealias FlagRef = kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Several small suspending blocks merged into one class; [kind] selects the block and
@@ -67,7 +134,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * changed by the run.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = first as TaskScope?
         val completion = second as TaskContinuation?
         if (kind.toInt() == 0) {
@@ -82,7 +149,9 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * A copy keeps the kind and subject but starts with flag false. The exceptions are kind 0,
      * which keeps its backup outcome, and kind 11.
      */
-    override fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(completion as TaskContinuation?, value)
+
+    fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         return when (kind.toInt()) {
             0 -> ResumableTask(flag, subject as BackupHandler?, completion)
             1 -> ResumableTask(subject as SourceModel?, completion, 1)
@@ -121,7 +190,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * Every block first rethrows a failure carried in result. Any other non-suspended result is
      * ignored, except in kinds 2, 10 and 15, which return or use it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    /** The raw result (a value or a failure) that the coroutine machinery resumes this block with. */
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
@@ -129,14 +202,23 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 val handler = subject as BackupHandler
                 if (succeeded) {
                     val context: Context = handler.context
-                    // The name shown in the toast is the one backup file name.
-                    val safeName = BackupManager.backupFileName()
+                    // The timestamp pattern gives digits with a single underscore, which is used
+                    // in the name shown in the toast.
+                    val fileName = String.format(
+                        "MedTimer_Backup_%s.json",
+                        ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"))
+                    )
+                    // Replace characters that are not allowed in file names
+                    val pattern = Pattern.compile("[\\[|?*<\":>+/'\\],]")
+                    // Each of [ | ? * < " : > + / ' ] and comma becomes one underscore, so the
+                    // name keeps its length.
+                    val safeName = pattern.matcher(fileName).replaceAll("_")
                     Toast.makeText(context, context.getString(R.string.backup_successful_to, safeName), Toast.LENGTH_LONG).show()
                 } else {
                     // On failure no toast is shown here. The handler decides what to report.
-                    handler.handleFailure()
+                    handler.showBackupError()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val model = subject as SourceModel
@@ -162,7 +244,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val editor = subject as ReminderEventEditor
@@ -184,18 +266,18 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     val dao = repository.dao
                     // The flow is tied to the "ReminderEvent" table, so it would re-emit on every
                     // change. Only its first value is taken below.
-                    val queryFlow = RoomFlows.createFlow(
-                        dao.database,
+                    val queryFlow = createFlow(
+                        dao.dispatcher,
                         false,
                         arrayOf("ReminderEvent"),
-                        QueryCallable(eventId, dao, 10)
+                        ReminderEventLookup(eventId, dao, 6)
                     )
-                    val mappedFlow = MergedFlow(queryFlow, 3)
-                    val wrappedFlow = FlowWrapper(mappedFlow, 2)
+                    val mappedFlow = queryFlow.filterNotNull()
+                    val wrappedFlow = mappedFlow.distinctUntilChanged()
                     flag = true
                     // Suspends until the first mapped value arrives. On resume that value comes
                     // back as result.
-                    loaded = CoroutineOps.first(wrappedFlow, this)
+                    loaded = suspend { wrappedFlow.first() }.startCoroutineUninterceptedOrReturn(this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -204,13 +286,13 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 val event = loaded as ReminderEvent
                 editor.reminderEvent = event
                 val titleState = editor.titleState
-                val title = event.title
-                val processedAt: Instant = event.processedAt
-                val remindedAt: Instant = event.remindedAt
+                val title = event.medicineName
+                val processedAt: Instant = event.processedTimestamp
+                val remindedAt: Instant = event.remindedTimestamp
                 val status = event.status
-                titleState.setValue(title)
-                editor.detailState.setValue(event.detail)
-                editor.noteState.setValue(event.note)
+                titleState.value = title
+                editor.detailState.value = event.amount
+                editor.noteState.value = event.notes
                 val ordinal = status.ordinal
                 // Status ordinals 0 and 2 both select SKIPPED and 1 selects TAKEN. Any higher
                 // ordinal leaves no selection (null).
@@ -233,24 +315,24 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 // Minutes since midnight, from 0 to 1439. For example, 14:35 gives 14 * 60 + 35 =
                 // 875.
                 val remindedMinutes = remindedTime.hour * 60 + remindedTime.minute
-                remindedMinutesState.updateState(null, remindedMinutes)
+                remindedMinutesState.value = remindedMinutes
                 val remindedDateState = editor.remindedDateState
                 val remindedDate: LocalDate = TimeUtils.toLocalDate(remindedAt.epochSecond, zoneId)
-                remindedDateState.updateState(null, remindedDate)
+                remindedDateState.value = remindedDate
                 val processedMinutesState = editor.processedMinutesState
                 val processedTime: LocalTime = TimeUtils.toLocalTime(processedAt.epochSecond, zoneId)
                 // Same minutes-of-day form as the reminded time, so both pickers share one range.
                 val processedMinutes = processedTime.hour * 60 + processedTime.minute
-                processedMinutesState.updateState(null, processedMinutes)
+                processedMinutesState.value = processedMinutes
                 val processedDateState = editor.processedDateState
                 val processedDate: LocalDate = TimeUtils.toLocalDate(processedAt.epochSecond, zoneId)
-                processedDateState.updateState(null, processedDate)
+                processedDateState.value = processedDate
                 val statusState = editor.statusState
-                // The status is stored together with event.statusFlag, so a change to either
+                // The status is stored together with event.stockHandled, so a change to either
                 // updates the state.
-                val statusPair = StatusPair(status, event.statusFlag)
-                statusState.updateState(null, statusPair)
-                return UnitValue.INSTANCE
+                val statusPair = StatusPair(status, event.stockHandled)
+                statusState.value = statusPair
+                return Unit
             }
             3 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -271,10 +353,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -315,7 +397,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -334,7 +416,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -358,7 +440,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -380,7 +462,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 val host = subject as ItemListHost
@@ -397,20 +479,20 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // Mode 0 uses FirstItemsViewModel and any other mode uses
                     // SecondItemsViewModel. The cast throws if the stored model is of the other
                     // type.
-                    val viewModel: ItemsViewModel = when (host.mode) {
-                        0 -> host.itemsViewModel.getValue() as FirstItemsViewModel
-                        else -> host.itemsViewModel.getValue() as SecondItemsViewModel
+                    val viewModel: ItemsViewModel = when (host.variant.toInt()) {
+                        0 -> host.viewModelLazy.value as FirstItemsViewModel
+                        else -> host.viewModelLazy.value as SecondItemsViewModel
                     }
                     // requireOwner() is called only on the first run, so the owner must already be
                     // present when the block starts.
                     val flow = viewModel.itemsFor(host.requireOwner().key())
                     val collector = MergedFlowCollector(host, 5)
                     flag = true
-                    if (flow.collect(collector, this) === suspended) {
+                    if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -458,15 +540,15 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 while (true) {
                     // This is checked before every frame, so the loop ends with Unit on the first
                     // frame after the scope is cancelled.
-                    if (!JobHelpers.isActive(scope.scopeContext())) {
-                        outcome = UnitValue.INSTANCE
+                    if (!JobHelpers.isActive(scope.coroutineContext)) {
+                        outcome = Unit
                         break
                     }
                     val frameCallback = MergedFrameCallback(29)
                     // The scope is saved before suspending so that the next resume can restore it.
                     subject = scope
                     flag = true
-                    val context = ownContext
+                    val context = this.context
                     // If the frame wait finishes without suspending, the loop simply goes on to
                     // the next frame.
                     if (CoroutineUtils.frameClock(context).withFrame(this, frameCallback) === suspended) {
@@ -488,13 +570,13 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     // The ringer is restored only after 5000 ms, 5 seconds, have passed.
-                    val delay = Durations.toDuration(5000, DurationUnitKind.MILLISECONDS)
+                    val delay = 5000.milliseconds
                     flag = true
-                    if (CoroutineOps.delay(delay, this) === suspended) {
+                    if (suspend { kotlinx.coroutines.delay(delay) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                val lock = RingerState.LOCK
+                val lock = RingerState.lock
                 val audioManager = subject as AudioManager
                 // The check and the reset happen under one lock, so another thread never sees
                 // muted cleared while pending is still set, or the reverse.
@@ -510,13 +592,13 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     }
                     // Pending is cleared whether or not the ringer was muted, so a later request
                     // can start again.
-                    RingerState.pending = false
+                    RingerState.active = false
                     RingerState.muted = false
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             13 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -557,7 +639,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -595,18 +677,18 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val model = subject as SettingsModel
-                    val changes = model.store.changes
+                    val changes = model.changes
                     // This suspends for as long as the store keeps emitting changes.
                     val collector = MergedFlowCollector(model, 8)
                     flag = true
-                    if (changes.collect(collector, this) === suspended) {
+                    if (suspend { changes.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             17 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -629,7 +711,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             }
             18 -> {
                 val manager = subject as SelectionManager
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -693,10 +775,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             20 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val started = flag
@@ -735,11 +817,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     // Suspends until the change notification has been handled. The result is not
                     // used.
-                    if (commandBus.notifyChange(this) === suspended) {
+                    if (suspend { commandBus.notifyChange() }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -758,7 +840,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -779,7 +861,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -87,6 +88,9 @@ class AutoBackupTaskTest {
             val prefs = ((context as GeneratedComponentOwner).generatedComponent() as ApplicationComponent).prefsHolderProvider.get() as PrefsHolder
             assertEquals(LocalDate.now().toString(), prefs.preferences.getString("last_automatic_backup", null))
             assertEquals(BackupInterval.DAILY, prefs.state.value.backupInterval)
+            // ResumableTask kind 0 says where it went.
+            menu.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().matches(Regex("Backup saved as MedTimer_Backup_\\d{8}_\\d{6}\\.json")))
         } finally {
             menu.close(launched)
         }

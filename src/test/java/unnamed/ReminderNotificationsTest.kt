@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.media.AudioManager
 import android.os.Looper
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,7 @@ import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -75,6 +77,26 @@ class ReminderNotificationsTest {
         alarm.operation!!.send()
         waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
         return notifications.allNotifications.single()
+    }
+
+    /**
+     * The ringer after an alarm (ResumableTask kind 12): while a reminder has a muted phone's ringer
+     * on (AudioController active, muted before; the test sets both, the part of the app that does so
+     * is not in the first commit), the ringer is muted again five seconds after the notification.
+     */
+    @Test
+    fun ringerIsMutedAgainAfterTheNotification() {
+        AudioController.active = true
+        AudioController.muted = true
+        try {
+            fire(scheduledReminder())
+            waitUntil("the ringer muted again") { !AudioController.active }
+            assertEquals(AudioManager.RINGER_MODE_VIBRATE, app.getSystemService(AudioManager::class.java)!!.ringerMode)
+            assertFalse(AudioController.muted)
+        } finally {
+            AudioController.active = false
+            AudioController.muted = false
+        }
     }
 
     private fun event(id: Int): ReminderEvent? = runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(id) }

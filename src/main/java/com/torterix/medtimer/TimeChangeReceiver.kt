@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.ApplicationComponent
 import unnamed.CommandBus
 import unnamed.GeneratedComponentOwner
+import unnamed.ResumableTask
 
 /**
  * A change of the clock, the time zone or the date, and the device's boot, make the next reminders be scheduled again.
@@ -32,13 +33,9 @@ class TimeChangeReceiver : BroadcastReceiver() {
         }
         Log.i("ReminderDebug", "Time change: ${intent.action}, rescheduling")
         val result = goAsync()
-        CoroutineScope(Dispatchers.Default).launch {
-            try {
-                commandBus.notifyChange()
-            } finally {
-                result.finish()
-            }
-        }
+        // ResumableTask kind 21: the change goes to the command bus.
+        CoroutineScope(Dispatchers.Default).launch(block = ResumableTask(this, null, 21) as suspend CoroutineScope.() -> Unit)
+            .invokeOnCompletion { result.finish() }
     }
 
     companion object {

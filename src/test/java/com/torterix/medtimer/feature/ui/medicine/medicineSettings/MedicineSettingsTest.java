@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ApplicationComponent;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.EventSource;
+import unnamed.ReminderDao;
 import unnamed.ExpirationReminderType;
 import unnamed.FullMedicine;
 import unnamed.GeneratedComponentOwner;
@@ -106,6 +107,14 @@ public class MedicineSettingsTest {
     assertEquals("tablets", medicine.unit);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("35.5", amount.getSummary());
+
+    // A dose taken elsewhere lowers the stock: the open screen follows its row (ResumableTask kind 9).
+    await(c -> ReminderDao.Companion.decreaseStock(db.medicineDao(), medicineId, 2.0, c));
+    for (int i = 0; i < 500 && !"33.5".contentEquals(amount.getSummary()); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals("33.5", amount.getSummary());
     Thread.sleep(300);
     activity.finish();
     shadowOf(Looper.getMainLooper()).idle();
