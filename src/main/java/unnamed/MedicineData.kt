@@ -24,10 +24,6 @@ class MedicineData(
 
     override fun key(): Int = entity.medicine.medicineId
 
-    override fun update(row: Any) {
-        entity = row as FullMedicine
-    }
-
     override fun getString(key: String, defValue: String?): String? {
         val m = entity.medicine
         return when (key) {
@@ -75,8 +71,13 @@ class MedicineData(
     /** One write at a time, each of the latest medicine: an earlier write can't land last. */
     private val writes = Mutex()
 
+    override fun applyData(value: Any) {
+        entity = value as FullMedicine
+    }
+
     private fun store(changed: Medicine) {
         entity = FullMedicine(changed, entity.reminders, entity.tags)
+        rows.value = entity
         scope.launch(dispatcher) {
             writes.withLock { repository.dao.update(entity.medicine) }
         }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.preference.PreferenceDataStore
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The data store of a BaseDataPreferenceFragment: its preferences read and write the fields of
@@ -12,6 +13,10 @@ abstract class ModelDataStore : PreferenceDataStore() {
     /** The row's id (the medicine's or the reminder's). */
     abstract fun key(): Int
 
-    /** Takes the row as the database holds it now (ResumableTask kind 9 hands on each change). */
-    abstract fun update(row: Any)
+    /** The row as loaded, then after each write: BaseDataPreferenceFragment shows each (SuspendTask2 kind 5). */
+    @JvmField
+    val rows = MutableStateFlow<Any?>(null)
+
+    /** Takes a row that [rows] gave as the store's row. */
+    abstract fun applyData(value: Any)
 }

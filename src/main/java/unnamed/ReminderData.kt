@@ -26,10 +26,6 @@ class ReminderData(
 
     override fun key(): Int = entity.id
 
-    override fun update(row: Any) {
-        entity = row as Reminder
-    }
-
     override fun getString(key: String, defValue: String?): String? {
         val r = entity
         return when (key) {
@@ -63,8 +59,13 @@ class ReminderData(
         store(changed)
     }
 
+    override fun applyData(value: Any) {
+        entity = value as Reminder
+    }
+
     private fun store(changed: Reminder) {
         entity = changed
+        rows.value = entity
         val dao = reminderRepository.database.reminderDao()
         scope.launch(dispatcher) {
             performSuspending(dao.database, false, true, ReminderWriter(dao, arrayListOf(changed), 0.toByte()) as (SQLiteConnection) -> Any?)

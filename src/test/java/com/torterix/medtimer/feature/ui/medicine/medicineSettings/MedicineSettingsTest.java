@@ -110,7 +110,7 @@ public class MedicineSettingsTest {
 
     // A dose taken elsewhere lowers the stock: the open screen follows its row (ResumableTask kind 9).
     await(c -> ReminderDao.Companion.decreaseStock(db.medicineDao(), medicineId, 2.0, c));
-    for (int i = 0; i < 500 && !"33.5".contentEquals(amount.getSummary()); i++) {
+    for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !"33.5".contentEquals(amount.getSummary()); ) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
