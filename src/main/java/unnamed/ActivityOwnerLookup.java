@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
 
@@ -8,7 +12,7 @@ import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
  * The kind byte selects the result: 0 gives the activity's ViewModelStore, 1 its creation extras,
  * 2 its factory, and any other kind the fragment itself.
  */
-public final class ActivityOwnerLookup extends Lambda implements ContentFunction {
+public final class ActivityOwnerLookup extends Lambda implements Function0 {
     public final byte kind;
     public final EditMedicineFragment fragment;
 
@@ -32,7 +36,7 @@ public final class ActivityOwnerLookup extends Lambda implements ContentFunction
                 CreationExtras extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
                 return extras;
             case 2:
-                ViewModelProviderFactory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                androidx.lifecycle.ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 return factory;
             default:
                 return fragment;

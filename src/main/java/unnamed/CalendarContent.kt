@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.text.format.DateFormat
+import androidx.fragment.app.FragmentActivity
+import java.time.LocalTime
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,6 +21,20 @@ import androidx.compose.ui.unit.dp
  * its restart lambda. (Other files' CalendarContent members are other things under this name.)
  */
 object CalendarContent {
+    /**
+     * Shows the time picker at [time] (title [titleRes] when not null; 24-hour clock for a delay,
+     * [twentyFourHour], else as the device shows times); OK hands hour and minute to [onPicked].
+     */
+    @JvmStatic
+    fun showTimePicker(context: Context, time: LocalTime, titleRes: Int?, twentyFourHour: Boolean, onPicked: Function2<Any?, Any?, Any?>) {
+        val format = if (twentyFourHour || DateFormat.is24HourFormat(context)) 1 else 0
+        @Suppress("UNCHECKED_CAST")
+        val picker = TimePickers.create(time.hour, time.minute, titleRes, format, onPicked as Function2<Any, Any, Any>)
+        var owner = context
+        while (owner !is FragmentActivity && owner is ContextWrapper) owner = owner.baseContext
+        picker.show((owner as FragmentActivity).supportFragmentManager, "time_picker")
+    }
+
     @JvmStatic
     @Composable
     fun render(item: ReminderItem) {

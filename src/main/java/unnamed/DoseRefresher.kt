@@ -99,19 +99,37 @@ class DoseRefresher(
         form.notesState.value = loaded.medicine.notes ?: ""
         repository.medicinesFlow().collect { medicines ->
             val current = medicines.firstOrNull { it.medicine.medicineId == medicineId } ?: return@collect
-            form.reminders.value = current.reminders.map { reminderItem(it) }
+            form.reminders.value = current.reminders.map { reminderItem(it, current) }
         }
     }
 
-    /** A reminder as the screen's row shows it: its time (time-based reminders), amount and type. */
-    private fun reminderItem(reminder: Reminder): ReminderItem {
+    /**
+     * A reminder as the screen's row shows it: its time (time-based reminders), amount and summary:
+     * an interval's "Every 6 hours, continuous from ..." / "..., daily from 08:00 to 22:00", an
+     * out-of-stock reminder's choice and threshold ("Once below 5 pills"), else its type, as the
+     * medicine list's summaries (ReminderSummaryBuilder) tell them.
+     */
+    private fun reminderItem(reminder: Reminder, medicine: FullMedicine): ReminderItem {
         val minutes = reminder.time.minutes
         val timeBased = reminder.isTimeBased()
         return ReminderItem(
             reminder.id, timeBased, R.string.time_based_reminder, null, minutes,
             String.format("%02d:%02d", minutes / 60, minutes % 60), reminder.amount ?: "", reminder.getType(),
-            context.getString(ReminderTypeLabels.titleRes(reminder.getType())),
+            summary(reminder, medicine),
         )
+    }
+
+    private fun summary(reminder: Reminder, medicine: FullMedicine): String = when {
+        reminder.isInterval() -> context.getString(R.string.every_interval, DurationValue(reminder.time.minutes, 525600, 1.toByte()).format(context)) + ", " +
+            if (reminder.windowedInterval) {
+                context.getString(R.string.daily_from_to, TimeFormatter.formatMinutes(reminder.intervalStartTimeOfDay.toSecondOfDay() / 60),
+                    TimeFormatter.formatMinutes(reminder.intervalEndTimeOfDay.toSecondOfDay() / 60))
+            } else {
+                context.getString(R.string.continuous_from, TimeFormatter.format(context, reminder.intervalStart))
+            }
+        reminder.getType() == ReminderType.OUT_OF_STOCK -> context.resources.getStringArray(R.array.stock_reminder)[reminder.outOfStockReminderType.ordinal] +
+            " " + StockFormatter.formatAmount(reminder.outOfStockThreshold, StockFormatter.unitOf(medicine))
+        else -> context.getString(ReminderTypeLabels.titleRes(reminder.getType()))
     }
 
     fun editName(name: String) {
@@ -143,24 +161,26 @@ class DoseRefresher(
         }
     }
 
-    /** A new time-based reminder of this medicine at [minutes] of the day with [amount], every day. */
-    fun createReminder(minutes: Int, amount: String) = createReminder(ReminderType.TIME_BASED, minutes.toDouble(), amount)
-
     /**
-     * A new reminder of [type] with [amount]: [value] is the time of day (time-based), the interval
-     * in minutes from now (interval; windowed: within 8:00-22:00), the stock threshold
-     * (out-of-stock, raised once) or the days before the expiration date (expiration, raised once).
+     * A new reminder as [draft] has it: a time-based one at its time of day; an interval (windowed:
+     * within its daily window) from now; an out-of-stock reminder at its threshold, raised as its
+     * choice says; an expiration reminder its days before the date (in `periodStart` as
+     * DateRangeSchedule reads it), raised as its choice says. Every day, its cycle from the draft's day.
      */
-    fun createReminder(type: ReminderType, value: Double, amount: String) {
+    fun createReminder(draft: ScheduleSettingsHolder) {
         val now = Instant.now(settingsSource).epochSecond
-        val interval = type == ReminderType.CONTINUOUS_INTERVAL || type == ReminderType.WINDOWED_INTERVAL
+        val windowed = draft.type == ReminderType.CONTINUOUS_INTERVAL && draft.windowed
+        val interval = draft.type == ReminderType.CONTINUOUS_INTERVAL || draft.type == ReminderType.WINDOWED_INTERVAL
+        val stock = draft.type == ReminderType.OUT_OF_STOCK
+        val expiration = draft.type == ReminderType.EXPIRATION_DATE
+        val time = if (interval) draft.intervalMinutes else minutesOfDay(draft.time) ?: 480
         val reminder = Reminder(
-            medicineId, 0, if (type == ReminderType.TIME_BASED || interval) value.toInt() else 480, now, 1, 0, "", 0L, amount,
-            listOf(true, true, true, true, true, true, true), true, if (type == ReminderType.EXPIRATION_DATE) value.toLong() else 0L, 0L, 0, 0,
-            if (interval) now else 0L, false, false, false, 480, 1320, type == ReminderType.WINDOWED_INTERVAL,
-            if (type == ReminderType.OUT_OF_STOCK) value else 0.0,
-            if (type == ReminderType.OUT_OF_STOCK) OutOfStockReminderType.ONCE else OutOfStockReminderType.OFF,
-            if (type == ReminderType.EXPIRATION_DATE) ExpirationReminderType.ONCE else ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE,
+            medicineId, 0, time, now, 1, 0, "", draft.cycleStart.toEpochDay(), draft.amount.trim(),
+            listOf(true, true, true, true, true, true, true), draft.active, if (expiration) draft.daysBefore.trim().toLong() else 0L, 0L, 0, 0,
+            if (interval) now else 0L, false, false, false, draft.windowStart, draft.windowEnd, windowed || draft.type == ReminderType.WINDOWED_INTERVAL,
+            if (stock) draft.threshold.trim().toDouble() else 0.0,
+            if (stock) draft.outOfStockType else OutOfStockReminderType.OFF,
+            if (expiration) draft.expirationType else ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE,
         )
         val dao = repository.database.reminderDao()
         scope.launch(Dispatchers.IO) {

@@ -1,26 +1,31 @@
 package unnamed;
 
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * On focus of a unit button, converts the typed amount from the previously selected unit into the
  * new unit, then switches the unit.
  */
-public final class DurationInputListener implements FocusListener {
+public final class DurationInputListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final DurationPicker fields;
 
-    public final SelectionRef unitState;
+    public final Ref.ObjectRef unitState;
 
     public final DurationValue settings;
 
-    public DurationInputListener(DurationPicker fields, SelectionRef unitState, DurationValue settings) {
+    public DurationInputListener(DurationPicker fields, Ref.ObjectRef unitState, DurationValue settings) {
         this.fields = fields;
         this.unitState = unitState;
         this.settings = settings;
     }
 
     @Override
-    public final void onFocusChange(int viewId, boolean hasFocus) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int viewId, boolean hasFocus) {
         DurationValue settings = this.settings;
         int maxMinutes = settings.maxMinutes;
 
@@ -33,17 +38,17 @@ public final class DurationInputListener implements FocusListener {
             TextInputEditText input = (TextInputEditText) fields.input;
             String text = String.valueOf(input.getText());
 
-            if (!StringUtils.isBlank(text)) {
-                Number number = NumberParsing.toIntOrNull(text);
+            if (!StringsKt.isBlank(text)) {
+                Number number = StringsKt.toIntOrNull(text);
 
                 if (number != null) {
                     int intValue = number.intValue();
 
-                    SelectionRef unitState = this.unitState;
+                    Ref.ObjectRef unitState = this.unitState;
 
                     // This is still the previous unit, because the typed number is in it. It must
                     // be read before unitState is switched below.
-                    IntervalUnit stateUnit = (IntervalUnit) unitState.selected;
+                    IntervalUnit stateUnit = (IntervalUnit) unitState.element;
                     stateUnit.getClass();
 
                     minutes = ResourceUtils.toMinutes(stateUnit, intValue);
@@ -78,8 +83,7 @@ public final class DurationInputListener implements FocusListener {
                             break;
 
                         default:
-                            CoroutineErrors.throwNoWhenBranch();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                     }
 
                     // A value below one new unit would show 0, so it is raised to one unit and
@@ -102,7 +106,7 @@ public final class DurationInputListener implements FocusListener {
             }
 
             // This runs even for blank or non-numeric text, so the unit still switches.
-            unitState.selected = unit;
+            unitState.element = unit;
 
             fields.updateSuffix(unit);
             fields.validate();

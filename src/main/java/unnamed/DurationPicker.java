@@ -2,6 +2,24 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.collection.SparseArrayCompat;
+import androidx.collection.SparseArrayKt;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 import com.torterix.medtimer.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -23,17 +41,17 @@ public final class DurationPicker {
     public Object unitToggle;
 
     public DurationPicker(NavBackStackEntry entry, int maxValue) {
-        this.input = entry.m;
+        this.input = entry.getId();
         this.maxValue = maxValue;
-        this.layout = entry.a();
-        Bundle savedState = ColorSpaceConversions.bundleOf(Arrays.copyOf(new IndexedWord[0], 0));
+        this.layout = entry.getArguments();
+        Bundle savedState = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
         this.unitToggle = savedState;
-        entry.o.c(savedState);
+        entry.saveState(savedState);
     }
 
     public DurationPicker(NavGraph graph) {
         this.input = graph;
-        this.layout = new ChildNodes(0);
+        this.layout = graph.getNodes();
     }
 
     /**
@@ -45,7 +63,7 @@ public final class DurationPicker {
         String id = bundle.getString("nav-entry-state:id");
         if (id != null) {
             this.input = id;
-            this.maxValue = SaverHelper.getInt("nav-entry-state:destination-id", bundle);
+            this.maxValue = bundle.getInt("nav-entry-state:destination-id");
             Bundle args = bundle.getBundle("nav-entry-state:args");
             if (args != null) {
                 this.layout = args;
@@ -54,20 +72,20 @@ public final class DurationPicker {
                     this.unitToggle = state;
                     return;
                 } else {
-                    CoroutineUtils.missingKey("nav-entry-state:saved-state");
+                    SavedStateKeys.missingKey("nav-entry-state:saved-state");
                     throw null;
                 }
             } else {
-                CoroutineUtils.missingKey("nav-entry-state:args");
+                SavedStateKeys.missingKey("nav-entry-state:args");
                 throw null;
             }
         } else {
-            CoroutineUtils.missingKey("nav-entry-state:id");
+            SavedStateKeys.missingKey("nav-entry-state:id");
             throw null;
         }
     }
 
-    public DurationPicker(int i, FlowContext flowContext, FlowHandler flowHandler, Flow2 flow) {
+    public DurationPicker(int i, CoroutineContext flowContext, BufferOverflow flowHandler, Flow flow) {
         this.input = flow;
         this.maxValue = i;
         this.layout = flowContext;
@@ -84,16 +102,16 @@ public final class DurationPicker {
         this.unitToggle = unitToggle;
         this.maxValue = maxMinutes;
         DurationValue durationValue = new DurationValue(minutes, maxMinutes, (byte) 1);
-        SelectionRef selectionRef = new SelectionRef();
+        Ref.ObjectRef selectionRef = new Ref.ObjectRef();
         IntervalUnit unit = durationValue.getUnit();
-        selectionRef.value = unit;
+        selectionRef.element = unit;
         updateSuffix(unit);
         input.setText(String.valueOf(durationValue.getAmount()));
         // The button index is the unit's ordinal, so the toggle's children must be ordered
         // minutes, hours, days, weeks, as unitForButton expects.
-        unitToggle.l(unitToggle.getChildAt(((IntervalUnit) selectionRef.value).ordinal()).getId(), true);
+        unitToggle.check(unitToggle.getChildAt(((IntervalUnit) selectionRef.element).ordinal()).getId());
         DurationInputListener listener = new DurationInputListener(this, selectionRef, durationValue);
-        unitToggle.t.add(listener);
+        unitToggle.addOnButtonCheckedListener(listener);
         input.addTextChangedListener(new InputTextWatcher(this, (byte) 1));
         validate();
     }
@@ -123,13 +141,13 @@ public final class DurationPicker {
      */
     public final NavDestination findDestination(int id, NavDestination startDestination, NavDestination navDeeplinkRequest, boolean dispatchToParents) {
         NavGraph currentNavGraph = (NavGraph) this.input;
-        ChildNodes children = (ChildNodes) this.layout;
-        NavDestination node = (NavDestination) DrawableLoader.get(children, id);
+        SparseArrayCompat children = (SparseArrayCompat) this.layout;
+        NavDestination node = (NavDestination) children.get(id);
         NavDestination found = null;
         // With a request, a child counts only if it equals the request and has the same j.
         if (navDeeplinkRequest != null) {
-            if (ComposeUtils.areEqual(node, navDeeplinkRequest)) {
-                if (ComposeUtils.areEqual(node.j, navDeeplinkRequest.j)) {
+            if (Intrinsics.areEqual(node, navDeeplinkRequest)) {
+                if (Intrinsics.areEqual(node.getParent(), navDeeplinkRequest.getParent())) {
                     found = node;
                 }
             }
@@ -140,7 +158,7 @@ public final class DurationPicker {
             return found;
         }
         if (dispatchToParents) {
-            Iterator it = SequenceUtils.asSequence(new EnumIterator(children, (byte) 2)).iterator();
+            Iterator it = SparseArrayKt.valueIterator(children);
             do {
                 if (!it.hasNext()) {
                     found = null;
@@ -149,18 +167,18 @@ public final class DurationPicker {
                 NavDestination next = (NavDestination) it.next();
                 // The current graph is passed as the graph to skip, so the child never searches
                 // back up into it.
-                found = (next instanceof NavGraph) && !next.equals(startDestination) ? ((NavGraph) next).n.findDestination(id, currentNavGraph, navDeeplinkRequest, true) : null;
+                found = (next instanceof NavGraph) && !next.equals(startDestination) ? new DurationPicker((NavGraph) next).findDestination(id, currentNavGraph, navDeeplinkRequest, true) : null;
             } while (found == null);
         }
         if (found != null) {
             return found;
         }
-        if (currentNavGraph.j != null) {
-            boolean isOtherGraph = !currentNavGraph.j.equals(startDestination);
-            NavGraph parentGraph = currentNavGraph.j;
+        if (currentNavGraph.getParent() != null) {
+            boolean isOtherGraph = !currentNavGraph.getParent().equals(startDestination);
+            NavGraph parentGraph = currentNavGraph.getParent();
             parentGraph.getClass();
             if (isOtherGraph) {
-                return parentGraph.n.findDestination(id, currentNavGraph, navDeeplinkRequest, dispatchToParents);
+                return new DurationPicker(parentGraph).findDestination(id, currentNavGraph, navDeeplinkRequest, dispatchToParents);
             } else {
                 return null;
             }
@@ -173,7 +191,7 @@ public final class DurationPicker {
      * same result as "1" with HOURS.
      */
     public final int currentValue() {
-        Integer raw = TextParsing.toIntOrNull(String.valueOf(((TextInputEditText) this.input).getText()));
+        Integer raw = StringsKt.toIntOrNull(String.valueOf(((TextInputEditText) this.input).getText()));
         int amount = raw != null ? raw.intValue() : 1;
         if (amount <= 0) {
             amount = 1;
@@ -185,32 +203,32 @@ public final class DurationPicker {
      * Returns the best of the incoming match, the best child match and the parent's match, with
      * nulls dropped, or null if all three are null.
      */
-    public final NavMatch collectMatches(NavMatch navMatch, Session session, boolean isMatchingParent, NavDestination lastVisited) {
+    public final NavDestination.DeepLinkMatch collectMatches(NavDestination.DeepLinkMatch navMatch, NavDeepLinkRequest session, boolean isMatchingParent, NavDestination lastVisited) {
         NavGraph graph = (NavGraph) this.input;
         ArrayList localMatches = new ArrayList();
         Iterator it = graph.iterator();
         while (true) {
-            NavIterator navIterator = (NavIterator) it;
-            NavMatch bestMatch = null;
+            Iterator navIterator = it;
+            NavDestination.DeepLinkMatch bestMatch = null;
             if (!navIterator.hasNext()) {
                 break;
             }
             NavDestination destination = (NavDestination) navIterator.next();
             // lastVisited is skipped so a graph that delegated here is not matched again.
-            if (!ComposeUtils.areEqual(destination, lastVisited)) {
-                bestMatch = destination.d(session);
+            if (!Intrinsics.areEqual(destination, lastVisited)) {
+                bestMatch = destination.matchDeepLink(session);
             }
             if (bestMatch != null) {
                 localMatches.add(bestMatch);
             }
         }
-        NavMatch bestLocalLeaf = (NavMatch) ListCopier.maxOrNull(localMatches);
-        NavGraph parent = graph.j;
+        NavDestination.DeepLinkMatch bestLocalLeaf = (NavDestination.DeepLinkMatch) CollectionsKt.maxOrNull((Iterable<NavDestination.DeepLinkMatch>) localMatches);
+        NavGraph parent = graph.getParent();
         // The parent is asked only when matching parents is allowed and it was not the graph just
         // visited.
-        NavMatch bestMatchInHierarchy = (parent == null || !isMatchingParent || parent.equals(lastVisited)) ? null : parent.h(session, graph);
-        List matches = ListBuilders.listOfNotNull(new NavMatch[]{navMatch, bestLocalLeaf, bestMatchInHierarchy});
-        return (NavMatch) ListCopier.maxOrNull(matches);
+        NavDestination.DeepLinkMatch bestMatchInHierarchy = (parent == null || !isMatchingParent || parent.equals(lastVisited)) ? null : new DurationPicker(parent).collectMatches(parent.matchDeepLinkExcludingChildren(session), session, true, graph);
+        List matches = CollectionsKt.listOfNotNull(new NavDestination.DeepLinkMatch[]{navMatch, bestLocalLeaf, bestMatchInHierarchy});
+        return (NavDestination.DeepLinkMatch) CollectionsKt.maxOrNull((Iterable<NavDestination.DeepLinkMatch>) matches);
     }
 
     public final void updateSuffix(IntervalUnit newUnit) {
@@ -232,8 +250,7 @@ public final class DurationPicker {
                 unitString = layout.getContext().getString(R.string.weeks_string);
                 break;
             default:
-                CoroutineErrors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
         layout.setSuffixText(unitString);
     }

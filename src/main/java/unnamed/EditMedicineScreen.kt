@@ -1,5 +1,11 @@
 package unnamed
 
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,13 +42,14 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torterix.medtimer.R
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment
-import com.torterix.medtimer.feature.ui.medicine.NewReminderDraft
 
 /**
  * The edit medicine screen's app bar: the medicine's name as title, the back arrow
@@ -135,13 +142,14 @@ fun editMedicineScreen(
     onOpen: (Int) -> Unit,
     onMessage: (Int) -> Unit,
     onCreateReminder: () -> Boolean,
-    onUpdateDraft: (NewReminderDraft) -> Unit,
+    onUpdateDraft: (ScheduleSettingsHolder) -> Unit,
 ) {
     val name by viewModel.form.nameState
     val notes by viewModel.form.notesState
     val reminders by viewModel.form.reminders.collectAsState()
     val newReminder by draft.draft.collectAsState()
     var deleting by remember { mutableStateOf<ReminderItem?>(null) }
+    val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
         OutlinedTextField(
             value = name, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true,
@@ -149,15 +157,13 @@ fun editMedicineScreen(
         )
         reminders.forEachIndexed { index, item ->
             var amount by remember(item.id) { mutableStateOf(item.amount) }
-            var time by remember(item.id) { mutableStateOf(item.timeText) }
             Row(Modifier.fillMaxWidth().testTag("reminder_$index"), verticalAlignment = Alignment.CenterVertically) {
                 if (item.timeVisible) {
-                    // A time of day (H:mm) goes to the reminder as typed; anything else waits.
-                    OutlinedTextField(
-                        value = time, onValueChange = { text -> time = text; minutesOfDay(text)?.let { onEditTime(item.id, it) } },
-                        label = { Text(stringResource(R.string.time)) }, singleLine = true,
+                    // The time picker (InsetTimeTask); a picked time goes to the reminder.
+                    TextButton(
+                        onClick = { InsetTimeTask(1.toByte(), item.timeMinutesOfDay, context, item, onEditTime).invoke() },
                         modifier = Modifier.width(96.dp).testTag("reminder_time_$index"),
-                    )
+                    ) { Text(item.timeText) }
                 }
                 Column(Modifier.weight(1f).padding(horizontal = 8.dp).clickable { onReminderClick(item.id, item.type) }.testTag("reminder_open_$index")) {
                     Text(item.summary)
@@ -182,12 +188,52 @@ fun editMedicineScreen(
                 )
             }
         }
+        // Its choices (ScheduleUpdateAction): continuous / windowed interval, how often an out-of-stock or
+        // expiration reminder is raised.
+        val choices = when (newReminder.type) {
+            ReminderType.CONTINUOUS_INTERVAL -> listOf(0 to stringResource(R.string.continuous_interval_reminder), 1 to stringResource(R.string.windowed_interval_reminder))
+            ReminderType.OUT_OF_STOCK -> stringArrayResource(R.array.stock_reminder).let { listOf(4 to it[1], 6 to it[2], 5 to it[3]) }
+            ReminderType.EXPIRATION_DATE -> listOf(2 to stringResource(R.string.once), 3 to stringResource(R.string.daily))
+            else -> emptyList()
+        }
+        val chosen = when (newReminder.type) {
+            ReminderType.CONTINUOUS_INTERVAL -> if (newReminder.windowed) 1 else 0
+            ReminderType.OUT_OF_STOCK -> when (newReminder.outOfStockType) { OutOfStockReminderType.ALWAYS -> 5; OutOfStockReminderType.DAILY -> 6; else -> 4 }
+            else -> if (newReminder.expirationType == ExpirationReminderType.DAILY) 3 else 2
+        }
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+            choices.forEach { (mode, label) ->
+                FilterChip(
+                    selected = chosen == mode, onClick = { ScheduleUpdateAction(mode.toByte(), onUpdateDraft, newReminder).invoke() },
+                    label = { Text(label) }, modifier = Modifier.padding(end = 4.dp).testTag("new_reminder_choice_$mode"),
+                )
+            }
+        }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(
-                value = newReminder.time, onValueChange = { onUpdateDraft(newReminder.copy(time = it)) },
-                label = { Text(draftValueLabel(newReminder.type)) }, singleLine = true,
-                modifier = Modifier.weight(1f).testTag("new_reminder_time"),
-            )
+            if (newReminder.type == ReminderType.CONTINUOUS_INTERVAL) {
+                // The interval, in the duration input (DurationPicker) of a dialog.
+                TextButton(
+                    onClick = { showDurationDialog(context, newReminder.intervalMinutes) { onUpdateDraft(newReminder.copy(intervalMinutes = it)) } },
+                    modifier = Modifier.weight(1f).testTag("new_reminder_interval"),
+                ) { Text(stringResource(R.string.every_interval, DurationValue(newReminder.intervalMinutes, 525600, 1.toByte()).format(context))) }
+            } else {
+                OutlinedTextField(
+                    value = when (newReminder.type) {
+                        ReminderType.OUT_OF_STOCK -> newReminder.threshold
+                        ReminderType.EXPIRATION_DATE -> newReminder.daysBefore
+                        else -> newReminder.time
+                    },
+                    onValueChange = {
+                        onUpdateDraft(when (newReminder.type) {
+                            ReminderType.OUT_OF_STOCK -> newReminder.copy(threshold = it)
+                            ReminderType.EXPIRATION_DATE -> newReminder.copy(daysBefore = it)
+                            else -> newReminder.copy(time = it)
+                        })
+                    },
+                    label = { Text(draftValueLabel(newReminder.type)) }, singleLine = true,
+                    modifier = Modifier.weight(1f).testTag("new_reminder_time"),
+                )
+            }
             OutlinedTextField(
                 value = newReminder.amount, onValueChange = { onUpdateDraft(newReminder.copy(amount = it)) },
                 label = { Text(stringResource(R.string.amount)) }, singleLine = true,
@@ -199,7 +245,7 @@ fun editMedicineScreen(
                 onClick = { if (!onCreateReminder()) onMessage(R.string.invalid_input) },
                 modifier = Modifier.testTag("add_reminder"),
             ) {
-                Text(stringResource(ReminderTypeLabels.titleRes(newReminder.type)))
+                Text(stringResource(ReminderTypeLabels.titleRes(if (newReminder.type == ReminderType.CONTINUOUS_INTERVAL && newReminder.windowed) ReminderType.WINDOWED_INTERVAL else newReminder.type)))
             }
             IconButton(onClick = onHelp) {
                 Icon(Icons.Filled.Info, stringResource(R.string.help))
@@ -234,14 +280,26 @@ fun editMedicineScreen(
 
 /** The reminder types that the new reminder offers. */
 private val addedReminderTypes = listOf(
-    ReminderType.TIME_BASED, ReminderType.CONTINUOUS_INTERVAL, ReminderType.WINDOWED_INTERVAL,
-    ReminderType.OUT_OF_STOCK, ReminderType.EXPIRATION_DATE,
+    ReminderType.TIME_BASED, ReminderType.CONTINUOUS_INTERVAL, ReminderType.OUT_OF_STOCK, ReminderType.EXPIRATION_DATE,
 )
+
+/**
+ * The interval reminder's duration input (DurationPicker over res/layout/dialog_duration: amount and
+ * unit) in a dialog; OK hands a valid duration (minutes, at most a year) to [onPicked].
+ */
+internal fun showDurationDialog(context: Context, minutes: Int, onPicked: (Int) -> Unit) {
+    val view = LayoutInflater.from(context).inflate(R.layout.dialog_duration, null)
+    val picker = DurationPicker(view.findViewById<TextInputEditText>(R.id.durationInput), view.findViewById<TextInputLayout>(R.id.durationLayout),
+        view.findViewById<MaterialButtonToggleGroup>(R.id.durationUnits), minutes, 525600)
+    AlertDialog.Builder(context).setView(view)
+        .setPositiveButton(android.R.string.ok) { _, _ -> picker.currentValue().takeIf { it <= 525600 }?.let(onPicked) }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
+}
 
 /** What the new reminder's first field holds for its [type]. */
 @Composable
 private fun draftValueLabel(type: ReminderType): String = when (type) {
-    ReminderType.CONTINUOUS_INTERVAL, ReminderType.WINDOWED_INTERVAL -> stringResource(R.string.every_interval, "H:mm")
     ReminderType.OUT_OF_STOCK -> stringResource(R.string.out_of_stock_threshold)
     ReminderType.EXPIRATION_DATE -> stringResource(R.string.days_before_expiration)
     else -> stringResource(R.string.time)

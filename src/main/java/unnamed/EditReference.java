@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
-import com.torterix.medtimer.feature.ui.medicine.NewReminderDraft;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +32,7 @@ public final class EditReference extends FunctionReferenceImpl implements Functi
     public final Object invoke(Object argument) {
         switch (this.mode) {
             case 7:
-                ((ReminderDraftState) this.receiver).updateDraft((NewReminderDraft) argument);
+                ((ReminderDraftState) this.receiver).updateDraft((ScheduleSettingsHolder) argument);
                 break;
             case 8:
                 ((DoseRefresher) this.receiver).editName((String) argument);

@@ -6,11 +6,20 @@ import android.view.View;
 
 import java.time.LocalTime;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+
 /**
  * The tag picks which of two actions invoke runs. The payload, first, second and offset fields are
  * read differently for each tag.
  */
-public final class InsetTimeTask implements Collector2 {
+public final class InsetTimeTask implements Function0 {
     public final byte tag;
     public final Object payload;
     public final int offset;
@@ -38,17 +47,17 @@ public final class InsetTimeTask implements Collector2 {
             case 0:
                 {
                     AnchorHolder anchorHolder = (AnchorHolder) payload;
-                    MutableEntry mutableResultState = (MutableEntry) first;
-                    ScrollState scrollState = (ScrollState) second;
+                    MutableState mutableResultState = (MutableState) first;
+                    MutableIntState scrollState = (MutableIntState) second;
                     View view = anchorHolder.view;
                     Rect rect = new Rect();
                     view.getWindowVisibleDisplayFrame(rect);
                     int top = rect.top;
                     int bottom = rect.bottom;
-                    LayoutResult layoutResult = (LayoutResult) mutableResultState.getValue();
+                    LayoutCoordinates layoutResult = (LayoutCoordinates) mutableResultState.getValue();
                     FloatRect rectOfCursor;
                     if (layoutResult != null && layoutResult.isAttached()) {
-                        rectOfCursor = ComposeContent2.rectOf(layoutResult.localToWindow(0L), Collections2.toSize(layoutResult.getSize()));
+                        rectOfCursor = ComposeContent2.rectOf(layoutResult);
                     } else {
                         rectOfCursor = FloatRect.EMPTY;
                     }
@@ -65,7 +74,7 @@ public final class InsetTimeTask implements Collector2 {
                     if (f2 > bottom || (f3 = rectOfCursor.bottom) < top) {
                         available = i2 - i;
                     } else {
-                        available = MathUtils.roundToInt(Math.max(f2 - i, i2 - f3));
+                        available = MathKt.roundToInt(Math.max(f2 - i, i2 - f3));
                     }
                     scrollState.setIntValue(Math.max(available, 0));
                     return unit;
@@ -74,12 +83,12 @@ public final class InsetTimeTask implements Collector2 {
                 {
                     Context context = (Context) payload;
                     ReminderItem reminderItem = (ReminderItem) first;
-                    TwoArgFunction twoArgFunction = (TwoArgFunction) second;
+                    Function2 twoArgFunction = (Function2) second;
                     // Offset is read as minutes since midnight, so 605 becomes 10:05. Values
                     // outside 0..1439 make LocalTime.of throw.
                     LocalTime time = LocalTime.of(offset / 60, offset % 60);
                     time.getClass();
-                    Integer num = reminderItem.selectedValue;
+                    Integer num = reminderItem.timeHint;
                     // The picker is told that a value is selected only when selectedValue is
                     // non-null.
                     if (num != null) {

@@ -12,6 +12,15 @@ import androidx.compose.ui.unit.dp
  * for the Dp / Color parameters). The default mask: modifier 1, thickness 2, color 4.
  */
 object ResourceUtils {
+    /** [amount] of [unit] in minutes (DurationPicker, DurationInputListener). */
+    @JvmStatic
+    fun toMinutes(unit: IntervalUnit, amount: Int): Int = when (unit) {
+        IntervalUnit.MINUTES -> amount
+        IntervalUnit.HOURS -> amount * 60
+        IntervalUnit.DAYS -> amount * 1440
+        IntervalUnit.WEEKS -> amount * 10080
+    }
+
     @JvmStatic
     fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
         composeIn(composer) {

@@ -18,6 +18,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import unnamed.ActivityOwnerLookup;
 import unnamed.AppOptionsActions;
 import unnamed.AppOptionsActionsFactory;
 import unnamed.ApplicationComponent;
@@ -48,9 +49,9 @@ public final class EditMedicineFragment extends Fragment {
             () -> getDefaultViewModelCreationExtras());
     public final ViewModelLazy tagFilter = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-            () -> requireActivity().getViewModelStore(),
-            () -> requireActivity().getDefaultViewModelProviderFactory(),
-            () -> requireActivity().getDefaultViewModelCreationExtras());
+            new ActivityOwnerLookup(this, (byte) 0),
+            new ActivityOwnerLookup(this, (byte) 2),
+            new ActivityOwnerLookup(this, (byte) 1));
 
     // Created on first read, like OverviewFragment's delegates; the view model reads medicineId
     // from the arguments (its SavedStateHandle).

@@ -18,6 +18,8 @@ import android.content.DialogInterface
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.rarepebble.colorpicker.ColorPickerView
 import org.robolectric.shadows.ShadowDialog
 import androidx.room.util.performSuspending
@@ -28,6 +30,7 @@ import com.torterix.medtimer.database.MedicineRoomDatabase
 import com.torterix.medtimer.feature.ui.medicine.medicineSettings.MedicineSettingsFragment
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
@@ -191,8 +194,13 @@ class EditMedicineTest {
         assertEquals("after food", row.medicine.notes)
         assertEquals("Aspirin 500", texts(await("medicine_title")))
 
-        // The reminder's time and amount, edited in place (the amount is stored trimmed).
-        type("reminder_time_0", "09:15")
+        // The reminder's time by its picker (InsetTimeTask), the amount in place (stored trimmed).
+        click("reminder_time_0")
+        val picker = { activity.supportFragmentManager.findFragmentByTag("time_picker") as MaterialTimePicker? }
+        assertTrue(ComposeSupport.idleUntil { picker()?.dialog?.isShowing == true })
+        picker()!!.hour = 9
+        picker()!!.minute = 15
+        picker()!!.requireDialog().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
         type("reminder_amount_0", " 3 ")
         val reminder = storedWhen(id) { it.reminders[0].time.minutes == 9 * 60 + 15 && it.reminders[0].amount == "3" }.reminders[0]
         assertEquals(9 * 60 + 15, reminder.time.minutes)
@@ -273,6 +281,7 @@ class EditMedicineTest {
         val row = storedWhen(id) { it.reminders.size == 1 }
         assertEquals(21 * 60 + 30, row.reminders[0].time.minutes)
         assertEquals("1", row.reminders[0].amount)
+        assertEquals(LocalDate.now(), row.reminders[0].cycleStartDay)
         await("reminder_0") { texts(it).contains("21:30") }
 
         // The app's scheduler sets the alarm for the new reminder's next time.
@@ -293,12 +302,23 @@ class EditMedicineTest {
 
         click("new_reminder_type_CONTINUOUS_INTERVAL")
         await("add_reminder") { texts(it) == activity.getString(R.string.continuous_interval_reminder) }
-        type("new_reminder_time", "6:00")
+        // The interval in the duration input (DurationPicker): 360 minutes in hours; 4 days are refused, 8 hours taken.
+        click("new_reminder_interval")
+        val input = { ShadowDialog.getLatestDialog().findViewById<TextInputEditText>(R.id.durationInput)!! }
+        assertEquals("6", input().text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.durationDays)!!.performClick()
+        input().setText("400")
+        assertEquals(activity.getString(R.string.invalid_input), input().error)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.durationHours)!!.performClick()
+        input().setText("8")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("new_reminder_interval") { texts(it).contains("8") }
         type("new_reminder_amount", "2")
         click("add_reminder")
         val reminder = storedWhen(id) { it.reminders.size == 1 }.reminders[0]
         assertEquals(ReminderType.CONTINUOUS_INTERVAL, reminder.type)
-        assertEquals(6 * 60, reminder.time.minutes)
+        assertEquals(8 * 60, reminder.time.minutes)
+        await("reminder_0") { texts(it).contains(activity.getString(R.string.every_interval, "8 hours")) }
         assertTrue(Duration.between(reminder.intervalStart, Instant.now()).abs() < Duration.ofMinutes(1))
         assertEquals("2", reminder.amount)
 
@@ -312,8 +332,34 @@ class EditMedicineTest {
         alarms.scheduledAlarms.single { it.triggerAtMs == first }.operation!!.send()
         assertTrue(ComposeSupport.idleUntil { notifications.allNotifications.isNotEmpty() })
         notifications.allNotifications.single().actions.single { it.title == activity.getString(R.string.taken) }.actionIntent.send()
-        val next = reminder.intervalStart.plusSeconds(6 * 3600).toEpochMilli()
+        val next = reminder.intervalStart.plusSeconds(8 * 3600).toEpochMilli()
         assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.any { it.triggerAtMs == next } })
+    }
+
+    @Test
+    fun stockAndExpirationRemindersAreAddedWithTheirChoice() {
+        val id = medicine()
+        openEditScreen(id)
+        await("medicine_name") { editable(it) == "Aspirin" }
+
+        click("new_reminder_type_OUT_OF_STOCK")
+        type("new_reminder_time", "5")
+        click("new_reminder_choice_5")
+        click("add_reminder")
+        val stock = storedWhen(id) { it.reminders.size == 1 }.reminders[0]
+        assertEquals(ReminderType.OUT_OF_STOCK, stock.type)
+        assertEquals(5.0, stock.outOfStockThreshold, 0.0)
+        assertEquals(OutOfStockReminderType.ALWAYS, stock.outOfStockReminderType)
+        // The row tells the choice and the threshold.
+        await("reminder_0") { texts(it).contains("Always below 5 pills") }
+
+        click("new_reminder_type_EXPIRATION_DATE")
+        type("new_reminder_time", "3")
+        click("new_reminder_choice_3")
+        click("add_reminder")
+        val expiration = storedWhen(id) { it.reminders.size == 2 }.reminders.single { it.type == ReminderType.EXPIRATION_DATE }
+        assertEquals(ExpirationReminderType.DAILY, expiration.expirationReminderType)
+        assertEquals(LocalDate.ofEpochDay(3), expiration.periodStart)
     }
 
     @Test
