@@ -13,8 +13,23 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
+
+import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment;
 
 import android.view.View;
+
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import com.torterix.medtimer.R;
 
@@ -22,9 +37,40 @@ import com.torterix.medtimer.R;
  * One lambda class serves many content blocks. The action byte picks the case, and any value not
  * listed falls to the default calendar icon.
  */
-public final class ComposeLambda implements Function2
+public final class ComposeLambda implements Function2, Function3, FunctionBase
 {
     public final byte action;
+    /** Kind 4 of the three-argument constructor: the edit medicine screen's app bar actions. */
+    public EditActions actions;
+    public EditMedicineFragment fragment;
+
+    /** Kotlin's function casts read the arity: 3 for the app bar actions, else 2. */
+    @Override
+    public final int getArity() {
+        return this.actions != null ? 3 : 2;
+    }
+
+    public ComposeLambda(final EditActions actions, final EditMedicineFragment fragment, final byte action) {
+        this.action = action;
+        this.actions = actions;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Kind 4: the edit medicine screen's app bar actions (a RowScope content of its title bar,
+     * EditMedicineScreenKt.titleBarActions).
+     */
+    @Override
+    public final Object invoke(final Object scope, final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        if ((((Integer)o2) & 0x11) != 16 || !composer.getSkipping()) {
+            EditMedicineScreenKt.titleBarActions(this.actions, this.fragment, composer, 0);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
     
     public ComposeLambda(final byte action) {
         this.action = action;
@@ -116,7 +162,7 @@ public final class ComposeLambda implements Function2
                 final Composer composer6 = (Composer)o;
                 final int intValue6 = (int)o2;
                 if (((intValue6 & 0x3) != 0x2 || !composer6.getSkipping())) {
-                    TextContent.text(StringResources_androidKt.stringResource(R.string.add_reminder, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.add_reminder, composer6, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 }
                 else {
                     composer6.skipToGroupEnd();
@@ -140,7 +186,7 @@ public final class ComposeLambda implements Function2
                 if (((intValue8 & 0x3) != 0x2 || !composer8.getSkipping())) {
                     // Preview chart with fixed sample data: three x values, two series of three
                     // counts each, three labels and two colours.
-                    AppLocaleHelper.chart(new ChartsState(new ChartData(ListBuilder.listOf(new Long[] { 20200L, 20201L, 20202L }), ListBuilder.listOf(new MedicineSeries[] { new MedicineSeries("Vitamin X 500 mg", ListBuilder.listOf(new Integer[] { 1, 2, 1 })), new MedicineSeries("Medicine A", ListBuilder.listOf(new Integer[] { 0, 1, 2 })) })), Collections2.asList(new String[] { "May 26", "May 27", "May 28" }), Collections2.asList(new Integer[] { -16760996, -33725 }), 7L, 3L, 42L, 8L, 7), null, null, composer8, 0, 6);
+                    new MultiContentLambda(new ChartsState(new PerDayData(CollectionsKt.listOf(new Long[] { 20200L, 20201L, 20202L }), CollectionsKt.listOf(new MedicineSeries[] { new MedicineSeries("Vitamin X 500 mg", CollectionsKt.listOf(new Integer[] { 1, 2, 1 })), new MedicineSeries("Medicine A", CollectionsKt.listOf(new Integer[] { 0, 1, 2 })) })), ExtensionsKt.toImmutableList(new String[] { "May 26", "May 27", "May 28" }), ExtensionsKt.toImmutableList(new Integer[] { -16760996, -33725 }), 7L, 3L, 42L, 8L, 7), (byte) 3).invoke(Modifier.Companion, composer8, 0);
                 }
                 else {
                     composer8.skipToGroupEnd();
@@ -222,7 +268,7 @@ public final class ComposeLambda implements Function2
             }
             case 13: {
                 final StringBuilder sb = (StringBuilder)o;
-                final FlowElement element = (FlowElement)o2;
+                final Modifier.Element element = (Modifier.Element)o2;
                 // A comma is added only once the builder holds more than one character. For
                 // example, starting from "[", "a" gives "[a" and then "b" gives "[a, b".
                 if (sb.length() > 1) {
@@ -232,7 +278,7 @@ public final class ComposeLambda implements Function2
             }
             case 12: {
                 final String str = (String)o;
-                final ContextElement element = (ContextElement)o2;
+                final CoroutineContext.Element element = (CoroutineContext.Element)o2;
                 // Folds over context elements. An empty accumulator gives the element text alone,
                 // and otherwise the result is "acc, element".
                 return (str.length() == 0) ? element.toString() : new StringBuilder(str).append(", ").append(element).toString();
@@ -246,7 +292,7 @@ public final class ComposeLambda implements Function2
                 // Saves seven values in a fixed order: current month, last month, range value,
                 // first day of week, layout info, first visible index and scroll offset. Restoring
                 // must read them in the same order.
-                return ListBuilder.listOf(new Object[] { calendarState.getCurrentMonth(), calendarState.lastMonth.getValue(), ((MonthRangeValue)calendarState.monthRange.getValue()).value, calendarState.firstDayOfWeek.getValue(), calendarState.layoutInfo.getValue(), calendarState.scrollState.getFirstVisibleItemIndex(), calendarState.scrollState.getFirstVisibleItemScrollOffset() });
+                return CollectionsKt.listOf(new Object[] { calendarState.getCurrentMonth(), calendarState.lastMonth.getValue(), ((MonthRangeValue)calendarState.monthRange.getValue()).value, calendarState.firstDayOfWeek.getValue(), calendarState.layoutInfo.getValue(), calendarState.scrollState.getFirstVisibleItemIndex(), calendarState.scrollState.getFirstVisibleItemScrollOffset() });
             }
             case 10: {
                 final Composer composer18 = (Composer)o;
@@ -258,7 +304,7 @@ public final class ComposeLambda implements Function2
             }
             case 9: {
                 final CompositionLocal compositionLocal = (CompositionLocal)o;
-                final ScreenDensity density = (ScreenDensity)o2;
+                final Density density = (Density)o2;
                 // Each node case looks up the node's view holder and applies one property to it.
                 NodeViews.requireViewHolder(compositionLocal).setDensity(density);
                 return unit;
@@ -301,7 +347,7 @@ public final class ComposeLambda implements Function2
             }
             case 2: {
                 final CompositionLocal compositionLocal8 = (CompositionLocal)o;
-                final Direction direction = (Direction)o2;
+                final LayoutDirection direction = (LayoutDirection)o2;
                 final View view = NodeViews.requireViewHolder(compositionLocal8);
                 final int ordinal = direction.ordinal();
                 // Ordinal 0 sets layout direction 0 (LTR) and ordinal 1 sets 1 (RTL). Any other
@@ -311,8 +357,7 @@ public final class ComposeLambda implements Function2
                         view.setLayoutDirection(1);
                         return unit;
                     }
-                    CoroutineErrors.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 else {
                     view.setLayoutDirection(0);
@@ -321,13 +366,13 @@ public final class ComposeLambda implements Function2
             }
             case 1: {
                 final CompositionLocal compositionLocal9 = (CompositionLocal)o;
-                final RegistryOwner savedStateRegistryOwner = (RegistryOwner)o2;
+                final SavedStateRegistryOwner savedStateRegistryOwner = (SavedStateRegistryOwner)o2;
                 NodeViews.requireViewHolder(compositionLocal9).setSavedStateRegistryOwner(savedStateRegistryOwner);
                 return unit;
             }
             case 0: {
                 final CompositionLocal compositionLocal10 = (CompositionLocal)o;
-                final VectorOwner lifecycleOwner = (VectorOwner)o2;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)o2;
                 NodeViews.requireViewHolder(compositionLocal10).setLifecycleOwner(lifecycleOwner);
                 return unit;
             }

@@ -105,7 +105,7 @@ public final class EditMedicineContent implements Function2 {
                         navigationClick = new HolderAction(holder, (byte) 0);
                         composer2.updateRememberedValue(navigationClick);
                     }
-                    EditMedicineScreenKt.titleBar(str, null, (Function0) navigationClick, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(32418056, true, new EditMedicineTitleActions(actions, editMedicineFragment, (byte) 4), composer2, 54), composer2, 24576, 10);
+                    EditMedicineScreenKt.titleBar(str, null, (Function0) navigationClick, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(32418056, true, new ComposeLambda(actions, editMedicineFragment, (byte) 4), composer2, 54), composer2, 24576, 10);
                     // getViewModel is called separately for each callback, and each result is
                     // checked with its own changedInstance call.
                     DoseRefresher viewModel = editMedicineFragment.getViewModel();

@@ -17,15 +17,13 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -35,6 +33,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,7 +43,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -80,32 +78,40 @@ fun titleBar(
     )
 }
 
-/** The app bar's actions: the medicine's calendar and its settings. */
+/**
+ * The app bar's actions (ComposeLambda kind 4): the medicine's calendar, its settings, its tags and
+ * the more-options menu (duplicate with reminders and tags; delete after a question, then back); the
+ * icons are ComposeLambda's slots.
+ */
 @Composable
 fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
     IconButton(
         onClick = { actions.open(R.id.action_editMedicineFragment_to_medicineCalendarFragment) },
         modifier = Modifier.testTag("medicine_calendar"),
-    ) {
-        Icon(Icons.Filled.DateRange, stringResource(R.string.calendar))
-    }
+    ) { slot(29) }
     IconButton(
         onClick = { actions.open(R.id.action_editMedicineFragment_to_medicineSettingsFragment) },
         modifier = Modifier.testTag("medicine_settings"),
-    ) {
-        Icon(Icons.Filled.Settings, stringResource(R.string.settings))
-    }
-    // The menu's items (as app-bar buttons): the medicine's tags, duplicate (with reminders and tags), delete (after a question, then back).
+    ) { slot(25) }
     val viewModel = actions.refresher
     var deleting by remember { mutableStateOf(false) }
+    var menu by remember { mutableStateOf(false) }
     IconButton(onClick = { fragment.tagsFragmentFactory.showTags(fragment, viewModel.medicineId) }, modifier = Modifier.testTag("medicine_tags")) {
-        Icon(painterResource(R.drawable.tag), stringResource(R.string.tags))
+        slot(27)
     }
-    @Suppress("UNCHECKED_CAST")
-    IconButton(onClick = { viewModel.launchUpdate({}, DuplicateNameLambda(viewModel, null) as suspend () -> Unit) }, modifier = Modifier.testTag("medicine_duplicate")) {
-        Icon(Icons.Filled.Add, stringResource(R.string.duplicate))
+    IconButton(onClick = { menu = true }, modifier = Modifier.testTag("medicine_more")) { slot(17) }
+    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+        @Suppress("UNCHECKED_CAST")
+        DropdownMenuItem(
+            text = { Text(stringResource(R.string.duplicate)) },
+            onClick = { menu = false; viewModel.launchUpdate({}, DuplicateNameLambda(viewModel, null) as suspend () -> Unit) },
+            modifier = Modifier.testTag("medicine_duplicate"),
+        )
+        DropdownMenuItem(
+            text = { Text(stringResource(R.string.delete)) }, onClick = { menu = false; deleting = true },
+            modifier = Modifier.testTag("medicine_delete"),
+        )
     }
-    IconButton(onClick = { deleting = true }, modifier = Modifier.testTag("medicine_delete")) { Icon(Icons.Filled.Delete, stringResource(R.string.delete)) }
     if (deleting) AlertDialog(
         onDismissRequest = { deleting = false },
         title = { Text(stringResource(R.string.confirm)) },
@@ -119,6 +125,12 @@ fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
         },
         dismissButton = { TextButton(onClick = { deleting = false }) { Text(stringResource(R.string.cancel)) } },
     )
+}
+
+/** ComposeLambda's icon or text slot of [kind]. */
+@Composable
+private fun slot(kind: Int) {
+    ComposeLambda(kind.toByte()).invoke(currentComposer, 0)
 }
 
 /**
@@ -152,7 +164,7 @@ fun editMedicineScreen(
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
         OutlinedTextField(
-            value = name, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true,
+            value = name, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true, leadingIcon = { slot(22) },
             modifier = Modifier.fillMaxWidth().testTag("medicine_name"),
         )
         reminders.forEachIndexed { index, item ->
@@ -179,6 +191,7 @@ fun editMedicineScreen(
             }
         }
         // The new reminder's type (the add-reminder types; a linked reminder is made from its reminder).
+        slot(23)
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
             addedReminderTypes.forEach { type ->
                 FilterChip(
@@ -245,20 +258,20 @@ fun editMedicineScreen(
                 onClick = { if (!onCreateReminder()) onMessage(R.string.invalid_input) },
                 modifier = Modifier.testTag("add_reminder"),
             ) {
+                slot(24)
                 Text(stringResource(ReminderTypeLabels.titleRes(if (newReminder.type == ReminderType.CONTINUOUS_INTERVAL && newReminder.windowed) ReminderType.WINDOWED_INTERVAL else newReminder.type)))
             }
-            IconButton(onClick = onHelp) {
-                Icon(Icons.Filled.Info, stringResource(R.string.help))
-            }
+            IconButton(onClick = onHelp) { slot(18) }
         }
         TextButton(
             onClick = { onOpen(R.id.action_editMedicineFragment_to_stockSettingsFragment) },
             modifier = Modifier.testTag("stock_settings"),
         ) {
+            slot(28)
             Text(stringResource(R.string.stock_settings))
         }
         OutlinedTextField(
-            value = notes, onValueChange = onEditNotes, label = { Text(stringResource(R.string.notes)) },
+            value = notes, onValueChange = onEditNotes, label = { Text(stringResource(R.string.notes)) }, leadingIcon = { slot(26) },
             modifier = Modifier.fillMaxWidth().testTag("medicine_notes"),
         )
     }

@@ -5,6 +5,10 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import unnamed.ComposeLambda;
+
+import androidx.compose.ui.platform.ComposeView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,6 +131,9 @@ public class CalendarFragment extends Fragment {
         View root = calendar.getRootView();
         root.findViewById(R.id.previousMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 0));
         root.findViewById(R.id.nextMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 1));
+        // The arrows: ComposeLambda's previous / next month icons.
+        ((ComposeView) root.findViewById(R.id.previousMonthButton)).setContent(new ComposeLambda((byte) 19));
+        ((ComposeView) root.findViewById(R.id.nextMonthButton)).setContent(new ComposeLambda((byte) 20));
     }
 
     @Override

@@ -369,6 +369,7 @@ class EditMedicineTest {
         val tag = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("morning", 0)).also { tags.setRange(id, it) } }
         openEditScreen(id)
         await("reminder_0")
+        click("medicine_more")
         click("medicine_duplicate")
         var all = runBlocking(Dispatchers.IO) { EventSource(db).load() }
         for (i in 0 until 250) {
@@ -400,6 +401,7 @@ class EditMedicineTest {
         openEditScreen(id)
         await("reminder_0")
 
+        click("medicine_more")
         click("medicine_delete")
         assertTrue(texts(await("confirm_delete_medicine")).contains(activity.getString(R.string.yes)))
         click("confirm_delete_medicine")
