@@ -7,13 +7,24 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs one of two unrelated bodies chosen by mode. 0 lays out and draws the chart into a
  * ChartDrawScope; any other value adds reminder list items to a ContentBuilder. The eight
  * constructor fields are cast to different types in each branch, so whoever creates this object
  * must pass values that match the mode.
  */
-public final class ChartDrawLambda implements ContentLambda3 {
+public final class ChartDrawLambda implements Function1 {
     public final byte mode;
     public final Object stateHolder;
     public final Object scaleState;
@@ -40,7 +51,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
     @Override
     public final Object invoke(Object input) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Object scope = this.scope;
         Object menuState = this.menuState;
@@ -60,7 +71,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                 ScrollHandler scrollHandler = (ScrollHandler) sizeState;
                 ChartFrame frame = (ChartFrame) scrollState;
 
-                BooleanNode scopeNode = (BooleanNode) menuState;
+                CoroutineScope scopeNode = (CoroutineScope) menuState;
                 KeyHolder keyHolder = (KeyHolder) scope;
 
                 ChartDrawScope drawScope = (ChartDrawScope) input;
@@ -98,12 +109,12 @@ public final class ChartDrawLambda implements ContentLambda3 {
 
                     // All renderers get drawOffset with the same inner height, in this order: the
                     // model first, then the axes, then the series.
-                    ResultList allItems = ListOps.newList();
+                    List allItems = CollectionsKt.createListBuilder();
                     allItems.add(chartModel);
                     allItems.addAll(axes.items);
                     allItems.addAll(series.values());
 
-                    ListIterator iterator = ListOps.build(allItems).listIterator(0);
+                    ListIterator iterator = CollectionsKt.build(allItems).listIterator(0);
                     while (iterator.hasNext()) {
                         LayerRenderer element = (LayerRenderer) iterator.next();
                         element.drawOffset(layer, bounds, innerHeight, layer.frame());
@@ -303,9 +314,9 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         key.getClass();
                         // A changed frame launches one recompute. Storing the frame afterwards
                         // stops later passes with an equal frame from launching again.
-                        if (!ComposeUtils.areEqual(frame, (ChartFrame) keyHolder.value)) {
-                            Coroutines.launch(scopeNode, null,
-                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14), 1);
+                        if (!Intrinsics.areEqual(frame, (ChartFrame) keyHolder.value)) {
+                            BuildersKt.launch(scopeNode, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14));
                             keys[0].getClass();
                             keyHolder.value = frame;
                         }
@@ -342,7 +353,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         while (i < axisCount) {
                             Axis axis = (Axis) axisList.get(i);
                             i++;
-                            axis.prepare(drawing, (Binding) ValueHolders.getValue(axis.position(), labels));
+                            axis.prepare(drawing, (Binding) MapsKt.getValue(labels, axis.position()));
                         }
 
                         int axisCount2 = axisList.size();
@@ -358,9 +369,9 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         // The chart draws into a separate layer. The measurement is swapped for
                         // the layer's and restored right after drawChart, before anything else
                         // draws on the drawing.
-                        IndexedWord layerPair = Pairs.beginLayer(drawing, defaultSpec);
-                        Handle layerHandle = (Handle) layerPair.first;
-                        Measurement layerMeasurement = (Measurement) layerPair.second;
+                        Pair layerPair = Pairs.beginLayer(drawing, defaultSpec);
+                        Handle layerHandle = (Handle) layerPair.getFirst();
+                        Measurement layerMeasurement = (Measurement) layerPair.getSecond();
                         layerMeasurement.getClass();
                         Measurement savedMeasurement = drawing.measurement;
                         drawing.measurement = layerMeasurement;
@@ -380,27 +391,27 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         // after clear(). The map then iterates in comparator order. An empty map
                         // yields the shared empty list.
                         int mapSize = orderedEntries.size();
-                        List entries = EmptyLists.EMPTY;
+                        List entries = CollectionsKt.emptyList();
                         if (mapSize != 0) {
                             Iterator entryIter = orderedEntries.entrySet().iterator();
                             if (entryIter.hasNext()) {
                                 Map.Entry firstEntry = (Map.Entry) entryIter.next();
                                 if (!entryIter.hasNext()) {
-                                    entries = ListOps.listOf(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
+                                    entries = CollectionsKt.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                                 } else {
                                     ArrayList arr = new ArrayList(orderedEntries.size());
-                                    arr.add(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
+                                    arr.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                                     do {
                                         Map.Entry e2 = (Map.Entry) entryIter.next();
-                                        arr.add(new IndexedWord(e2.getKey(), e2.getValue()));
+                                        arr.add(new Pair(e2.getKey(), e2.getValue()));
                                     } while (entryIter.hasNext());
                                     entries = arr;
                                 }
                             }
                         }
-                        List sorted = ListCopier.sortedWith(entries, new EntryComparator((byte) 7));
+                        List sorted = CollectionsKt.sortedWith(entries, new EntryComparator((byte) 7));
                         orderedEntries.clear();
-                        ValueHolders.putAll(orderedEntries, sorted);
+                        MapsKt.putAll(orderedEntries, (Iterable) sorted);
 
                         Iterator mainSeriesIter = series.entrySet().iterator();
                         while (mainSeriesIter.hasNext()) {
@@ -484,7 +495,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 legendIndex++;
                                 int nextRowIndex = rowIndex + 1;
                                 if (rowIndex < 0) {
-                                    ListOps.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List column = (List) row;
@@ -492,7 +503,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 // Uses the stored height for this row when one exists, otherwise
                                 // the height of the row's first entry.
                                 float rowHeight = ((Number) (rowIndex >= 0 && rowIndex < rowHeights.size() ? rowHeights.get(rowIndex)
-                                        : Float.valueOf(((LegendEntry) ListCopier.first(column)).height(drawing, legendWidth)))).floatValue();
+                                        : Float.valueOf(((LegendEntry) CollectionsKt.first(column)).height(drawing, legendWidth)))).floatValue();
                                 float lineCenterY = rowHeight / 2.0f + rowTop;
 
                                 Iterator entryIter = column.iterator();

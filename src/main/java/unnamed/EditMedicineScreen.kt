@@ -22,8 +22,6 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -99,18 +97,17 @@ fun titleBarActions(actions: EditActions, fragment: EditMedicineFragment) {
     IconButton(onClick = { fragment.tagsFragmentFactory.showTags(fragment, viewModel.medicineId) }, modifier = Modifier.testTag("medicine_tags")) {
         slot(27)
     }
-    IconButton(onClick = { menu = true }, modifier = Modifier.testTag("medicine_more")) { slot(17) }
-    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+    // More options: duplicate and delete, shown beside it (a popup menu would poll its place every frame).
+    IconButton(onClick = { menu = !menu }, modifier = Modifier.testTag("medicine_more")) { slot(17) }
+    if (menu) {
         @Suppress("UNCHECKED_CAST")
-        DropdownMenuItem(
-            text = { Text(stringResource(R.string.duplicate)) },
+        TextButton(
             onClick = { menu = false; viewModel.launchUpdate({}, DuplicateNameLambda(viewModel, null) as suspend () -> Unit) },
             modifier = Modifier.testTag("medicine_duplicate"),
-        )
-        DropdownMenuItem(
-            text = { Text(stringResource(R.string.delete)) }, onClick = { menu = false; deleting = true },
-            modifier = Modifier.testTag("medicine_delete"),
-        )
+        ) { Text(stringResource(R.string.duplicate)) }
+        TextButton(onClick = { menu = false; deleting = true }, modifier = Modifier.testTag("medicine_delete")) {
+            Text(stringResource(R.string.delete))
+        }
     }
     if (deleting) AlertDialog(
         onDismissRequest = { deleting = false },
