@@ -7,24 +7,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * Runs one of two unrelated bodies chosen by mode. 0 lays out and draws the chart into a
  * ChartDrawScope; any other value adds reminder list items to a ContentBuilder. The eight
  * constructor fields are cast to different types in each branch, so whoever creates this object
  * must pass values that match the mode.
  */
-public final class ChartDrawLambda implements Function1 {
+public final class ChartDrawLambda implements ContentLambda3 {
     public final byte mode;
     public final Object stateHolder;
     public final Object scaleState;
@@ -51,7 +40,7 @@ public final class ChartDrawLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         byte mode = this.mode;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
 
         Object scope = this.scope;
         Object menuState = this.menuState;
@@ -71,7 +60,7 @@ public final class ChartDrawLambda implements Function1 {
                 ScrollHandler scrollHandler = (ScrollHandler) sizeState;
                 ChartFrame frame = (ChartFrame) scrollState;
 
-                CoroutineScope scopeNode = (CoroutineScope) menuState;
+                BooleanNode scopeNode = (BooleanNode) menuState;
                 KeyHolder keyHolder = (KeyHolder) scope;
 
                 ChartDrawScope drawScope = (ChartDrawScope) input;
@@ -109,12 +98,12 @@ public final class ChartDrawLambda implements Function1 {
 
                     // All renderers get drawOffset with the same inner height, in this order: the
                     // model first, then the axes, then the series.
-                    List allItems = CollectionsKt.createListBuilder();
+                    ResultList allItems = ListOps.newList();
                     allItems.add(chartModel);
                     allItems.addAll(axes.items);
                     allItems.addAll(series.values());
 
-                    ListIterator iterator = CollectionsKt.build(allItems).listIterator(0);
+                    ListIterator iterator = ListOps.build(allItems).listIterator(0);
                     while (iterator.hasNext()) {
                         LayerRenderer element = (LayerRenderer) iterator.next();
                         element.drawOffset(layer, bounds, innerHeight, layer.frame());
@@ -314,9 +303,9 @@ public final class ChartDrawLambda implements Function1 {
                         key.getClass();
                         // A changed frame launches one recompute. Storing the frame afterwards
                         // stops later passes with an equal frame from launching again.
-                        if (!Intrinsics.areEqual(frame, (ChartFrame) keyHolder.value)) {
-                            BuildersKt.launch(scopeNode, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14));
+                        if (!ComposeUtils.areEqual(frame, (ChartFrame) keyHolder.value)) {
+                            Coroutines.launch(scopeNode, null,
+                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14), 1);
                             keys[0].getClass();
                             keyHolder.value = frame;
                         }
@@ -353,7 +342,7 @@ public final class ChartDrawLambda implements Function1 {
                         while (i < axisCount) {
                             Axis axis = (Axis) axisList.get(i);
                             i++;
-                            axis.prepare(drawing, (Binding) MapsKt.getValue(labels, axis.position()));
+                            axis.prepare(drawing, (Binding) ValueHolders.getValue(axis.position(), labels));
                         }
 
                         int axisCount2 = axisList.size();
@@ -369,9 +358,9 @@ public final class ChartDrawLambda implements Function1 {
                         // The chart draws into a separate layer. The measurement is swapped for
                         // the layer's and restored right after drawChart, before anything else
                         // draws on the drawing.
-                        Pair layerPair = Pairs.beginLayer(drawing, defaultSpec);
-                        Handle layerHandle = (Handle) layerPair.getFirst();
-                        Measurement layerMeasurement = (Measurement) layerPair.getSecond();
+                        IndexedWord layerPair = Pairs.beginLayer(drawing, defaultSpec);
+                        Handle layerHandle = (Handle) layerPair.first;
+                        Measurement layerMeasurement = (Measurement) layerPair.second;
                         layerMeasurement.getClass();
                         Measurement savedMeasurement = drawing.measurement;
                         drawing.measurement = layerMeasurement;
@@ -391,27 +380,27 @@ public final class ChartDrawLambda implements Function1 {
                         // after clear(). The map then iterates in comparator order. An empty map
                         // yields the shared empty list.
                         int mapSize = orderedEntries.size();
-                        List entries = CollectionsKt.emptyList();
+                        List entries = EmptyLists.EMPTY;
                         if (mapSize != 0) {
                             Iterator entryIter = orderedEntries.entrySet().iterator();
                             if (entryIter.hasNext()) {
                                 Map.Entry firstEntry = (Map.Entry) entryIter.next();
                                 if (!entryIter.hasNext()) {
-                                    entries = CollectionsKt.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
+                                    entries = ListOps.listOf(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
                                 } else {
                                     ArrayList arr = new ArrayList(orderedEntries.size());
-                                    arr.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
+                                    arr.add(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
                                     do {
                                         Map.Entry e2 = (Map.Entry) entryIter.next();
-                                        arr.add(new Pair(e2.getKey(), e2.getValue()));
+                                        arr.add(new IndexedWord(e2.getKey(), e2.getValue()));
                                     } while (entryIter.hasNext());
                                     entries = arr;
                                 }
                             }
                         }
-                        List sorted = CollectionsKt.sortedWith(entries, new EntryComparator((byte) 7));
+                        List sorted = ListCopier.sortedWith(entries, new EntryComparator((byte) 7));
                         orderedEntries.clear();
-                        MapsKt.putAll(orderedEntries, (Iterable) sorted);
+                        ValueHolders.putAll(orderedEntries, sorted);
 
                         Iterator mainSeriesIter = series.entrySet().iterator();
                         while (mainSeriesIter.hasNext()) {
@@ -495,7 +484,7 @@ public final class ChartDrawLambda implements Function1 {
                                 legendIndex++;
                                 int nextRowIndex = rowIndex + 1;
                                 if (rowIndex < 0) {
-                                    CollectionsKt.throwIndexOverflow();
+                                    ListOps.throwIndexOverflow();
                                     throw null;
                                 }
                                 List column = (List) row;
@@ -503,7 +492,7 @@ public final class ChartDrawLambda implements Function1 {
                                 // Uses the stored height for this row when one exists, otherwise
                                 // the height of the row's first entry.
                                 float rowHeight = ((Number) (rowIndex >= 0 && rowIndex < rowHeights.size() ? rowHeights.get(rowIndex)
-                                        : Float.valueOf(((LegendEntry) CollectionsKt.first(column)).height(drawing, legendWidth)))).floatValue();
+                                        : Float.valueOf(((LegendEntry) ListCopier.first(column)).height(drawing, legendWidth)))).floatValue();
                                 float lineCenterY = rowHeight / 2.0f + rowTop;
 
                                 Iterator entryIter = column.iterator();
