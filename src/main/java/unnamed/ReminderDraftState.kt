@@ -4,15 +4,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The new reminder of the edit medicine screen (EditMedicineFragment.draft), as typed
- * (ScheduleSettingsHolder); createReminder adds it to the medicine as a reminder of its type.
+ * (ScheduleSettingsHolder; its state's selection, set by ActionHandler mode 7); createReminder adds
+ * it to the medicine as a reminder of its type.
  */
-class ReminderDraftState(private val refresher: DoseRefresher) {
-    @JvmField
-    val draft = MutableStateFlow(ScheduleSettingsHolder())
-
-    fun updateDraft(newDraft: ScheduleSettingsHolder) {
-        draft.value = newDraft
-    }
+class ReminderDraftState private constructor(private val refresher: DoseRefresher, @JvmField val draft: MutableStateFlow<ScheduleSettingsHolder>) :
+    ReminderScreenModel(ReminderState(null, selection = draft, dialogShown = MutableStateFlow(false))) {
+    constructor(refresher: DoseRefresher) : this(refresher, MutableStateFlow(ScheduleSettingsHolder()))
 
     /**
      * Creates the reminder of the draft's type and starts a new draft of that type. Refused (false,

@@ -22,7 +22,7 @@ data class ScheduleSettingsHolder(
     val outOfStockType: OutOfStockReminderType = OutOfStockReminderType.ONCE,
     val active: Boolean = true,
     val expirationType: ExpirationReminderType = ExpirationReminderType.ONCE,
-) {
+) : ReminderSelection {
     companion object {
         /** A copy with the fields whose bit is clear in [mask] replaced by the given values. */
         @JvmStatic
