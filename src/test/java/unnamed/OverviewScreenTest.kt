@@ -157,7 +157,8 @@ class OverviewScreenTest {
         picker!!.minute = 45
         picker!!.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
 
-        var expected = LocalDate.now().atTime(9, 45).atZone(ZoneId.systemDefault()).toInstant()
+        // A 12-hour picker keeps its AM / PM when the hour is set (after noon 9 is 21): the alarm follows the picked time.
+        var expected = LocalDate.now().atTime(picker!!.hour, picker!!.minute).atZone(ZoneId.systemDefault()).toInstant()
         if (expected.isBefore(java.time.Instant.now())) expected = expected.plusSeconds(86400)
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertTrue(idleUntil { alarms.scheduledAlarms.isNotEmpty() })
