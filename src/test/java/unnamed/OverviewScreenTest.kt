@@ -143,6 +143,9 @@ class OverviewScreenTest {
     @Test
     fun rescheduleRaisesTheEventAgainAtTheChosenTime() {
         AppScheduling.stop(ApplicationProvider.getApplicationContext())
+        // A 24-hour picker, so hour 9 is 09:00 whatever the time of day (a 12-hour one keeps the PM of an evening start).
+        android.provider.Settings.System.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+            android.provider.Settings.System.TIME_12_24, "24")
         val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
         val activity = start()
         assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
@@ -157,7 +160,8 @@ class OverviewScreenTest {
         picker!!.minute = 45
         picker!!.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button)!!.performClick()
 
-        var expected = LocalDate.now().atTime(9, 45).atZone(ZoneId.systemDefault()).toInstant()
+        // A 12-hour picker keeps its AM / PM when the hour is set (after noon 9 is 21): the alarm follows the picked time.
+        var expected = LocalDate.now().atTime(picker!!.hour, picker!!.minute).atZone(ZoneId.systemDefault()).toInstant()
         if (expected.isBefore(java.time.Instant.now())) expected = expected.plusSeconds(86400)
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
         assertTrue(idleUntil { alarms.scheduledAlarms.isNotEmpty() })
