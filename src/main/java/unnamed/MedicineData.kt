@@ -22,6 +22,8 @@ class MedicineData(
     override var entity: FullMedicine = entity
         private set
 
+    override fun key(): Int = entity.medicine.medicineId
+
     override fun getString(key: String, defValue: String?): String? {
         val m = entity.medicine
         return when (key) {
