@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * below), clear events, automatic backup, backup and restore (DialogTaskRunner cases 3 / 4 / 5), the
  * version and the project's web page (DeferredAction kind 9). The export controller, the activity's
  * settings view model (its tag filter) and the tags factory are the callers'; showTags is false on the
- * statistics and the edit medicine screens. Test tags: appbar_tags, appbar_more, appbar_<item's resource name>.
+ * statistics and the edit medicine screens. Test tags: appbar_tags, appbar_more, menu_<item>.
  */
 @Composable
 fun RowScope.appBarActions(

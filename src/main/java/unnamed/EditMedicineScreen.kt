@@ -65,10 +65,11 @@ fun titleBar(
     actions: @Composable RowScope.() -> Unit,
 ) {
     TopAppBar(
+        // The header: ComposableLambda2 kind 5 (the pencil, the title and the subtitle).
         title = {
-            Column {
-                Text(title, modifier = Modifier.testTag("medicine_title"))
-                if (subtitle != null) Text(subtitle)
+            Row(Modifier.testTag("medicine_title"), verticalAlignment = Alignment.CenterVertically) {
+                val header = remember(title, subtitle) { ComposableLambda2(title, subtitle ?: "", 5.toByte()) }
+                header.invoke(this, currentComposer, 0)
             }
         },
         navigationIcon = {

@@ -23,7 +23,7 @@ class ScreenStore(@JvmField val database: MedicineRoomDatabase) {
         }
 
     /** The task that, run, deletes the row of [reminder]. */
-    fun deleteTask(reminder: Reminder, scope: CoroutineScope, dispatcher: CoroutineDispatcher): () -> Unit = {
+    fun deleteTask(reminder: Reminder, scope: CoroutineScope, dispatcher: CoroutineDispatcher): UiTaskHost = UiTaskHost {
         scope.launch(dispatcher) {
             performSuspending(database, false, true) { connection: SQLiteConnection ->
                 ReminderChangeAdapter(0.toByte()).handle(connection, reminder)

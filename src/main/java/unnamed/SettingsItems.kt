@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
  * The items of the app's dropdown menus as the first commit's menus call them (SettingsScreenContent
  * kind 0's options menu; through ResourceUtils.menuItem, ActionItems and ResourceComposables the
  * medicine menu, the reminder menu and the list menu): a label with its icon and a subtitle, which
- * closes its menu (the menu's expanded state) and runs its action. Test tag: appbar_ and the
- * subtitle's, else the label's resource name.
+ * closes its menu (the menu's expanded state) and runs its action. Test tag: menu_ and the
+ * subtitle's, else the label's resource name (less a "tab_").
  */
 object SettingsItems {
     @JvmStatic
     fun item(menuState: MutableState<Any?>, label: Int, icon: Int?, subtitle: Int?, onClick: () -> Any?, composer: Composer, changed: Int) {
         composeIn(composer) {
-            val tag = "appbar_" + LocalContext.current.resources.getResourceEntryName(subtitle ?: label)
+            val tag = "menu_" + LocalContext.current.resources.getResourceEntryName(subtitle ?: label).removePrefix("tab_")
             DropdownMenuItem(
                 text = {
                     Column {

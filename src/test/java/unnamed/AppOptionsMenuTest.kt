@@ -96,9 +96,9 @@ class AppOptionsMenuTest {
     fun choose(item: String) {
         idleUntil { tagged("appbar_more") != null }
         tagged("appbar_more")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { tagged("appbar_$item") != null }
-        tagged("appbar_$item")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idleUntil { tagged("appbar_$item") == null }
+        idleUntil { tagged("menu_$item") != null }
+        tagged("menu_$item")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { tagged("menu_$item") == null }
     }
 
     /** The message of the dialog shown last. */

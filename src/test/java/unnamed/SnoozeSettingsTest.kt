@@ -45,8 +45,8 @@ class SnoozeSettingsTest {
         val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
         ComposeSupport.idleUntil { ComposeSupport.tagged("appbar_more") != null }
         ComposeSupport.click("appbar_more")
-        ComposeSupport.idleUntil { ComposeSupport.tagged("appbar_settings") != null }
-        ComposeSupport.click("appbar_settings")
+        ComposeSupport.idleUntil { ComposeSupport.tagged("menu_settings") != null }
+        ComposeSupport.click("menu_settings")
         ComposeSupport.idleUntil { shown() is PreferencesFragment && shown()!!.isResumed }
         (shown() as PreferenceFragmentCompat).findPreference<androidx.preference.Preference>("snooze_settings")!!.performClick()
         ComposeSupport.idleUntil { shown() is SnoozeSettingsFragment && shown()!!.isResumed }

@@ -18,6 +18,8 @@ import androidx.preference.Preference
 import android.content.DialogInterface
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.maltaisn.icondialog.IconDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -97,6 +99,21 @@ class EditMedicineTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Opens the medicine menu (a popup, which keeps the main looper busy every frame: run it a task at a time) and picks item. */
+    private fun menuItem(item: String) {
+        val looper = shadowOf(Looper.getMainLooper())
+        await("medicine_more").config[SemanticsActions.OnClick].action!!.invoke()
+        for (i in 0 until 2000) {
+            if (tagged(item) != null) break
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
+        }
+        tagged(item)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        for (i in 0 until 2000) {
+            if (tagged(item) == null && looper.isIdle) break
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
+        }
+    }
 
     private fun medicine(vararg reminderMinutes: Int): Int = runBlocking(Dispatchers.IO) {
         val id = performSuspending(db, false, true) { connection: SQLiteConnection ->
@@ -194,7 +211,8 @@ class EditMedicineTest {
         val row = storedWhen(id) { it.medicine.medicineName == "Aspirin 500" && it.medicine.notes == "after food" }
         assertEquals("Aspirin 500", row.medicine.medicineName)
         assertEquals("after food", row.medicine.notes)
-        assertEquals("Aspirin 500", texts(await("medicine_title")))
+        // The header (ComposableLambda2 kind 5): the title, then the subtitle (none).
+        assertEquals("Aspirin 500, ", texts(await("medicine_title")))
 
         // The reminder's time by its picker (InsetTimeTask), the amount in place (stored trimmed).
         click("reminder_time_0")
@@ -379,8 +397,8 @@ class EditMedicineTest {
         val tag = runBlocking(Dispatchers.IO) { tags.findOrCreate(Tag("morning", 0)).also { tags.setRange(id, it) } }
         openEditScreen(id)
         await("reminder_0")
-        click("medicine_more")
-        click("medicine_duplicate")
+        // The medicine menu (SwitchingComposable case 4): Duplicate including reminders (DialogTaskRunner case 9).
+        menuItem("menu_duplicate_including_reminders")
         var all = runBlocking(Dispatchers.IO) { EventSource(db).load() }
         for (i in 0 until 250) {
             if (all.size == 2 && all.any { it.medicine.medicineId != id && it.tags.isNotEmpty() }) break
@@ -405,16 +423,37 @@ class EditMedicineTest {
         assertEquals(listOf(20 * 60), row.reminders.map { it.time.minutes })
     }
 
+    private fun tagLinks(id: Int): Long = runBlocking(Dispatchers.IO) {
+        performSuspending(db, true, false) { connection: SQLiteConnection ->
+            val statement = connection.prepare("SELECT COUNT(*) FROM MedicineToTag WHERE medicineId = ?")
+            try {
+                statement.bindLong(1, id.toLong())
+                statement.step()
+                statement.getLong(0)
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     @Test
-    fun deleteOfTheMenuAsksThenRemovesTheMedicineAndGoesBack() {
+    fun deleteOfTheMenuAsksThenRemovesTheMedicineWithItsTagLinksAndGoesBack() {
         val id = medicine(8 * 60)
+        val tags = TagRepository(db.tagDao())
+        runBlocking(Dispatchers.IO) { tags.setRange(id, tags.findOrCreate(Tag("morning", 0))) }
+        assertEquals(1L, tagLinks(id))
         openEditScreen(id)
         await("reminder_0")
 
-        click("medicine_more")
-        click("medicine_delete")
-        assertTrue(texts(await("confirm_delete_medicine")).contains(activity.getString(R.string.yes)))
-        click("confirm_delete_medicine")
+        // The medicine menu's Delete asks first (DialogTaskRunner case 7); Yes deletes (MedicineMenuAction kind 1).
+        menuItem("menu_delete")
+        var question: AlertDialog? = null
+        for (i in 0 until 250) {
+            question = ShadowDialog.getLatestDialog() as? AlertDialog
+            if (question != null && question.isShowing) break
+            idle(); Thread.sleep(10)
+        }
+        question!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var left = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id) }
         for (i in 0 until 250) {
             if (left == null && activity.navHostFragment.navController.currentDestination?.id == R.id.medicinesTab) break
@@ -422,6 +461,60 @@ class EditMedicineTest {
             left = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id) }
         }
         assertEquals(null, left)
+        assertEquals(0L, tagLinks(id))
         assertEquals(R.id.medicinesTab, activity.navHostFragment.navController.currentDestination?.id)
+    }
+
+    /**
+     * The icon picker (DialogTaskRunner case 10: the icon dialog over the app's icon pack) sets the
+     * medicine's icon: the list shows its bitmap (IconRenderer), and so does the reminder's notification.
+     */
+    @Test
+    fun iconFromThePickerShowsInTheListAndTheNotification() {
+        val id = medicine(8 * 60)
+        openEditScreen(id)
+        await("reminder_0")
+        click("medicine_icon_button")
+        val screen = activity.navHostFragment.childFragmentManager.primaryNavigationFragment as EditMedicineFragment
+        var picker: IconDialog? = null
+        for (i in 0 until 250) {
+            picker = screen.childFragmentManager.findFragmentByTag("medicine_icon") as IconDialog?
+            if (picker?.dialog?.findViewById<RecyclerView>(com.maltaisn.icondialog.R.id.icd_rcv_icon_list)?.findViewById<View>(com.maltaisn.icondialog.R.id.icd_imv_icon) != null) break
+            idle(); Thread.sleep(10)
+        }
+        val dialog = picker!!.dialog!!
+        // The pack's third icon, then Select.
+        val list = dialog.findViewById<RecyclerView>(com.maltaisn.icondialog.R.id.icd_rcv_icon_list)!!
+        val icons = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.id == com.maltaisn.icondialog.R.id.icd_imv_icon || it.findViewById<View>(com.maltaisn.icondialog.R.id.icd_imv_icon) != null }
+        icons[2].findViewById<View>(com.maltaisn.icondialog.R.id.icd_icon_foreground)!!.performClick()
+        idle()
+        dialog.findViewById<View>(com.maltaisn.icondialog.R.id.icd_btn_select)!!.performClick()
+        val iconId = storedWhen(id) { it.medicine.iconId != 0 }.medicine.iconId
+        assertEquals(2, iconId)
+
+        // The list: the medicine's row has the icon's bitmap.
+        activity.navHostFragment.navController.navigateUp()
+        var list2: List<unnamed.StateHolder3> = emptyList()
+        for (i in 0 until 250) {
+            list2 = (activity.navHostFragment.childFragmentManager.primaryNavigationFragment as? MedicinesFragment)?.viewModel?.shown?.value.orEmpty()
+            if (list2.any { it.medicineId == id && it.bitmap != null }) break
+            idle(); Thread.sleep(10)
+        }
+        assertTrue(list2.single { it.medicineId == id }.bitmap != null)
+
+        // The reminder's notification has the icon as its large icon.
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        for (i in 0 until 250) {
+            if (alarms.scheduledAlarms.isNotEmpty()) break
+            idle(); Thread.sleep(20)
+        }
+        alarms.scheduledAlarms.first().operation!!.send()
+        for (i in 0 until 500) {
+            if (notifications.allNotifications.isNotEmpty()) break
+            idle(); Thread.sleep(20)
+        }
+        assertTrue(notifications.allNotifications.single().getLargeIcon() != null)
     }
 }

@@ -37,10 +37,12 @@ import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
 import unnamed.Reminder
 import unnamed.ReminderWriter
+import unnamed.Tag
+import unnamed.TagRepository
 import unnamed.TimeFormatter
 import java.time.Duration
 
-/** The Medicines tab, from the app's start: the list, adding a medicine, activate / deactivate all. */
+/** The Medicines tab, from the app's start: the list (icon, reminders, stock, tags), adding a medicine, its menu (activate / deactivate all, sort). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class MedicinesListTest {
@@ -57,9 +59,9 @@ class MedicinesListTest {
         db = app.databaseProvider.get() as MedicineRoomDatabase
     }
 
-    private fun medicine(name: String, stock: Double, vararg times: Int, active: Boolean = true): Int = runBlocking(Dispatchers.IO) {
+    private fun medicine(name: String, stock: Double, vararg times: Int, active: Boolean = true, icon: Int = 0): Int = runBlocking(Dispatchers.IO) {
         val id = performSuspending(db, false, true) {
-            db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine(name, 0, 0xFF00FF00.toInt(), true, 3, 0, stock, listOf<Double>(),
+            db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine(name, 0, 0xFF00FF00.toInt(), true, 3, icon, stock, listOf<Double>(),
                 "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
         }.toInt()
         val reminders = ArrayList(times.map {
@@ -128,16 +130,22 @@ class MedicinesListTest {
     @Test
     fun listsTheMedicinesWithTheirReminderSummaries() {
         start()
-        medicine("Aspirin", 20.0, 1200, 480)
+        val aspirinId = medicine("Aspirin", 20.0, 1200, 480, icon = 2)
         medicine("Vitamin D", 0.0, 540, active = false)
+        val tags = TagRepository(db.tagDao())
+        runBlocking(Dispatchers.IO) { tags.setRange(aspirinId, tags.findOrCreate(Tag("morning", 0))) }
         openMedicinesTab()
-        assertTrue(cardTexts().toString(), idleUntil { cardTexts().size == 2 })
+        assertTrue(cardTexts().toString(), idleUntil { cardTexts().size == 2 && cardTexts()[0].contains("morning") })
         val formatter = app.timeFormatterProvider.get() as TimeFormatter
         val (aspirin, vitamin) = cardTexts()
-        assertTrue(aspirin, aspirin.startsWith("Aspirin | 2 reminders | "))
-        // The times in time order, and the stock.
+        // ComposableLambda2 kind 6: the name and the stock (MedicineRows.title), the number of reminders, the tag chips.
+        assertTrue(aspirin, aspirin.startsWith("Aspirin | Stock: 20 pills | 2 reminders | "))
+        assertTrue(aspirin, aspirin.endsWith("| morning"))
+        // The icon's bitmap is IconRenderer's (the medicine without an icon has none: the capsule).
+        val shown = (activity.navHostFragment.childFragmentManager.primaryNavigationFragment as MedicinesFragment).viewModel.shown.value
+        assertTrue(shown[0].bitmap != null && shown[1].bitmap == null)
+        // The times in time order.
         assertTrue(aspirin, aspirin.contains("${formatter.minutesToTimeString(480)}, ${formatter.minutesToTimeString(1200)}"))
-        assertTrue(aspirin, aspirin.contains("Stock: 20 pills"))
         assertEquals("Vitamin D | 0 reminders | Inactive", vitamin)
         finish()
     }
@@ -172,16 +180,35 @@ class MedicinesListTest {
         openMedicinesTab()
         assertTrue(cardTexts().toString(), idleUntil { cardTexts().size == 2 })
         click("medicines_menu")
-        assertTrue(idleUntil { tagged("medicines_deactivate_all").isNotEmpty() })
-        click("medicines_deactivate_all")
+        assertTrue(idleUntil { tagged("menu_deactivate_all").isNotEmpty() })
+        click("menu_deactivate_all")
         assertTrue(cardTexts().toString(), idleUntil { cardTexts().all { it.endsWith("| Inactive") } })
         assertTrue(runBlocking(Dispatchers.IO) { EventSource(db).load() }.flatMap { it.reminders }.none { it.active })
 
         click("medicines_menu")
-        assertTrue(idleUntil { tagged("medicines_activate_all").isNotEmpty() })
-        click("medicines_activate_all")
+        assertTrue(idleUntil { tagged("menu_activate_all").isNotEmpty() })
+        click("menu_activate_all")
         assertTrue(idleUntil { cardTexts().none { it.endsWith("| Inactive") } })
         assertTrue(runBlocking(Dispatchers.IO) { EventSource(db).load() }.flatMap { it.reminders }.all { it.active })
         finish()
+    }
+
+    @Test
+    fun sortItemsOrderTheList() {
+        start()
+        for (name in listOf("beta", "Alpha", "gamma")) medicine(name, 0.0)
+        openMedicinesTab()
+        assertTrue(idleUntil { cardTexts().size == 3 })
+        fun sortBy(item: String, names: List<String>) {
+            click("medicines_menu")
+            assertTrue(idleUntil { tagged(item).isNotEmpty() })
+            click(item)
+            assertTrue(cardTexts().toString(), idleUntil { cardTexts().map { it.substringBefore(" |") } == names })
+        }
+        sortBy("menu_by_name", listOf("Alpha", "beta", "gamma"))
+        sortBy("menu_by_creation_date_descending", listOf("gamma", "Alpha", "beta"))
+        assertEquals(listOf("gamma", "Alpha", "beta"), runBlocking(Dispatchers.IO) { EventSource(db).getMedicines() }.map { it.medicineName })
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -1,6 +1,9 @@
 package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,7 +15,9 @@ import java.util.Collections;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.AppBarActions;
 import unnamed.DeferredAction;
+import unnamed.MultiContentLambda;
 import unnamed.SettingsActionsFactory;
 import unnamed.AdvancedReminderRootToCyclicArgs;
 import unnamed.BaseDataPreferenceFragment;
@@ -41,6 +46,13 @@ public final class AdvancedReminderPreferencesRootFragment extends BaseDataPrefe
     public void onAttach(Context context) {
         super.onAttach(context);
         settingsActionsFactory = new SettingsActionsFactory(ReminderScreenInjector.inject(this));
+    }
+
+    /** The screen's app bar above its settings: its menu (MultiContentLambda kind 0: duplicate / delete the reminder). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ViewGroup) view).addView(AppBarActions.appBarView(requireContext(), R.string.advanced_settings, new MultiContentLambda(this, (byte) 0)), 0);
     }
 
     @Override

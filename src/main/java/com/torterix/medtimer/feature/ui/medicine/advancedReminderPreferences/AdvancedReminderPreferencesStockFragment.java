@@ -2,6 +2,8 @@ package com.torterix.medtimer.feature.ui.medicine.advancedReminderPreferences;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
@@ -12,7 +14,9 @@ import java.util.Collections;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.AppBarActions;
 import unnamed.DeferredAction;
+import unnamed.MultiContentLambda;
 import unnamed.SettingsActionsFactory;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.Reminder;
@@ -37,6 +41,13 @@ public final class AdvancedReminderPreferencesStockFragment extends BaseDataPref
     public void onAttach(Context context) {
         super.onAttach(context);
         settingsActionsFactory = new SettingsActionsFactory(ReminderScreenInjector.inject(this));
+    }
+
+    /** The screen's app bar above its settings: its menu (MultiContentLambda kind 1: duplicate / delete the reminder). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((ViewGroup) view).addView(AppBarActions.appBarView(requireContext(), R.string.stock_settings, new MultiContentLambda(this, (byte) 1)), 0);
     }
 
     @Override
