@@ -82,6 +82,27 @@ class ReminderNotificationController private constructor(
         notificationManager.cancel(notificationId)
     }
 
+    /**
+     * The out-of-stock reminders that a dose raises once it took the stock from [before] to the
+     * medicine's amount, at or below a reminder's threshold: ONCE when the dose crossed it, ALWAYS at
+     * each such dose; each is raised now, as its alarm would (its notification: NotificationScheduler's
+     * out-of-stock one). DAILY ones are due at their time (DailySchedule) when the reminders are
+     * scheduled again after the dose.
+     */
+    private suspend fun raiseOutOfStock(medicine: FullMedicine, before: Double) {
+        val stock = medicine.medicine.amount
+        for (reminder in medicine.reminders) {
+            val threshold = reminder.outOfStockThreshold
+            if (!reminder.active || reminder.getType() != ReminderType.OUT_OF_STOCK || stock > threshold) {
+                continue
+            }
+            val type = reminder.outOfStockReminderType
+            if (type == OutOfStockReminderType.ALWAYS || (type == OutOfStockReminderType.ONCE && before > threshold)) {
+                doseReminderService.syncAndRefresh(ReminderBatch(Instant.now(), listOf(reminder.id), listOf(0), -1))
+            }
+        }
+    }
+
     private suspend fun setStatus(status: DoseStatus, event: ReminderEvent) {
         val lowerStock = status == DoseStatus.TAKEN && !event.stockHandled
         // Bits kept: all but status (256), processedTimestamp (1024) and stockHandled (32768).
@@ -92,7 +113,11 @@ class ReminderNotificationController private constructor(
             val reminder = reminderRepository.getReminder(event.reminderId)
             val amount = DoseParser.parseAmount(event.amount)
             if (reminder != null && amount != null) {
-                ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), reminder.medicineRelId, amount)
+                val before = eventSource.getMedicine(reminder.medicineRelId)?.medicine?.amount
+                val medicine = ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), reminder.medicineRelId, amount) as FullMedicine?
+                if (medicine != null && before != null) {
+                    raiseOutOfStock(medicine, before)
+                }
             }
         }
         Log.i("ReminderDebug", "Reminder event rEID ${event.reminderEventId} set to $status")

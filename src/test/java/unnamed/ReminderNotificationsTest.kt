@@ -117,6 +117,46 @@ class ReminderNotificationsTest {
 
     private fun event(id: Int): ReminderEvent? = runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(id) }
 
+    /** The reminder ids of the out-of-stock events, in the order they were raised. */
+    private fun outOfStockRaised(): List<Int> = (runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>)
+        .map { it as ReminderEvent }.filter { it.reminderType == ReminderType.OUT_OF_STOCK }.sortedBy { it.reminderEventId }.map { it.reminderId }
+
+    /** Takes the dose of the notification that [alarm] posts. */
+    private fun takeDose(alarm: ShadowAlarmManager.ScheduledAlarm) {
+        val notification = fire(alarm)
+        val batch = ReminderBatch.fromBundle(notification.extras)
+        notification.actions[0].actionIntent.send()
+        waitUntil("the taken dose") { event(batch.existingEventIds[0])?.status == DoseStatus.TAKEN }
+    }
+
+    /**
+     * Out-of-stock reminders of the medicine (stock 20, doses of 2): ONCE at 18 (reminder 2) and
+     * ALWAYS at 19 (reminder 3). The dose taken from the notification takes the stock to 18: both are
+     * raised, each with its out-of-stock notification; the next dose (16) raises only ALWAYS again.
+     */
+    @Test
+    fun aDoseTakingTheStockToTheThresholdRaisesTheOutOfStockReminders() {
+        scheduledReminder()
+        runBlocking(Dispatchers.IO) {
+            val stock = listOf(OutOfStockReminderType.ONCE to 18.0, OutOfStockReminderType.ALWAYS to 19.0).map { (type, threshold) ->
+                Reminder(1, 0, 8 * 60, 0L, 1, 0, "", 19823L, "1", List(7) { true }, true, 0L, 0L, -1, 0, 0L, false, false, false,
+                    480, 1320, false, threshold, type, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)
+            }
+            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), ArrayList(stock), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+        }
+        takeDose(alarms.scheduledAlarms.single())
+        waitUntil("the two out-of-stock reminders") { outOfStockRaised().size == 2 }
+        assertEquals(setOf(2, 3), outOfStockRaised().toSet())
+        waitUntil("their notifications") { notifications.allNotifications.size == 2 }
+        assertEquals(setOf(2, 3), notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() }.toSet())
+
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        val next = alarms.scheduledAlarms.filter { it.triggerAtMs > System.currentTimeMillis() }.minBy { it.triggerAtMs }
+        takeDose(next)
+        waitUntil("ALWAYS raised again") { outOfStockRaised().size == 3 }
+        assertEquals(3, outOfStockRaised().last())
+    }
+
     /**
      * One app run (the tests share the process with the app's background work): the alarm set at
      * start posts the notification on the reminder's channel with its actions; Taken records the
