@@ -1,7 +1,6 @@
 package unnamed
 
 import java.time.Instant
-import java.time.LocalTime
 
 /**
  * The reminder selector: from the medicines and the latest reminder event of each reminder, it
@@ -54,15 +53,12 @@ class ReminderSelector(val settings: SettingsReader, val prefs: PrefsHolder) {
      * time moves to the weekend time of that day; other times stay.
      */
     fun weekendTime(time: Instant): Instant {
-        val state = prefs.state.value
-        if (!state.dayFilterEnabled) {
-            return time
+        // The weekend-mode clock (ScheduledAttributeHolder) read at the reminder's time.
+        val at = object : SettingsReader {
+            override fun zone() = settings.zone()
+            override fun now() = time
+            override fun today() = time.atZone(settings.zone()).toLocalDate()
         }
-        val local = time.atZone(settings.zone())
-        val minutes = local.hour * 60 + local.minute
-        if (local.dayOfWeek !in state.activeDays || minutes < state.weekendStartTime || minutes >= state.weekendTime) {
-            return time
-        }
-        return local.toLocalDate().atTime(LocalTime.ofSecondOfDay(state.weekendTime * 60L)).atZone(settings.zone()).toInstant()
+        return ScheduledAttributeHolder(at, settings, prefs).adjustedNow()
     }
 }

@@ -11,6 +11,13 @@ import android.location.LocationManager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.WindowLayoutInfo;
+
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.ZonedDateTime;
@@ -24,6 +31,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One holder type whose three untyped slots mean different things depending on the constructor
@@ -41,7 +54,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
         this.primary = alarmScheduler;
     }
 
-    public ScheduledAttributeHolder(ClockSource clockSource, SettingsReader timeZoneResolver, ScheduleSettings configRepository) {
+    public ScheduledAttributeHolder(SettingsReader clockSource, SettingsReader timeZoneResolver, PrefsHolder configRepository) {
         // getClass() acts as a null check, so a null resolver or settings object fails here rather
         // than later in adjustedNow().
         timeZoneResolver.getClass();
@@ -63,7 +76,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
                 this.secondary = new WeakHashMap();
                 break;
             default:
-                this.primary = new AtomicReference(AppLocaleHelper.EMPTY);
+                this.primary = new AtomicReference(ThreadMap.EMPTY);
                 this.secondary = new Object();
                 break;
         }
@@ -88,23 +101,23 @@ public final class ScheduledAttributeHolder implements InstantProvider {
         tertiary = owner.current;
     }
 
-    public ScheduledAttributeHolder(ModelStoreOwner navControllerViewModel) {
-        ColorSpaceConversions.fromPairs(Arrays.copyOf(new ValuePair[0], 0));
-        CreationExtrasHolder.DEFAULT.getClass();
+    public ScheduledAttributeHolder(ViewModelStoreOwner navControllerViewModel) {
+        MapsKt.mapOf(Arrays.copyOf(new Pair[0], 0));
+        CreationExtras.Empty.INSTANCE.getClass();
         this.primary = navControllerViewModel;
         this.secondary = "androidx.navigation.NavControllerViewModel";
         ProviderFactoryLambda factory = new ProviderFactoryLambda(this, (byte) 7);
-        tertiary = new LazyValue(factory);
+        tertiary = LazyKt.lazy(factory);
     }
 
-    public ScheduledAttributeHolder(ViewWrapper delegate) {
+    public ScheduledAttributeHolder(SidecarWindowBackend delegate) {
         this.primary = delegate;
         ReentrantLock reentrantLock = new ReentrantLock();
         this.secondary = reentrantLock;
         this.tertiary = new WeakHashMap();
     }
 
-    public ScheduledAttributeHolder(ReminderState medicineRepository, ActionRunner medicineDatabase) {
+    public ScheduledAttributeHolder(ReminderState medicineRepository, MutableStateFlow medicineDatabase) {
         medicineRepository.getClass();
         this.primary = medicineRepository;
         this.secondary = medicineDatabase;
@@ -115,7 +128,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
         Set set;
         if (stream != null) {
             MappingLambda medicineIdMapper = new MappingLambda((byte) 27);
-            Stream map = stream.map(new FunctionAdapter(medicineIdMapper, (byte) 2));
+            Stream map = stream.map(medicineIdMapper::invoke);
             if (map != null) {
                 set = (Set) map.collect(Collectors.toSet());
                 if (set == null) {
@@ -128,7 +141,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
             set = EmptySetHolder.INSTANCE;
         }
         this.tertiary = set;
-        medicineDatabase.update(null, set);
+        medicineDatabase.setValue(set);
     }
 
     /**
@@ -147,26 +160,26 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      */
     @Override
     public final Instant adjustedNow() {
-        ClockSource clockSource = (ClockSource) this.primary;
+        SettingsReader clockSource = (SettingsReader) this.primary;
         Instant now = clockSource.now();
         if (now != null) {
-            ScheduleSettings scheduleSettings = (ScheduleSettings) this.tertiary;
-            ScheduleScheduler scheduleScheduler = scheduleSettings.scheduler;
+            PrefsHolder scheduleSettings = (PrefsHolder) this.tertiary;
+            PrefsHolder scheduleScheduler = scheduleSettings;
             SettingsState settingsState = (SettingsState) scheduleScheduler.state.getValue();
             settingsState.getClass();
-            if (settingsState.enabled) {
+            if (settingsState.dayFilterEnabled) {
                 SettingsReader settingsReader = (SettingsReader) this.secondary;
                 ZonedDateTime zoned = now.atZone(settingsReader.zone());
                 DayOfWeek dayOfWeek = zoned.getDayOfWeek();
-                Set<String> set = settingsState.days;
+                Set<DayOfWeek> set = settingsState.activeDays;
                 // ISO day number, 1 for Monday through 7 for Sunday; days stores these as strings.
                 int value = dayOfWeek.getValue();
                 StringBuilder sb = new StringBuilder();
                 sb.append(value);
-                if (set.contains(sb.toString())) {
+                if (set.contains(dayOfWeek)) {
                     int secondOfDay = zoned.toLocalTime().toSecondOfDay();
-                    int startSecond = settingsState.start.toSecondOfDay();
-                    int endSecond = settingsState.end.toSecondOfDay();
+                    int startSecond = settingsState.weekendStartTime * 60;
+                    int endSecond = settingsState.weekendTime * 60;
                     // Inside the quiet window the time is pushed to its end.
                     if (startSecond <= secondOfDay && secondOfDay < endSecond) {
                         Instant shifted = now.plusSeconds(endSecond - secondOfDay);
@@ -184,21 +197,21 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      * selection per step in list order, flagged by whether the medicine selected it.
      */
     public final void publishItems() {
-        List<ReminderStep> list = (List) this.secondary;
-        Medicine medicine = (Medicine) this.tertiary;
+        List<Tag> list = (List) this.secondary;
+        FullMedicine medicine = (FullMedicine) this.tertiary;
         if (list == null || medicine == null) {
             return;
         }
         TagDeleteLambda tagDeleteLambda = (TagDeleteLambda) this.primary;
-        int capacity = CollectionUtils.sizeOrDefault(list, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
         ArrayList arrayList = new ArrayList(capacity);
-        for (ReminderStep medicineItem : list) {
-            Medicine scheduledMedicine = (Medicine) this.tertiary;
+        for (Tag medicineItem : list) {
+            FullMedicine scheduledMedicine = (FullMedicine) this.tertiary;
             scheduledMedicine.getClass();
-            boolean selected = scheduledMedicine.selectedSteps.contains(medicineItem);
-            arrayList.add(new StepSelection(medicineItem, selected));
+            boolean selected = scheduledMedicine.tags.contains(medicineItem);
+            arrayList.add(new ReminderChange(medicineItem, selected));
         }
-        tagDeleteLambda.submit(arrayList);
+        tagDeleteLambda.invoke(arrayList);
     }
 
     /**
@@ -206,7 +219,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      * that never stored a value gets null.
      */
     public final Object currentValue() {
-        long threadId = DoseIntents.currentThreadId();
+        long threadId = Thread.currentThread().getId();
         if (threadId == ThreadIds.MAIN) {
             return this.tertiary;
         }
@@ -228,7 +241,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
             int id = wrapped.getResourceId(index, 0);
             if (id != 0) {
                 Context context = (Context) this.primary;
-                ColorStateList colorStateList = ComposeUtils.loadColorStateList(context, id);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, id);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -247,7 +260,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
             int id = typedArray.getResourceId(index, 0);
             if (id != 0) {
                 Context context = (Context) this.primary;
-                return DrawableLoader.loadDrawable(context, id);
+                return AppCompatResources.getDrawable(context, id);
             }
         }
         return typedArray.getDrawable(index);
@@ -276,7 +289,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      * The TypedValue is allocated on first use and reused by later calls on this holder. Returns
      * null when the attribute has no font resource or the context is restricted.
      */
-    public final Typeface resolveFont(int id, int style, FontCallback callback) {
+    public final Typeface resolveFont(int id, int style, ResourcesCompat.FontCallback callback) {
         int resId = ((TypedArray) this.secondary).getResourceId(id, 0);
         if (resId == 0) {
             return null;
@@ -311,13 +324,13 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      * The map is updated under the lock, but callbacks run after it is released. An unchanged
      * layout notifies nobody, and layoutInfo must not be null.
      */
-    public final void updateActivityState(Activity activity, LayoutInfo layoutInfo) {
+    public final void updateActivityState(Activity activity, WindowLayoutInfo layoutInfo) {
         WeakHashMap weakHashMap = (WeakHashMap) this.tertiary;
         activity.getClass();
         ReentrantLock reentrantLock = (ReentrantLock) this.secondary;
         reentrantLock.lock();
         try {
-            LayoutInfo previous = (LayoutInfo) weakHashMap.get(activity);
+            WindowLayoutInfo previous = (WindowLayoutInfo) weakHashMap.get(activity);
             if (layoutInfo.equals(previous)) {
                 return;
             }
@@ -325,15 +338,15 @@ public final class ScheduledAttributeHolder implements InstantProvider {
         } finally {
             reentrantLock.unlock();
         }
-        ViewWrapper viewWrapper = (ViewWrapper) this.primary;
-        CallbackRegistry registry = (CallbackRegistry) viewWrapper.value;
-        Iterator it = registry.callbacks.iterator();
+        SidecarWindowBackend viewWrapper = (SidecarWindowBackend) this.primary;
+        SidecarWindowBackend registry = viewWrapper;
+        Iterator it = registry.getWindowLayoutChangeCallbacks().iterator();
         it.getClass();
         while (it.hasNext()) {
-            ActivityCallback callback = (ActivityCallback) it.next();
-            if (callback.activity.equals(activity)) {
-                callback.lastInfo = layoutInfo;
-                callback.consumer.accept(layoutInfo);
+            SidecarWindowBackend.WindowLayoutChangeCallbackWrapper callback = (SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) it.next();
+            if (callback.getActivity().equals(activity)) {
+                callback.setLastInfo(layoutInfo);
+                callback.getCallback().accept(layoutInfo);
             }
         }
     }
@@ -351,7 +364,7 @@ public final class ScheduledAttributeHolder implements InstantProvider {
      * place.
      */
     public final void setCurrentValue(Object value) {
-        long threadId = DoseIntents.currentThreadId();
+        long threadId = Thread.currentThread().getId();
         if (threadId != ThreadIds.MAIN) {
             Object lock = this.secondary;
             synchronized (lock) {
@@ -376,18 +389,18 @@ public final class ScheduledAttributeHolder implements InstantProvider {
     public final void saveFilterTags(Set tagIds) {
         ReminderState repository = (ReminderState) this.primary;
         Iterable tags = tagIds;
-        ArrayList strings = new ArrayList(CollectionUtils.sizeOrDefault(tags, 10));
+        ArrayList strings = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Number tag : (Iterable<Number>) tags) {
             int intValue = tag.intValue();
             strings.add(String.valueOf(intValue));
         }
-        Set<String> items = ListCopier.toSet(strings);
+        Set<String> items = CollectionsKt.toSet(strings);
         repository.getClass();
         SharedPreferences.Editor editor = ((SharedPreferences) repository.cache).edit();
         editor.getClass();
         editor.putStringSet("filterTags", items);
         editor.apply();
         this.tertiary = tagIds;
-        ((ActionRunner) this.secondary).update(null, tagIds);
+        ((MutableStateFlow) this.secondary).setValue(tagIds);
     }
 }

@@ -15,13 +15,20 @@ import kotlinx.coroutines.launch
  * activity (their delegates take the activity's store): the tag filter ("TagFilter" of the app
  * bar actions). [state].tags holds the ids of the chosen tags; none chosen shows everything. The
  * choice is saved as decimal strings under "filterTags" in the default preferences and read back
- * when the view model is created, so it is kept across a restart; a deleted tag leaves the filter.
+ * when the view model is created (ScheduledAttributeHolder), so it is kept across a restart; a
+ * deleted tag leaves the filter.
  * The activity's default factory creates it with its application and saved state.
  */
 class SettingsViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
-    private val tags = MutableStateFlow<Set<Int>?>(readFilterTags(preferences))
+    private val tags = MutableStateFlow<Set<Int>?>(null)
+
+    /** Reads the saved filter into [tags] and saves a new one (ScheduledAttributeHolder's tag filter role). */
+    private val saved = ScheduledAttributeHolder(
+        ReminderState(null, null, preferences, LazySettings(MutableStateFlow(FilterSettings(preferences.getStringSet(KEY, emptySet())!!)))),
+        tags,
+    )
 
     @JvmField
     val state = TagFilterState.Values(tags)
@@ -58,8 +65,7 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
 
     /** Chooses the tags of the filter and saves the choice. */
     fun setFilterTags(tagIds: Set<Int>) {
-        preferences.edit().putStringSet(KEY, tagIds.map { it.toString() }.toSet()).apply()
-        tags.value = tagIds
+        saved.saveFilterTags(tagIds)
         updateNames()
     }
 
@@ -91,9 +97,5 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
 
     companion object {
         const val KEY = "filterTags"
-
-        private fun readFilterTags(preferences: SharedPreferences): Set<Int> {
-            return preferences.getStringSet(KEY, emptySet())!!.mapNotNull { it.toIntOrNull() }.toSet()
-        }
     }
 }

@@ -46,11 +46,17 @@ class TagsFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val publish = TagDeleteLambda(this, 2)
+        // The rows: every tag, checked when the medicine has it (ScheduledAttributeHolder.publishItems).
+        val rows = ScheduledAttributeHolder(TagDeleteLambda(this, 2))
+        val app = (requireContext().applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
+        val medicines = (app.eventSourceProvider.get() as EventSource).medicinesFlow()
         lifecycleScope.launch {
-            combine(tagRepository.observeTags(), tagRepository.observeMedicineTags(ownerId)) { tags, ids ->
-                tags.map { ReminderChange(it, it.id in ids) }
-            }.collect { publish.invoke(it) }
+            combine(tagRepository.observeTags(), medicines) { tags, all -> tags to all.firstOrNull { it.medicine.medicineId == ownerId } }
+                .collect { (tags, medicine) ->
+                    rows.secondary = tags
+                    rows.tertiary = medicine
+                    rows.publishItems()
+                }
         }
     }
 
