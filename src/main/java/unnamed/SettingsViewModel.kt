@@ -25,7 +25,8 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
     private val tags = MutableStateFlow<Set<Int>?>(null)
 
     /** Reads the saved filter into [tags] and saves a new one (ScheduledAttributeHolder's tag filter role). */
-    private val saved = ScheduledAttributeHolder(
+    @JvmField
+    val store = ScheduledAttributeHolder(
         ReminderState(null, null, preferences, LazySettings(MutableStateFlow(FilterSettings(preferences.getStringSet(KEY, emptySet())!!)))),
         tags,
     )
@@ -63,16 +64,18 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
         }
     }
 
-    /** Chooses the tags of the filter and saves the choice. */
-    fun setFilterTags(tagIds: Set<Int>) {
-        saved.saveFilterTags(tagIds)
+    /** The chosen tags (ActionHandler mode 18 toggles one and saves it through [store]). */
+    fun getSelection(): Set<Int> = tags.value ?: emptySet()
+
+    fun setSelection(tagIds: Set<Int>) {
+        tags.value = tagIds
         updateNames()
     }
 
-    /** Adds the tag to the filter or takes it out. */
-    fun setFilterTag(tagId: Int, chosen: Boolean) {
-        val current = tags.value ?: emptySet()
-        setFilterTags(if (chosen) current + tagId else current - tagId)
+    /** Chooses the tags of the filter and saves the choice. */
+    fun setFilterTags(tagIds: Set<Int>) {
+        setSelection(tagIds)
+        store.saveFilterTags(tagIds)
     }
 
     /** Whether the lists show the medicine: no filter, or one of its tags is chosen. */
