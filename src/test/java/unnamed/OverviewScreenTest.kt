@@ -143,6 +143,9 @@ class OverviewScreenTest {
     @Test
     fun rescheduleRaisesTheEventAgainAtTheChosenTime() {
         AppScheduling.stop(ApplicationProvider.getApplicationContext())
+        // A 24-hour picker: in a 12-hour one, hour 9 keeps the period of the current time (21 in the afternoon).
+        android.provider.Settings.System.putString(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver,
+            android.provider.Settings.System.TIME_12_24, "24")
         val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
         val activity = start()
         assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
