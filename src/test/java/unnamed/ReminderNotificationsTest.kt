@@ -133,6 +133,7 @@ class ReminderNotificationsTest {
      * Out-of-stock reminders of the medicine (stock 20, doses of 2): ONCE at 18 (reminder 2) and
      * ALWAYS at 19 (reminder 3). The dose taken from the notification takes the stock to 18: both are
      * raised, each with its out-of-stock notification; the next dose (16) raises only ALWAYS again.
+     * (Taken closes the dose's notification; the test closes the others between the doses.)
      */
     @Test
     fun aDoseTakingTheStockToTheThresholdRaisesTheOutOfStockReminders() {
@@ -147,14 +148,15 @@ class ReminderNotificationsTest {
         takeDose(alarms.scheduledAlarms.single())
         waitUntil("the two out-of-stock reminders") { outOfStockRaised().size == 2 }
         assertEquals(setOf(2, 3), outOfStockRaised().toSet())
-        waitUntil("their notifications") { notifications.allNotifications.size == 2 }
-        assertEquals(setOf(2, 3), notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() }.toSet())
+        // Their notifications (the dose's is taken down).
+        waitUntil("their notifications") { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() }.sorted() == listOf(2, 3) }
 
         app.getSystemService(NotificationManager::class.java)!!.cancelAll()
         val next = alarms.scheduledAlarms.filter { it.triggerAtMs > System.currentTimeMillis() }.minBy { it.triggerAtMs }
         takeDose(next)
-        waitUntil("ALWAYS raised again") { outOfStockRaised().size == 3 }
-        assertEquals(3, outOfStockRaised().last())
+        // Only ALWAYS is raised again.
+        waitUntil("ALWAYS raised again") { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() } == listOf(3) }
+        assertEquals(1, outOfStockRaised().count { it == 2 })
     }
 
     /**
