@@ -116,7 +116,8 @@ public final class AppOptionsActions {
 
     /**
      * The backup dialog (the menu's "Backup"): which data to back up (backup_types: medicines,
-     * events; both ticked at first); OK writes the backup with the settings (BackupManager.exportBackup)
+     * events; both ticked at first); OK writes the backup of the ticked data with the settings
+     * (CoroutineStateMachine kind 6: BackupManager.exportBackup on the manager's background context)
      * and offers the file through the share sheet.
      */
     public final void createBackup() {
@@ -124,9 +125,10 @@ public final class AppOptionsActions {
         boolean[] checkedTypes = {true, true};
         new AlertDialog.Builder(viewModel.getContext())
                 .setTitle(R.string.backup)
-                .setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked)
+                .setMultiChoiceItems(R.array.backup_types, checkedTypes, null)
                 .setPositiveButton(R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host),
-                        Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.exportBackup(checkedTypes, continuation)))
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CoroutineStateMachine(viewModel, ((AlertDialog) dialog).getListView(), null, (byte) 6)))
                 .show();
     }
 

@@ -55,6 +55,10 @@ class BackupManager(
 
     var backupListener: BackupListener? = null
 
+    /** The context of the backup's background step (CoroutineStateMachine kind 6). */
+    val backgroundContext: kotlin.coroutines.CoroutineContext
+        get() = defaultDispatcher
+
     /**
      * Tags the list with the data source's current version so a restore can read it back
      * versioned.

@@ -109,7 +109,8 @@ fun entriesByDay(events: List<ReminderEvent>, futureDoses: List<SimulatedDose>):
 }
 
 /**
- * The calendar's view model: the entries of each day, as CalendarDayEvents and as the day's text.
+ * The calendar's view model: the entries of each day as the day's text; a page's days by their
+ * events come from [repository] (CoroutineStateMachine kind 13, EventFlowMapper).
  * [events] are all events, or those of one medicine (MedicineViewModel, EventListCollector kind 7);
  * [futureDoses] the future-reminders simulation's doses (of that medicine).
  */
@@ -117,14 +118,17 @@ class CalendarEventsViewModel(
     @JvmField val reminderState: PrefsHolder,
     @JvmField val summary: CalendarDaySummary,
     events: Flow<List<ReminderEvent>>,
-    futureDoses: Flow<List<SimulatedDose>>
+    @JvmField val futureDoses: Flow<List<SimulatedDose>>
 ) : ViewModel() {
-    val entries: Flow<Map<LocalDate, List<ReminderEntry>>> = combine(events, futureDoses) { e, f -> entriesByDay(e, f) }
+    /** The events of a calendar page (CoroutineStateMachine kind 13). */
+    @JvmField
+    val repository = CalendarPageEvents(events)
 
-    @Suppress("UNCHECKED_CAST")
-    val dayEvents: Flow<Map<LocalDate, List<CalendarDayEvent>>> = flow<Any?> {
-        entries.collect(EventListCollector(this as FlowCollector<Any?>, this@CalendarEventsViewModel, 0))
-    } as Flow<Map<LocalDate, List<CalendarDayEvent>>>
+    /** Where a page's events are mapped to its day events. */
+    @JvmField
+    val dispatcher = kotlinx.coroutines.Dispatchers.Default
+
+    val entries: Flow<Map<LocalDate, List<ReminderEntry>>> = combine(events, futureDoses) { e, f -> entriesByDay(e, f) }
 
     @Suppress("UNCHECKED_CAST")
     val dayTexts: Flow<Map<LocalDate, CharSequence>> = flow<Any?> {

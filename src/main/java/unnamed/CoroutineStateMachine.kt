@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -12,7 +14,23 @@ import com.torterix.medtimer.feature.ui.statistics.CalendarFragment
 import java.time.Instant
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import unnamed.SuspendMarker.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.interaction.Interaction
+import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationData as NotificationItem
+import unnamed.PopupPosition as MenuCallbacks
+import unnamed.SettingsState as UserPreferences
+import unnamed.CalendarEventsViewModel as EventsViewModel
+import java.time.YearMonth as CalendarPage
+
+/** The pager's content lambda (kind 21). */
+private typealias ContentLambda3 = Function1<Any?, Any?>
+
+/** The values that kinds 0 / 1 emit (library values of unknown kind). */
+private typealias EmptyHolder = Any
+private typealias LambdaProvider = Any
+
+/** kotlin.Unit, whose instance the file names as Java does (UnitValue.INSTANCE). */
+private typealias UnitValue = Unit
 
 // Suspend lambdas merged into one class; [kind] picks the body that runs.
 class CoroutineStateMachine :
@@ -241,7 +259,7 @@ class CoroutineStateMachine :
      * COROUTINE_SUSPENDED if that call suspends. On resume, invoked is true and outcome carries
      * the call's result; throwOnFailure rethrows it if it is a failure.
      */
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0, 1 -> {
                 if (invoked) {
@@ -461,7 +479,7 @@ class CoroutineStateMachine :
                     // they survive until loadEvents resumes.
                     activeNotifications = captured as ArrayList<*>
                     Throwing.throwOnFailure(outcome)
-                    loaded = outcome
+                    loaded = outcome.getOrNull()
                 } else {
                     Throwing.throwOnFailure(outcome)
                     Log.i("AutostartDebug", "Restore notifications")
@@ -788,7 +806,7 @@ class CoroutineStateMachine :
                     // itself.
                     if (invoked) {
                         Throwing.throwOnFailure(outcome)
-                        return outcome
+                        return outcome.getOrNull()
                     }
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null

@@ -52,15 +52,6 @@ class SliderAnimator(slots: List<*>) {
     }
 }
 
-/** The simulated clock: the simulated day of [simulator] in its zone. */
-class ClockProvider(private val simulator: NotificationScheduler) : SettingsReader {
-    override fun zone(): ZoneId = simulator.zone as ZoneId
-
-    override fun now(): Instant = today().atStartOfDay(zone()).toInstant()
-
-    override fun today(): LocalDate = simulator.currentDate as LocalDate
-}
-
 /** The simulation options (NotificationScheduler's `timeSource`); [kind] 7 is the simulation's. */
 class NotificationConfig(@JvmField val kind: Byte)
 

@@ -31,6 +31,10 @@ import java.time.LocalDateTime
  * the time (LocalDateTime), the dose kind (DoseKind) and "log" with the amount (String).
  */
 object CursorUtils {
+    /** The batch as an intent's extras (the boot restore's broadcast, CoroutineStateMachine kind 9). */
+    @JvmStatic
+    fun writeToIntent(batch: ReminderBatch, intent: android.content.Intent) = ReminderBatch.writeToIntent(batch, intent)
+
     /** The "Cancel" / "Back" texts of the screen's buttons. */
     @JvmField
     val cancelText: Function2<Composer, Int, Unit> = { composer, _ -> composeIn(composer) { Text(stringResource(R.string.cancel)) } }

@@ -132,18 +132,17 @@ object OverviewScreen {
         }
     }
 
-    /** An action on an event: its new status as from the notification (then the next reminders are scheduled), then the day reloads. */
+    /**
+     * An action on an event: the event waits in the controller for the action (CoroutineStateMachine
+     * kind 5: ReminderNotificationController.handleAction, then the next reminders are scheduled), then
+     * the day reloads.
+     */
     private fun act(controller: ReminderNotificationController, viewModel: Emitter, event: ReminderEvent, action: ReminderAction) {
-        val status = when (action) {
-            ReminderAction.TAKEN -> DoseStatus.TAKEN
-            ReminderAction.SKIPPED -> DoseStatus.SKIPPED
-            ReminderAction.ACKNOWLEDGED -> DoseStatus.ACKNOWLEDGED
-            ReminderAction.RERAISE -> DoseStatus.RAISED
-            ReminderAction.DELETE -> DoseStatus.DELETED
-            ReminderAction.RESCHEDULE -> return reschedule(controller, event)
-        }
+        if (action == ReminderAction.RESCHEDULE) return reschedule(controller, event)
+        controller.pendingItems.add(event)
         controller.scope.launch {
-            controller.doseReminderService.runWithLock(status, listOf(event.reminderEventId))
+            @Suppress("UNCHECKED_CAST")
+            (CoroutineStateMachine(controller, action, null, 5) as suspend (Any?) -> Any?).invoke(null)
             viewModel.load()
         }
     }

@@ -25,7 +25,8 @@ public final class ReminderBatch {
     // False when the intent carried no reminder: there is nothing to notify about.
     public boolean enabled;
 
-    public ReminderBatch(Instant time, List<Integer> reminderIds, List<Integer> existingEventIds, int notificationId) {
+    @SuppressWarnings("unchecked")
+    public ReminderBatch(Instant time, List reminderIds, List existingEventIds, int notificationId) {
         this.time = time;
         this.reminderIds = reminderIds;
         this.existingEventIds = existingEventIds;

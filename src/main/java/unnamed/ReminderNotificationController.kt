@@ -5,6 +5,8 @@ import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -47,6 +49,41 @@ class ReminderNotificationController private constructor(
 
     private val notificationManager: NotificationManager
         get() = context.getSystemService(NotificationManager::class.java)!!
+
+    /** The repository that CoroutineStateMachine kinds 2-4 mark events through. */
+    val repository: ReminderRepository
+        get() = reminderRepository
+
+    /** The overview's events that the next action (handleAction) applies to. */
+    @JvmField
+    val pendingItems = ArrayList<ReminderEvent>()
+
+    /**
+     * An action chosen in the overview (CoroutineStateMachine kind 5) on the pending events:
+     * acknowledged (kind 3 for each event, its notification cancelled), else the status as from the
+     * notification; then the reminders are scheduled again.
+     */
+    fun handleAction(action: ReminderAction, continuation: Continuation<Any?>): Any? =
+        suspend { applyAction(action) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun applyAction(action: ReminderAction) {
+        val events = ArrayList(pendingItems).also { pendingItems.clear() }
+        if (action == ReminderAction.ACKNOWLEDGED) {
+            for (event in events) {
+                (CoroutineStateMachine(this, event, null, 3) as suspend (Any?) -> Any?).invoke(null)
+                cancelNotification(event.notificationId)
+            }
+            doseReminderService.refresh()
+        } else {
+            val status = when (action) {
+                ReminderAction.TAKEN -> DoseStatus.TAKEN
+                ReminderAction.SKIPPED -> DoseStatus.SKIPPED
+                ReminderAction.RERAISE -> DoseStatus.RAISED
+                else -> DoseStatus.DELETED
+            }
+            doseReminderService.runWithLock(status, events.map { it.reminderEventId })
+        }
+    }
 
     /**
      * Taken / skipped from the notification: each reminder event gets the status and the time it

@@ -4,6 +4,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.torterix.medtimer.database.MedicineRoomDatabase
+import java.time.Instant
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Reads reminders for the reminder processing. */
 class ReminderRepository(@JvmField val database: MedicineRoomDatabase) {
@@ -19,6 +22,27 @@ class ReminderRepository(@JvmField val database: MedicineRoomDatabase) {
             }
         }
     }
+
+    /**
+     * Gives the events the status, processed now (CoroutineStateMachine kinds 2 / 3 acknowledge an
+     * event this way); the caller's continuation comes first, as those kinds call it.
+     */
+    fun setEventStatus(continuation: Continuation<Any?>, status: DoseStatus, eventIds: List<*>): Any? =
+        suspend { saveStatus(status, eventIds) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun saveStatus(status: DoseStatus, eventIds: List<*>) {
+        val events = EventScheduler(database)
+        for (id in eventIds) {
+            val event = events.loadEvent(id as Int) ?: continue
+            // Bits kept: all but status (256) and processedTimestamp (1024).
+            events.save(ReminderEvent.copy(event, 0, 0, null, null, 0, false, 0, null, status, null, Instant.now(), 0, null,
+                false, 0.0, 0.0, null, 0x1fffff and (0x100 or 0x400).inv()))
+        }
+    }
+
+    /** Acknowledges the events of a notification's batch (CoroutineStateMachine kind 4). */
+    fun processBatch(batch: ReminderBatch, continuation: Continuation<Any?>): Any? =
+        setEventStatus(continuation, DoseStatus.ACKNOWLEDGED, batch.existingEventIds)
 
     /** Stores the reminder event: inserted when it has no id yet, else its row is updated. */
     suspend fun insert(event: ReminderEvent) {

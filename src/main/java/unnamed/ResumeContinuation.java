@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -17,6 +20,6 @@ public final class ResumeContinuation extends BaseContinuation {
         // The top bit of label is set before owner.invokeSuspend is re-entered with this
         // continuation, whose result field holds the resumed value.
         label |= 0x80000000;
-        return owner.invokeSuspend(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -23,18 +23,12 @@ suspend fun latestReminderLines(database: MedicineRoomDatabase, formatter: TimeF
 }
 
 /**
- * The next reminders widget's lines: the reminders that the reminder selector picks as due next (as
- * the scheduler does), as "time medicine (amount)".
+ * The next reminders widget's lines: the next [count] doses of the future-reminders simulation (its
+ * doses in time order, from now on), as "time medicine (amount)".
  */
-suspend fun nextReminderLines(
-    eventSource: EventSource,
-    eventScheduler: EventScheduler,
-    selector: ReminderSelector,
-    formatter: TimeFormatter,
-): List<CharSequence> {
-    val candidates = eventSource.load()
-    val scheduled = selector.selectReminders(candidates, eventScheduler.eventsFor(candidates))
-    return scheduled.map {
-        "${formatter.formatTime(it.instant.epochSecond)} ${it.medicine.medicine.medicineName} (${it.reminder.amount})"
+fun nextReminderLines(futureReminders: FutureRemindersRepository, formatter: TimeFormatter, count: Int): List<CharSequence> {
+    val now = Instant.now()
+    return futureReminders.statusFlow.value.filter { !it.next.time.isBefore(now) }.take(count).map {
+        "${formatter.formatTime(it.next.time.epochSecond)} ${it.next.medicine.medicine.medicineName} (${it.next.schedule.amount})"
     }
 }

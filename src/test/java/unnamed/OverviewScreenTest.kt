@@ -144,6 +144,8 @@ class OverviewScreenTest {
     fun rescheduleRaisesTheEventAgainAtTheChosenTime() {
         AppScheduling.stop(ApplicationProvider.getApplicationContext())
         val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
+        // A 24-hour clock: on a 12-hour one the picker keeps the period of now (9 in the afternoon is 21).
+        android.provider.Settings.System.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, android.provider.Settings.System.TIME_12_24, "24")
         val activity = start()
         assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
@@ -119,6 +120,23 @@ class ReminderNotificationsTest {
         val expected = before.plusSeconds(15 * 60).toEpochMilli()
         waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+    }
+
+    /**
+     * The notification shown before a reboot is shown again after it: the boot broadcast reaches
+     * TimeChangeReceiver, which restores the raised events' notifications (CoroutineStateMachine kind 9).
+     */
+    @Test
+    fun notificationShownAgainAfterBoot() {
+        val shown = raiseAspirinReminder(app, db)
+        val eventIds = ReminderBatch.fromBundle(shown.extras).existingEventIds
+        // The reboot takes the notification down; the system then sends BOOT_COMPLETED.
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        waitUntil("the restored notification") { notifications.allNotifications.isNotEmpty() }
+        val restored = notifications.allNotifications.single()
+        assertEquals(eventIds, ReminderBatch.fromBundle(restored.extras).existingEventIds)
+        assertTrue(restored.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2)"))
     }
 }
 

@@ -15,6 +15,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.torterix.medtimer.databinding.ActivityMainBinding;
 
 import unnamed.ApplicationComponent;
+import unnamed.CoroutineStateMachine;
 import unnamed.FontHelper;
 import unnamed.GeneratedComponentOwner;
 import unnamed.InputDialogBuilder;
@@ -78,7 +79,9 @@ public final class MainActivity extends AppCompatActivity {
   public final void runStartupTasks() {
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.UNDISPATCHED, (scope, continuation) -> initialize(savedState, continuation));
-    launchHandleIntent();
+    // The activity's intent, handled in its scope (CoroutineStateMachine kind 28: handleIntent).
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new CoroutineStateMachine(this, getIntent(), null, (byte) 28));
   }
 
   /** A notification's intent for the running activity (single top): handled once it is unlocked. */
@@ -87,15 +90,9 @@ public final class MainActivity extends AppCompatActivity {
     super.onNewIntent(intent);
     setIntent(intent);
     if (navHostFragment != null) {
-      launchHandleIntent();
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new CoroutineStateMachine(this, getIntent(), null, (byte) 28));
     }
-  }
-
-  /** Handles the activity's intent in its scope, as the first commit's CoroutineStateMachine kind 28 does. */
-  private void launchHandleIntent() {
-    Intent intent = getIntent();
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-        CoroutineStart.DEFAULT, (scope, continuation) -> handleIntent(intent, continuation));
   }
 
   /** Applies the display settings that take effect for the whole app: the theme. */
@@ -130,9 +127,10 @@ public final class MainActivity extends AppCompatActivity {
    * An intent that opened the activity: the custom-snooze action of a reminder notification
    * (NotificationActions, with a negative snooze duration) asks for the minutes; OK snoozes the
    * notification's reminders that long (PreferenceActionHandler kind 1, in the app's scope).
-   * Other intents need nothing.
+   * Other intents need nothing. Called by CoroutineStateMachine kind 28 with its continuation (the
+   * handling does not suspend).
    */
-  public final Object handleIntent(Intent intent, Continuation<? super Unit> continuation) {
+  public final Object handleIntent(Intent intent, Object continuation) {
     if (ReminderIntents.CUSTOM_SNOOZE_ACTIVITY.equals(intent.getAction())) {
       ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) getApplication()).generatedComponent();
       ReminderState state = new ReminderState(app.doseReminderServiceProvider.get(), null, null, app.coroutineScopeProvider.get());

@@ -6,18 +6,17 @@ import com.torterix.medtimer.database.MedicineRoomDatabase;
 import com.torterix.medtimer.feature.reminders.ReminderSchedulerService;
 import com.torterix.medtimer.feature.reminders.widgets.LatestRemindersWidgetProvider;
 import com.torterix.medtimer.feature.reminders.widgets.NextRemindersWidgetProvider;
+import com.torterix.medtimer.feature.reminders.widgets.RemindersWidget;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ApplicationComponent;
-import unnamed.EventScheduler;
-import unnamed.EventSource;
+import unnamed.FutureRemindersRepository;
 import unnamed.GeneratedComponentOwner;
-import unnamed.PrefsHolder;
-import unnamed.ReminderSelector;
-import unnamed.SettingsReader;
 import unnamed.TimeFormatter;
 import unnamed.WidgetLinesKt;
+import unnamed.WidgetUpdatesKt;
 
 /**
  * The application: holds the ApplicationComponent that the injected fragments read.
@@ -33,11 +32,13 @@ public final class ReminderApplication extends Application implements GeneratedC
     LatestRemindersWidgetProvider.setLines((context, continuation) -> WidgetLinesKt.latestReminderLines(
         (MedicineRoomDatabase) app.databaseProvider.get(), (TimeFormatter) app.timeFormatterProvider.get(),
         (Continuation) continuation));
-    // The next-reminders widget reads its lines from the reminder selector over the same database.
+    // The next-reminders widget lists the next doses of the future-reminders simulation, a line each.
     NextRemindersWidgetProvider.setLines((context, continuation) -> WidgetLinesKt.nextReminderLines(
-        (EventSource) app.eventSourceProvider.get(), (EventScheduler) app.eventSchedulerProvider.get(),
-        new ReminderSelector(SettingsReader.SYSTEM, (PrefsHolder) app.prefsHolderProvider.get()),
-        (TimeFormatter) app.timeFormatterProvider.get(), (Continuation) continuation));
+        (FutureRemindersRepository) app.futureRemindersRepositoryProvider.get(), (TimeFormatter) app.timeFormatterProvider.get(),
+        RemindersWidget.Companion.getLINE_IDS().size()));
+    // Both widgets follow the app's data (WidgetUpdateReceiver after each change).
+    WidgetUpdatesKt.refreshWidgetsOnChange(this, (MedicineRoomDatabase) app.databaseProvider.get(),
+        (FutureRemindersRepository) app.futureRemindersRepositoryProvider.get(), (CoroutineScope) app.coroutineScopeProvider.get());
     // The reminder alarms follow the medicines from the start: schedules the next reminders now
     // and after every change (job 5).
     ((ReminderSchedulerService) app.reminderSchedulerServiceProvider.get()).start();

@@ -45,10 +45,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import unnamed.CalendarDayEvent;
 import unnamed.CalendarMonthClickListener;
 import unnamed.CalendarEventsViewModel;
+import unnamed.CoroutineStateMachine;
 import unnamed.DayStatus;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
@@ -62,7 +64,9 @@ import unnamed.ViewModelLambda;
  * events below the calendar; the month buttons move it by a month (CalendarMonthClickListener).
  */
 public class CalendarFragment extends Fragment {
-    public final ViewModelLazy viewModelDelegate;
+    public final ViewModelLazy viewModel;
+    /** The collection of the shown page's events (CoroutineStateMachine kind 13). */
+    public Job pageJob;
     public CalendarView calendarView;
     public EditText dayEventsView;
     public CalendarDay selectedDay = new CalendarDay(LocalDate.now(), DayPosition.MonthDate);
@@ -71,7 +75,7 @@ public class CalendarFragment extends Fragment {
 
     public CalendarFragment() {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(new FragmentLambda(this, (byte) 4), (byte) 16));
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarEventsViewModel.class),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarEventsViewModel.class),
                 new FactoryLambda(owner, (byte) 19), new ViewModelLambda(this, owner, (byte) 2), new FactoryLambda(owner, (byte) 20));
     }
 
@@ -80,8 +84,8 @@ public class CalendarFragment extends Fragment {
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final CalendarEventsViewModel getViewModel() {
-        return (CalendarEventsViewModel) this.viewModelDelegate.getValue();
+    public final CalendarEventsViewModel eventsViewModel() {
+        return (CalendarEventsViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -131,19 +135,27 @@ public class CalendarFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CalendarEventsViewModel viewModel = getViewModel();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.getDayEvents().collect((events, c) -> {
-                    this.dayEvents = (Map<LocalDate, List<CalendarDayEvent>>) events;
-                    this.calendarView.notifyCalendarChanged();
-                    return Unit.INSTANCE;
-                }, continuation));
+        CalendarEventsViewModel viewModel = eventsViewModel();
+        showPage(YearMonth.now());
+        this.calendarView.setMonthScrollListener(month -> {
+            showPage(month.getYearMonth());
+            return Unit.INSTANCE;
+        });
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> viewModel.getDayTexts().collect((texts, c) -> {
                     this.dayTexts = (Map<LocalDate, CharSequence>) texts;
                     refreshSelection();
                     return Unit.INSTANCE;
                 }, continuation));
+    }
+
+    /** Marks the days of the month's page by their events (CoroutineStateMachine kind 13), in place of the last page's. */
+    public final void showPage(YearMonth month) {
+        if (this.pageJob != null) {
+            this.pageJob.cancel(null);
+        }
+        this.pageJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new CoroutineStateMachine(this, month, null, (byte) 13));
     }
 
     /** Shows the selected day's events (the date alone when it has none). */

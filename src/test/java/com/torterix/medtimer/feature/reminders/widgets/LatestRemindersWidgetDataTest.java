@@ -38,12 +38,19 @@ import unnamed.TimeFormatter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatestRemindersWidgetDataTest {
+  /**
+   * A widget placed before the dose was taken is refreshed when the event is stored (the app asks
+   * WidgetUpdateReceiver after each change of the reminder events).
+   */
   @Test
-  public void showsTheLatestEventsFromTheDatabase() throws Exception {
+  public void showsTheLatestEventsOnceTheyChange() throws Exception {
     Context context = ApplicationProvider.getApplicationContext();
     // The app's own database and formatter, which the application hands to the widget at start.
     ApplicationComponent app = (ApplicationComponent) ((ReminderApplication) context).generatedComponent();
     MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
+    ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(context));
+    int id = manager.createWidgets(LatestRemindersWidgetProvider.class, R.layout.latest_reminders_widget, 1)[0];
+    assertEquals(context.getString(R.string.no_reminders), firstLine(manager, id, context.getString(R.string.no_reminders)));
     long reminded = Instant.now().minusSeconds(3600).getEpochSecond();
     ReminderEvent event = new ReminderEvent(0, "Aspirin", "1 pill", 0, false, DoseStatus.TAKEN, reminded, reminded, 1, 0, 0, 0,
         false, false, Collections.emptyList(), 0, "", ReminderType.TIME_BASED, -1.0, -1.0, "", false);
@@ -51,10 +58,14 @@ public class LatestRemindersWidgetDataTest {
     BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> events.saveEvent(event, (Continuation) c));
     TimeFormatter formatter = (TimeFormatter) app.timeFormatterProvider.get();
 
-    ShadowAppWidgetManager manager = shadowOf(AppWidgetManager.getInstance(context));
-    int id = manager.createWidgets(LatestRemindersWidgetProvider.class, R.layout.latest_reminders_widget, 1)[0];
     String expected = formatter.formatTime(reminded) + " Aspirin (1 pill) ✔";
-    long deadline = System.currentTimeMillis() + 5000;
+    assertEquals(expected, firstLine(manager, id, expected));
+    db.close();
+  }
+
+  /** The widget's first line once it reads [expected], 20 s at most. */
+  private static String firstLine(ShadowAppWidgetManager manager, int id, String expected) throws Exception {
+    long deadline = System.currentTimeMillis() + 20_000;
     String text = "";
     while (System.currentTimeMillis() < deadline && !text.equals(expected)) {
       ShadowLooper.idleMainLooper();
@@ -62,7 +73,6 @@ public class LatestRemindersWidgetDataTest {
       ViewGroup line = manager.getViewFor(id).findViewById(R.id.widgetLine1);
       text = line.getChildCount() > 0 ? ((TextView) line.getChildAt(0)).getText().toString() : "";
     }
-    assertEquals(expected, text);
-    db.close();
+    return text;
   }
 }
