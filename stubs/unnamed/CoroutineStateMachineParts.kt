@@ -49,8 +49,11 @@ typealias CoroutineContinuation = Continuation<Any?>
 /** kotlin.Unit as Java names its instance (`Unit.INSTANCE`); the file imports kotlin.Unit as UnitValue. */
 val Unit.INSTANCE: Unit get() = this
 
-/** kotlin's internal Result.throwOnFailure and compose-runtime's frame clock of a context. */
-object Throwing {
+/**
+ * kotlin's internal Result.throwOnFailure and compose-runtime's frame clock of a context (the file
+ * names it Throwing, a name that stubs/unnamed/FlowChannelParts.kt gives to another stand-in).
+ */
+object ResultChecks {
     fun throwOnFailure(outcome: Result<Any?>) {
         outcome.getOrThrow()
     }
@@ -106,9 +109,13 @@ object Launcher {
         (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, continuation)
 }
 
+/** Flow.collect in the compiled form; the collector is a FlowCollector or a suspend function of the value. */
 object FlowHelpers {
-    fun collect(source: Any?, collector: Any?, continuation: Continuation<Any?>): Any? =
-        suspend { (source as Flow<Any?>).collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun collect(source: Any?, collector: Any?, continuation: Continuation<Any?>): Any? = suspend {
+        val flow = source as Flow<Any?>
+        if (collector is FlowCollector<*>) flow.collect(collector as FlowCollector<Any?>)
+        else flow.collect { (collector as suspend (Any?) -> Any?)(it) }
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 object FlowOps {
@@ -328,7 +335,4 @@ class RunnableLambda(val callback: CallbackLambda, val kind: Byte) : Runnable {
     }
 }
 
-/** The listener state that the else kind's collector hands the values to. */
-interface ListenerState {
-    fun update(value: Any?)
-}
+interface ListenerState

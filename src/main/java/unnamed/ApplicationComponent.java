@@ -2,13 +2,11 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.content.SharedPreferences;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.PowerManager;
 
-import androidx.preference.PreferenceManager;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.room.Room;
 
 import com.torterix.medtimer.database.MedicineRoomDatabase;
 
@@ -35,16 +33,24 @@ public final class ApplicationComponent {
     public final Provider notificationManagerProvider;
     public final Provider alarmManagerProvider;
     public final Provider powerManagerProvider;
+    public final Provider audioManagerProvider;
     /** The app-wide coroutine scope (supervisor job on the default dispatcher). */
     public final Provider coroutineScopeProvider;
 
-    /** The app's database (what ProviderFactory2 type 0 builds). */
+    /** The app's database (ProviderFactory2 type 0). */
     public final Provider databaseProvider;
+    /** The default shared preferences (the user's settings) and the app's own "medTimer" file. */
+    public final Provider sharedPreferencesProvider;
+    public final Provider dataPreferencesProvider;
+    /** MainActivity's persistentDataDataSource (ProviderFactory2's default: Factories.create). */
+    public final Provider persistentDataSourceProvider;
     /** The settings data source over the default shared preferences. */
     public final Provider prefsHolderProvider;
     public final Provider timeFormatterProvider;
     public final Provider alarmHolderProvider;
     public final Provider medicineRepositoryProvider;
+    /** The medicine icons' bitmaps (IconRenderer: the notifications, the medicine list). */
+    public final Provider iconRendererProvider;
     public final Provider tagRepositoryProvider;
 
     // Providers of the scheduling and notification classes, set as those classes come into the
@@ -77,15 +83,20 @@ public final class ApplicationComponent {
 
     public ApplicationComponent(Context applicationContext) {
         this.holder = new ComponentHolder(new ContextHolder(applicationContext, (byte) 0));
-        this.notificationManagerProvider = () -> context().getSystemService(NotificationManager.class);
-        this.alarmManagerProvider = () -> context().getSystemService(AlarmManager.class);
-        this.powerManagerProvider = () -> context().getSystemService(PowerManager.class);
+        // The application module's providers (ProviderFactory2 by type): system services on each get,
+        // the database and the preferences as singletons.
+        this.notificationManagerProvider = new ProviderFactory2(this.holder, (byte) 7);
+        this.alarmManagerProvider = new ProviderFactory2(this.holder, (byte) 5);
+        this.powerManagerProvider = new ProviderFactory2(this.holder, (byte) 8);
+        this.audioManagerProvider = new ProviderFactory2(this.holder, (byte) 6);
         this.coroutineScopeProvider = LazyProvider.of(
                 () -> CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault())));
-        this.databaseProvider = LazyProvider.of(
-                () -> Room.databaseBuilder(context(), MedicineRoomDatabase.class, "medTimer").build());
+        this.databaseProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 0));
+        this.sharedPreferencesProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 1));
+        this.dataPreferencesProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 2));
+        this.persistentDataSourceProvider = LazyProvider.of(new ProviderFactory2(this.holder, (byte) 9));
         this.prefsHolderProvider = LazyProvider.of(
-                () -> new PrefsHolder(PreferenceManager.getDefaultSharedPreferences(context())));
+                () -> new PrefsHolder((SharedPreferences) this.sharedPreferencesProvider.get()));
         this.timeFormatterProvider = LazyProvider.of(
                 () -> new TimeFormatter(context(), (PrefsHolder) this.prefsHolderProvider.get()));
         this.alarmHolderProvider = LazyProvider.of(() -> new AlarmHolder(context(),
@@ -94,6 +105,7 @@ public final class ApplicationComponent {
         this.eventSchedulerProvider = LazyProvider.of(() -> new EventScheduler(database()));
         this.reminderRepositoryProvider = LazyProvider.of(() -> new ReminderRepository(database()));
         this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
+        this.iconRendererProvider = LazyProvider.of(() -> new IconRenderer(context(), (PrefsHolder) this.prefsHolderProvider.get()));
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
         this.reminderScheduler2Provider = LazyProvider.of(() -> new ReminderScheduler2((EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
@@ -105,19 +117,19 @@ public final class ApplicationComponent {
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
                 (PrefsHolder) this.prefsHolderProvider.get(), SettingsReader.SYSTEM, (CoroutineScope) this.coroutineScopeProvider.get()));
         this.notificationSchedulerProvider = LazyProvider.of(() -> {
-            NotificationParams params = new NotificationParams(context(), (PrefsHolder) this.prefsHolderProvider.get());
+            NotificationParams params = provideNotificationSettings();
             ReminderNotificationDependencies reminderDependencies = new ReminderNotificationDependencies(context(),
-                    this.medicineRepositoryProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
+                    this.iconRendererProvider, this.notificationManagerProvider, params, this.prefsHolderProvider, this.timeFormatterProvider);
             AlertNotificationDependencies alertDependencies = new AlertNotificationDependencies(context(),
-                    this.medicineRepositoryProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
+                    this.iconRendererProvider, this.notificationManagerProvider, this.prefsHolderProvider, this.timeFormatterProvider);
             return new NotificationScheduler(
-                    new AudioController(context().getSystemService(AudioManager.class), (CoroutineScope) this.coroutineScopeProvider.get()),
+                    new AudioController((AudioManager) this.audioManagerProvider.get(), (CoroutineScope) this.coroutineScopeProvider.get()),
                     (NotificationManager) this.notificationManagerProvider.get(),
                     new ReminderNotificationFactory(reminderDependencies), new BigReminderNotificationFactory(reminderDependencies),
                     new OutOfStockNotificationFactory(alertDependencies), new ExpirationDateNotificationFactory(alertDependencies),
                     (PrefsHolder) this.prefsHolderProvider.get(),
                     // The notification id counter lives in the app's data preferences.
-                    new ReminderState(null, null, context().getSharedPreferences("medtimer.data", Context.MODE_PRIVATE)));
+                    new ReminderState(null, null, this.dataPreferencesProvider.get()));
         });
         this.reminderEventCreatorProvider = LazyProvider.of(() -> new ReminderEventCreator((EventSource) this.eventSourceProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
@@ -141,7 +153,8 @@ public final class ApplicationComponent {
                 ((ReminderScheduler) this.reminderSchedulerProvider.get()).scheduleNextReminders((Continuation) continuation)));
         this.reminderSchedulerServiceProvider = LazyProvider.of(() -> new ReminderSchedulerService(
                 (MedicineRepository) this.medicineRepositoryProvider.get(), (CommandBus) this.commandBusProvider.get(),
-                (CoroutineScope) this.coroutineScopeProvider.get()));
+                (CoroutineScope) this.coroutineScopeProvider.get(),
+                (FutureRemindersRepository) this.futureRemindersRepositoryProvider.get(), context()));
         this.doseReminderServiceProvider = LazyProvider.of(() -> {
             ReminderNotificationController controller = (ReminderNotificationController) this.reminderNotificationControllerProvider.get();
             AlarmHolder alarmHolder = (AlarmHolder) this.alarmHolderProvider.get();
@@ -167,8 +180,12 @@ public final class ApplicationComponent {
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
         this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
         // The medicine list (issue 6).
-        this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> new MedicinesViewModel(database(),
-                new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get()), new IconCache(), new MedicineFilter()));
+        // Assisted: the fragment's creation callback (MedicinesFragmentLambda kind 1) builds it from these providers.
+        this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> ((Function1) ((CreationExtras) extras)
+                .get(ViewModelFactories.CREATION_CALLBACK_KEY)).invoke(new UpdateState(new ProviderHolder(new InstanceProvider(database()),
+                new InstanceProvider(this.iconRendererProvider.get()),
+                new InstanceProvider(new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get())),
+                new InstanceProvider(new MedicineFilter())))));
         // The manual dose entry of the overview (issue 5).
         this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
@@ -207,6 +224,11 @@ public final class ApplicationComponent {
     /** The application context (what Hilt's application-context module provides). */
     public Context provideBidiContext() {
         return context();
+    }
+
+    /** The context and settings that notifications are built from (the notification settings screen's too). */
+    public NotificationParams provideNotificationSettings() {
+        return new NotificationParams(context(), (PrefsHolder) this.prefsHolderProvider.get());
     }
 
     private MedicineRoomDatabase database() {

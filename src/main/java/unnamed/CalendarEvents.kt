@@ -25,7 +25,16 @@ import kotlinx.coroutines.flow.map
 /** An entry of a calendar day: a reminder event of the database or a future dose. */
 sealed class ReminderEntry
 
-class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry()
+/** A reminder event: also the overview's tapped item (ActionHandler mode 16) with its state there. */
+class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry(), IdProvider {
+    override fun getReminderId() = a.reminderId
+
+    fun getStatus(): EventState = when (a.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> EventState.TAKEN
+        DoseStatus.SKIPPED -> EventState.SKIPPED
+        else -> EventState.RAISED
+    }
+}
 
 /** A future dose (from the future-reminders simulation), with the stock before and after it. */
 class FutureDoseItem(@JvmField val a: SimulatedDose) : ReminderEntry()
@@ -136,14 +145,15 @@ class CalendarEventsViewModel(
     } as Flow<Map<LocalDate, CharSequence>>
 }
 
-/** The events of one medicine: those of its reminders. */
+/** The events of one medicine: those of its reminders and the doses logged by hand (no reminder, id -1) under its name. */
 class MedicineEventsRepository(@JvmField val database: MedicineRoomDatabase) {
     suspend fun loadByMedicineId(medicineId: Int): List<ReminderEvent> {
         val medicine = EventSource(database).getMedicine(medicineId) ?: return emptyList()
         val reminderIds = medicine.reminders.map { it.id }.toSet()
         @Suppress("UNCHECKED_CAST")
         val events = database.reminderEventDao().queryReminderEvents(0L, ReminderEvent.nonDeletedStatuses) as List<ReminderEvent>
-        return events.filter { it.reminderId in reminderIds }
+        val name = medicine.medicine.medicineName
+        return events.filter { it.reminderId in reminderIds || (it.reminderId == -1 && it.medicineName == name) }
     }
 }
 

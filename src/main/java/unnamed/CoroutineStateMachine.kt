@@ -20,6 +20,8 @@ import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationD
 import unnamed.PopupPosition as MenuCallbacks
 import unnamed.SettingsState as UserPreferences
 import unnamed.CalendarEventsViewModel as EventsViewModel
+import unnamed.SuspendTask2 as CollectorLambda
+import unnamed.ResultChecks as Throwing
 import java.time.YearMonth as CalendarPage
 
 /** The pager's content lambda (kind 21). */

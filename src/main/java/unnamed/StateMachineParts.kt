@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.widget.ListView
-import com.torterix.medtimer.feature.ui.statistics.CalendarFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -11,7 +10,6 @@ import java.time.temporal.WeekFields
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -61,25 +59,6 @@ class EventFlowMapper(events: Flow<List<ReminderEvent>>, viewModel: CalendarEven
         combine(events, viewModel.futureDoses) { e, f -> entriesByDay(e, f) }
             .collect(EventListCollector(this as FlowCollector<Any?>, viewModel, 0))
     })
-
-/**
- * A flow's collector: [kind] 1 shows a calendar page's day events in the calendar (CoroutineStateMachine
- * kind 13); kind 3 sends the values to a producer (kind 24); else a listener's state takes them.
- */
-class CollectorLambda(val target: Any?, val kind: Byte) : FlowCollector<Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Any?) {
-        when (kind.toInt()) {
-            1 -> {
-                val calendar = target as CalendarFragment
-                calendar.dayEvents = value as Map<LocalDate, List<CalendarDayEvent>>
-                calendar.calendarView.notifyCalendarChanged()
-            }
-            3 -> (target as ProducerScope<Any?>).send(value)
-            else -> (target as ListenerState).update(value)
-        }
-    }
-}
 
 /**
  * The worker that CoroutineStateMachine kind 26 runs a task for; nothing in the app creates one (see

@@ -18,13 +18,13 @@ fun updateWidgets(widget: RemindersWidget, appWidgetIds: IntArray, appWidgetMana
 }
 
 /**
- * Keeps the widgets current: every change of the medicines, their reminders or the reminder events
- * (the latest reminders) and every new future-reminders simulation (the next reminders) asks
- * WidgetUpdateReceiver to refresh them.
+ * Keeps the widgets current beside a change of the medicines (SuspendTask2 kind 7): every change of
+ * the reminder events (the latest reminders) and every new future-reminders simulation (the next
+ * reminders, also after a dose was taken or skipped) asks WidgetUpdateReceiver to refresh them.
  */
 fun refreshWidgetsOnChange(context: Context, database: MedicineRoomDatabase, futureReminders: FutureRemindersRepository, scope: CoroutineScope) {
     val changes = merge(
-        database.invalidationTracker.createFlow("Medicine", "Reminder", "ReminderEvent", emitInitialState = false),
+        database.invalidationTracker.createFlow("ReminderEvent", emitInitialState = false),
         futureReminders.statusFlow.drop(1),
     )
     scope.launch { changes.collect { WidgetUpdateReceiver.requestWidgetUpdate(context) } }

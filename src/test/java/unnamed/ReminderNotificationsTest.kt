@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
+import com.torterix.medtimer.MainActivity
 import com.torterix.medtimer.ReminderApplication
 import com.torterix.medtimer.database.MedicineRoomDatabase
 import java.time.Instant
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
@@ -72,6 +74,20 @@ class ReminderNotificationsTest {
         return alarms.scheduledAlarms.single()
     }
 
+    /** Android 14+: the exact-alarm permission granted while the app is open sets the alarm exact (SuspendTask2 kind 0). */
+    @Test
+    fun grantedExactAlarmPermissionSetsTheAlarmExact() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        insertAspirinReminder(db)
+        val logs = { org.robolectric.shadows.ShadowLog.getLogsForTag("ReminderDebug").map { it.msg } }
+        waitUntil("the inexact alarm") { logs().any { it.startsWith("Inexact alarm") } }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        app.sendBroadcast(android.content.Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED))
+        waitUntil("the exact alarm") { logs().any { it.startsWith("Exact alarm") } }
+        launched.pause().stop().destroy()
+    }
+
     private fun fire(alarm: ShadowAlarmManager.ScheduledAlarm): Notification {
         alarm.operation!!.send()
         waitUntil("the notification") { notifications.allNotifications.isNotEmpty() }
@@ -102,6 +118,10 @@ class ReminderNotificationsTest {
         assertEquals(listOf("Taken", "Snooze"), notification.actions.map { it.title.toString() })
         assertTrue(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2) after food"))
         assertEquals(BaseNotification.CHANNEL_HIGH, notification.channelId)
+        // The channel as ViewWrapper kind 24 creates it: its name, do-not-disturb bypassed.
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(BaseNotification.CHANNEL_HIGH)
+        assertEquals(app.getString(com.torterix.medtimer.R.string.notification_channel_high), channel.name)
+        assertTrue(channel.canBypassDnd())
 
         // Taken: the event is taken, the stock lowered by the dose, the notification cancelled.
         val batch = ReminderBatch.fromBundle(notification.extras)
