@@ -18,6 +18,7 @@ import unnamed.PrefsHolder
 import unnamed.RecentEvents
 import unnamed.ShownNotifications
 import unnamed.GeneratedComponentOwner
+import unnamed.ResumableTask
 
 /**
  * A change of the clock, the time zone or the date, and the device's boot, make the next reminders be scheduled again.
@@ -44,9 +45,12 @@ class TimeChangeReceiver : BroadcastReceiver() {
             notificationRestorer(context, owner.generatedComponent() as ApplicationComponent)
         } else null
         val result = goAsync()
+        // ResumableTask kind 21: the change goes to the command bus; after a boot CoroutineStateMachine
+        // kind 9 then shows the notifications again.
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                commandBus.notifyChange()
+                @Suppress("UNCHECKED_CAST")
+                (ResumableTask(this@TimeChangeReceiver, null, 21) as suspend CoroutineScope.() -> Unit)(this)
                 if (restorer != null) {
                     @Suppress("UNCHECKED_CAST")
                     (CoroutineStateMachine(restorer, null, 9) as suspend (Any?) -> Any?).invoke(null)
