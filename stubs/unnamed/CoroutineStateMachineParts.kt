@@ -41,10 +41,18 @@ abstract class ContinuationImpl2(arity: Int, completion: Continuation<Any?>?) : 
     fun invokeSuspend(start: Unit): Any? = invokeSuspend(Result.success<Any?>(start))
 }
 
-/** kotlin.jvm.functions.Function2 as a suspend lambda of one parameter implements it. */
-typealias BinaryFunction = Function2<Any?, Any?, Any?>
-
 typealias CoroutineContinuation = Continuation<Any?>
+
+/*
+ * Names that CoroutineStateMachine.kt imports under the ones it uses: the Function2 that a suspend
+ * lambda of one parameter implements (BinaryFunction), the pager's content lambda (ContentLambda3),
+ * the values that kinds 0 / 1 emit (EmptyHolder, LambdaProvider: library values of unknown kind) and
+ * kotlin.Unit (UnitValue, whose instance the file names as Java does).
+ */
+typealias StateMachineFunction = Function2<Any?, Any?, Any?>
+typealias StateMachineContent = Function1<Any?, Any?>
+typealias StateMachineValue = Any
+typealias StateMachineUnit = Unit
 
 /** kotlin.Unit as Java names its instance (`Unit.INSTANCE`); the file imports kotlin.Unit as UnitValue. */
 val Unit.INSTANCE: Unit get() = this

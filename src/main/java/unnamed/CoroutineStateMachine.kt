@@ -22,17 +22,12 @@ import unnamed.SettingsState as UserPreferences
 import unnamed.CalendarEventsViewModel as EventsViewModel
 import unnamed.SuspendTask2 as CollectorLambda
 import unnamed.ResultChecks as Throwing
+import unnamed.StateMachineFunction as BinaryFunction
+import unnamed.StateMachineContent as ContentLambda3
+import unnamed.StateMachineValue as EmptyHolder
+import unnamed.StateMachineValue as LambdaProvider
+import unnamed.StateMachineUnit as UnitValue
 import java.time.YearMonth as CalendarPage
-
-/** The pager's content lambda (kind 21). */
-private typealias ContentLambda3 = Function1<Any?, Any?>
-
-/** The values that kinds 0 / 1 emit (library values of unknown kind). */
-private typealias EmptyHolder = Any
-private typealias LambdaProvider = Any
-
-/** kotlin.Unit, whose instance the file names as Java does (UnitValue.INSTANCE). */
-private typealias UnitValue = Unit
 
 // Suspend lambdas merged into one class; [kind] picks the body that runs.
 class CoroutineStateMachine :
