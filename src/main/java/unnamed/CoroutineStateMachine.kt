@@ -861,7 +861,7 @@ class CoroutineStateMachine :
                 } else {
                     Throwing.throwOnFailure(outcome)
                     val sharedEvents = input as SharedEvents
-                    val collector = CollectorLambda(producer, 3.toByte())
+                    val collector = CollectorLambda(producer!!, 3.toByte())
                     // Captured is cleared after the collector has taken the producer.
                     captured = null
                     invoked = true

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import androidx.compose.foundation.MutatePriority as MutationPriority
 import kotlin.Pair as StatusPair
+import kotlin.Unit as UnitValue
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import unnamed.AudioController.Companion as RingerState
@@ -134,7 +135,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * changed by the run.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = Unit
+        val unit = UnitValue.INSTANCE
         val scope = first as TaskScope?
         val completion = second as TaskContinuation?
         if (kind.toInt() == 0) {
@@ -149,7 +150,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * A copy keeps the kind and subject but starts with flag false. The exceptions are kind 0,
      * which keeps its backup outcome, and kind 11.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(completion as TaskContinuation?, value)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> = create(completion as TaskContinuation?, value)
 
     fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         return when (kind.toInt()) {
@@ -218,7 +219,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // On failure no toast is shown here. The handler decides what to report.
                     handler.showBackupError()
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             1 -> {
                 val model = subject as SourceModel
@@ -244,7 +245,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             2 -> {
                 val editor = subject as ReminderEventEditor
@@ -332,7 +333,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 // updates the state.
                 val statusPair = StatusPair(status, event.stockHandled)
                 statusState.value = statusPair
-                return Unit
+                return UnitValue.INSTANCE
             }
             3 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -353,10 +354,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             4 -> {
-                val unit: Any? = Unit
+                val unit: Any? = UnitValue.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -397,7 +398,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             6 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -416,7 +417,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             7 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -440,7 +441,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             8 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -462,7 +463,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             9 -> {
                 val host = subject as ItemListHost
@@ -492,7 +493,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             10 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -541,7 +542,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // This is checked before every frame, so the loop ends with Unit on the first
                     // frame after the scope is cancelled.
                     if (!JobHelpers.isActive(scope.coroutineContext)) {
-                        outcome = Unit
+                        outcome = UnitValue.INSTANCE
                         break
                     }
                     val frameCallback = MergedFrameCallback(29)
@@ -595,10 +596,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     RingerState.active = false
                     RingerState.muted = false
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             13 -> {
-                val unit: Any? = Unit
+                val unit: Any? = UnitValue.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -639,7 +640,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             15 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -685,10 +686,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             17 -> {
-                val unit: Any? = Unit
+                val unit: Any? = UnitValue.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -711,7 +712,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             }
             18 -> {
                 val manager = subject as SelectionManager
-                val unit: Any? = Unit
+                val unit: Any? = UnitValue.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -775,10 +776,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             20 -> {
-                val unit: Any? = Unit
+                val unit: Any? = UnitValue.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val started = flag
@@ -821,7 +822,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             22 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -840,7 +841,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
             else -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -861,7 +862,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return Unit
+                return UnitValue.INSTANCE
             }
         }
     }
