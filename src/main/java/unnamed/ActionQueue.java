@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 public final class ActionQueue implements ReminderActionSet {
@@ -32,15 +35,15 @@ public final class ActionQueue implements ReminderActionSet {
   }
 
   @Override
-  public final Object apply(ReminderNotificationController goAsync, fd0 continuation) {
+  public final Object apply(ReminderNotificationController goAsync, Continuation continuation) {
     // Mode 0 holds a ReminderNotification queued on pendingItems. Mode 1 holds a
     // ScheduleNotification whose schedule goes to reminderStore.
     byte mode = this.mode;
-    h94 unit = h94.a;
+    Unit unit = Unit.INSTANCE;
     ItemKey source = this.source;
     switch (mode) {
       case 0:
-        ReminderNotification reminderNotification = (ReminderNotification) source;
+        ItemVariantA reminderNotification = (ItemVariantA) source;
         ((ArrayList) goAsync.pendingItems).add(reminderNotification);
         return unit;
       default:
@@ -60,14 +63,14 @@ public final class ActionQueue implements ReminderActionSet {
   /**
    * Mode 0. Stock reminders get a single action; all others get a state-dependent list.
    */
-  public ActionQueue(ReminderNotification reminderNotification) {
+  public ActionQueue(ItemVariantA reminderNotification) {
     this.mode = 0;
     this.source = reminderNotification;
     ReminderType[] stockTypes = new ReminderType[3];
     stockTypes[0] = ReminderType.OUT_OF_STOCK;
     stockTypes[1] = ReminderType.EXPIRATION_DATE;
     stockTypes[2] = ReminderType.REFILL;
-    boolean isStockReminder = en.i0(stockTypes).contains(reminderNotification.reminder.reminderType);
+    boolean isStockReminder = ArraysKt.asList(stockTypes).contains(reminderNotification.reminder.reminderType);
     this.actions = new ArrayList();
     if (isStockReminder) {
       // A raised stock reminder can be acknowledged; in any other state it can only be deleted.

@@ -151,7 +151,12 @@ public final class ApplicationComponent {
                     new ReminderSync((ReminderEventCreator) this.reminderEventCreatorProvider.get()),
                     new DoseEstimator((FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()), alarmHolder);
         });
-        this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao()));
+        this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao(), (PrefsHolder) this.prefsHolderProvider.get()));
+        // ShowMedicineDialog's view model: the reminder of its "reminder_id" argument and its medicine.
+        this.viewModelCreators.put(ReminderViewModel.class, (Function2) (app, extras) -> new ReminderViewModel(
+                androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle((CreationExtras) extras),
+                (EventSource) this.eventSourceProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
+                new ResourceProvider(context()), (PrefsHolder) this.prefsHolderProvider.get(), Dispatchers.getIO()));
         this.viewModelCreators.put(StatisticsViewModel.class, (Function2) (app, extras) -> new StatisticsViewModel(new StatisticsRepository(database()),
                 new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
         this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),

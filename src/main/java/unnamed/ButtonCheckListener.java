@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.torterix.medtimer.R;
-import com.google.android.material.timepicker.TimePickerView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
 /**
  * One listener class serves three kinds of target, chosen by kind: 0 is an event edit entry, 1 is
  * a period input, and any other value is a TimePickerView.
  */
-public final class ButtonCheckListener implements CheckedChangeListener {
+public final class ButtonCheckListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final byte kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ButtonCheckListener implements CheckedChangeListener {
      * the new value.
      */
     @Override
-    public final void onButtonChecked(int index, boolean state) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int index, boolean state) {
         switch (this.kind) {
             case 0:
                 EventEditViews entryBinding = (EventEditViews) this.target;

@@ -5,6 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.testTag
@@ -28,18 +33,26 @@ object CardParts {
      * opens its action menu at the icon).
      */
     @JvmStatic
-    fun EventIcon(kind: EventState, actions: ReminderActionSet?, iconAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun EventIcon(kind: StateHolder4, actions: ReminderActionSet?, iconAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
         val icon = when (kind) {
-            EventState.PENDING -> R.drawable.hourglass_split
-            EventState.RAISED -> R.drawable.exclamation_triangle_fill
-            EventState.TAKEN -> R.drawable.check2_circle
-            EventState.SKIPPED -> R.drawable.x_circle
-            EventState.LOCATION -> R.drawable.geo_alt_fill
+            StateHolder4.PENDING -> R.drawable.hourglass_split
+            StateHolder4.RAISED -> R.drawable.exclamation_triangle_fill
+            StateHolder4.TAKEN -> R.drawable.check2_circle
+            StateHolder4.SKIPPED -> R.drawable.x_circle
+            StateHolder4.LOCATION -> R.drawable.geo_alt_fill
         }
         composeIn(composer) {
             var m = (modifier ?: Modifier).testTag("overview_event_icon")
             if (actions != null) m = m.clickable { iconAction(actions) }
-            Icon(painterResource(icon), contentDescription = kind.name, modifier = m.padding(12.dp))
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(painterResource(icon), contentDescription = kind.name, modifier = m.padding(12.dp))
+                // On a card, the status label (LambdaAdapter kind 3) under the icon.
+                if (actions != null) {
+                    val context = LocalContext.current
+                    val label = remember(context) { LambdaAdapter(context, 3.toByte()) }
+                    label.invoke(Modifier, kind, currentComposer, 0)
+                }
+            }
         }
     }
 }

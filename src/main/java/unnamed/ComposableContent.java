@@ -14,8 +14,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import androidx.compose.ui.tooling.PreviewActivity;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +30,7 @@ import java.util.WeakHashMap;
  * must put each object in the slot its case expects. A mismatch shows up as a ClassCastException
  * at invoke time, not at construction.
  */
-public final class ComposableContent implements BinaryFunction {
+public final class ComposableContent implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -100,8 +102,8 @@ public final class ComposableContent implements BinaryFunction {
         switch (kind) {
         case 0: {
             DurationSource insets = (DurationSource) first;
-            Function2 leading = (Function2) second;
-            Function2 trailing = (Function2) third;
+            Function3 leading = (Function3) second;
+            Function3 trailing = (Function3) third;
             Composer composer = (Composer) value;
             int changed = (Integer) extra;
             Integer slotFlags = 6;
@@ -318,7 +320,7 @@ public final class ComposableContent implements BinaryFunction {
                 // Colors cycle by position: with five labels and three colors the series get
                 // colors 0, 1, 2, 0, 1. An empty colors list throws ArithmeticException from the
                 // modulo as soon as there is one label.
-                ChartSeries series = new ChartSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index % colors.size())).value), LineCaps.DEFAULT, null, 0.0F, 60),
+                LineSeries series = new LineSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index % colors.size())).value), LineCaps.DEFAULT, null, 0.0F, 60),
                         style, label);
                 builder.entries.add(series);
                 index = next;
@@ -360,14 +362,14 @@ public final class ComposableContent implements BinaryFunction {
                 MedicineStats stats = (MedicineStats) item;
                 // Unlike case 7 there is no wraparound, so colors must hold at least as many
                 // entries as result.items or get throws IndexOutOfBoundsException.
-                ChartSeries series = new ChartSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index)).value), LineCaps.DEFAULT, null, 0.0F, 60), style, stats.name);
+                LineSeries series = new LineSeries(new StrokeStyle(new SolidBrush(((ColorLongs) colors.get(index)).value), LineCaps.DEFAULT, null, 0.0F, 60), style, stats.name);
                 builder.entries.add(series);
                 index = next;
             }
             return Unit.INSTANCE;
         }
         case 11: {
-            MedicineState state = (MedicineState) first;
+            StateHolder3 state = (StateHolder3) first;
             Modifier modifier = (Modifier) second;
             Function0 onClick = (Function0) third;
             Composer composer = (Composer) value;
@@ -376,7 +378,7 @@ public final class ComposableContent implements BinaryFunction {
             return Unit.INSTANCE;
         }
         case 12: {
-            ChartData data = (ChartData) first;
+            List data = (List) first;
             String title = (String) second;
             Function1 onSelect = (Function1) third;
             Composer composer = (Composer) value;
@@ -408,7 +410,7 @@ public final class ComposableContent implements BinaryFunction {
         case 14: {
             Modifier modifier = (Modifier) first;
             ScrollPosition scroll = (ScrollPosition) third;
-            Function2 content = (Function2) second;
+            Function3 content = (Function3) second;
             Composer composer = (Composer) value;
             int changed = (Integer) extra;
             if (((changed & 3) != 2 || !composer.getSkipping())) {
@@ -618,8 +620,8 @@ public final class ComposableContent implements BinaryFunction {
                     ShapeSpec defaultSpec = TooltipKit.DEFAULT_SPEC;
                     // Spacing is 4 converted to whole pixels at the current density, so it changes
                     // when the density does.
-                    int spacing = ((PixelDensity) composer.consume(UiLocals.LOCAL_DENSITY)).roundToPx(4.0F);
-                    long windowSize = ((ScreenInfoImpl) (ScreenInfo) composer.consume(UiLocals.LOCAL_WINDOW_SIZE)).containerSize();
+                    int spacing = UiLocals.roundToPx((Density) composer.consume(UiLocals.LOCAL_DENSITY), 4.0F);
+                    long windowSize = UiLocals.containerSize(composer);
                     // The positioner is rebuilt when spacing or window size changes. The constant
                     // 1 is still compared so its slot stays in sequence.
                     boolean positionChanged = composer.changed(spacing) | composer.changed(1) | composer.changed(windowSize);
@@ -664,7 +666,7 @@ public final class ComposableContent implements BinaryFunction {
         }
         case 22: {
             ManualDoseForm form = (ManualDoseForm) first;
-            BinaryFunction onResult = (BinaryFunction) second;
+            Function2 onResult = (Function2) second;
             Modifier modifier = (Modifier) third;
             Composer composer = (Composer) value;
             ((Integer) extra).intValue();
@@ -706,7 +708,7 @@ public final class ComposableContent implements BinaryFunction {
                 Modifier tagged = LayoutIds.layoutId(DensityHolder.INSTANCE, "Container");
                 // Passes state together with the name and signature of its value getter instead of
                 // a value read now.
-                ResumeState valueRef = new ResumeState(state, ProgressFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
+                PropertyReference0Impl valueRef = new PropertyReference0Impl(state, ProgressFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
                 Modifier modifier = DrawableLoader.applyElement(tagged, new SpringLayoutElement(valueRef, shape, (byte) 1));
                 BoxPolicy policy = ProviderKey.boxPolicy(IconSlot.TOP_START, true);
                 int keyHash = composer.getCompoundKeyHash();
@@ -758,7 +760,7 @@ public final class ComposableContent implements BinaryFunction {
                 }
                 // Both effects receive target, and each is remembered in its own slot and rebuilt
                 // only when the host instance changes.
-                DbCloser.launchedEffect((BinaryFunction) showEffect, composer, target);
+                DbCloser.launchedEffect((Function2) showEffect, composer, target);
                 // Each changedInstance call compares against its own slot, so the second call must
                 // stay even though it checks the same host. Reusing hostChanged would shift every
                 // slot read after it.
@@ -768,7 +770,7 @@ public final class ComposableContent implements BinaryFunction {
                     hideEffect = new SheetEffect(host, null, (byte) 1);
                     composer.updateRememberedValue(hideEffect);
                 }
-                DbCloser.launchedEffect((BinaryFunction) hideEffect, composer, target);
+                DbCloser.launchedEffect((Function2) hideEffect, composer, target);
                 slot.render(target, content, composer, 0);
             } else {
                 composer.skipToGroupEnd();

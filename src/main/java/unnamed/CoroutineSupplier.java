@@ -4,13 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import com.torterix.medtimer.feature.ui.overview.OverviewFragment;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content chosen by kind (a merged class; kind 16 is ThemeProviders' sign-up content, a
  * library copy that is out of the build). Kind 24 is the overview screen's content (ComposeLambda2
- * kind 27 runs it in the app theme): the OverviewFragment's view model and event controller, its app
+ * kind 27 runs it in the app theme): the OverviewFragment, its view model and event controller, its app
  * bar actions (MultiContentLambda kind 9), the remembered "manual-dose entry shown" state and
  * the manual-dose entry (ManualDoseEntry: ManualDoseScreen kind 2) go to OverviewScreen.content.
  */
@@ -25,6 +27,19 @@ public final class CoroutineSupplier implements Function2 {
         this.kind = kind;
     }
 
+    /** The overview's manual-dose form (DoseFormKt.doseForm): a logged dose goes to OverviewFragment.onManualDoseResult. */
+    private static Function2 manualDose(OverviewFragment fragment, MutableState showManualDose) {
+        ManualDoseForm form = new ManualDoseForm(fragment.getActionsViewModel(), showManualDose);
+        Function2 onResult = (result, close) -> {
+            fragment.onManualDoseResult((ManualDoseResult) result, (Function0) close);
+            return Unit.INSTANCE;
+        };
+        return (composer, changed) -> {
+            DoseFormKt.doseForm(form, onResult, Modifier.Companion, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
@@ -34,11 +49,9 @@ public final class CoroutineSupplier implements Function2 {
                 OverviewFragment fragment = (OverviewFragment) this.target;
                 MutableState showManualDose = (MutableState) this.argument;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    FragmentComponent component = (FragmentComponent) fragment.generatedComponent();
-                    OverviewScreen.content(fragment.getOverviewViewModel(), fragment.overviewController,
-                            (PrefsHolder) component.app.prefsHolderProvider.get(),
+                    OverviewScreen.content(fragment, fragment.getOverviewViewModel(), fragment.overviewController,
                             // The app bar's actions: MultiContentLambda kind 9 (AppBarActions with the fragment's actions).
-                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, ManualDoseEntry.content(fragment, showManualDose), composer,
+                            (Function3) new MultiContentLambda(fragment, (byte) 9), showManualDose, manualDose(fragment, showManualDose), composer,
                             fragment.overviewDayRequests.flow, (SettingsViewModel) fragment.settingsViewModelDelegate.getValue());
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,10 +13,12 @@ import java.time.ZoneId
 
 /**
  * The overview's view model: the reminder events of the shown day (deleted ones left out), loaded
- * from the database into [state]. The fragment reloads on every resume and switches to today when
- * the date changed since it was last shown.
+ * from the database into [state]. While the overview is shown ([follow]) every change of the
+ * reminder events loads the shown day again; the fragment also reloads on every resume and switches
+ * to today when the date changed since it was last shown. As the day list's [EventSink] it hands out
+ * the day's items (ReminderListItemContent mode 1), each with its session (the settings).
  */
-class Emitter(private val events: ReminderRepository2) : ViewModel() {
+class Emitter(private val events: ReminderRepository2, @JvmField val settings: PrefsHolder) : ViewModel(), EventSink {
     /** Whether the shown day's events have been loaded into [state]. */
     @JvmField
     var loaded = false
@@ -23,6 +29,30 @@ class Emitter(private val events: ReminderRepository2) : ViewModel() {
 
     @JvmField
     val state = ReadonlyState(MutableStateFlow(OverviewState.EMPTY))
+
+    /** The overview's day state (ReminderManager's state-holder form): the shown date that the day pager reads. */
+    @JvmField
+    val manager = ReminderManager()
+
+    /** The tag filter of the app bar (the activity's SettingsViewModel), and what it last chose (read while composing). */
+    @JvmField
+    var tagFilter: SettingsViewModel? = null
+
+    @JvmField
+    val filterKey = mutableStateOf<Any?>(null)
+
+    /** The event filter (its sheet, FilterSheetKt.filterSheet): the states listed, and whether the sheet is open. */
+    @JvmField
+    val filterState = FilterState()
+
+    @JvmField
+    val filterSelection = SelectionModel()
+
+    private var shown by mutableStateOf(OverviewState.EMPTY)
+
+    override val listState = ReminderListState(mutableStateOf(true))
+
+    override var requestedDay by mutableStateOf<LocalDate?>(null)
 
     private var day: LocalDate = LocalDate.now()
 
@@ -36,9 +66,17 @@ class Emitter(private val events: ReminderRepository2) : ViewModel() {
         loadDay(date)
     }
 
+    /** Shows a day asked for (the day of a logged dose): the list scrolls to it once shown. */
+    fun requestDay(date: LocalDate) {
+        requestedDay = date
+        selectDate(date)
+    }
+
     /** Shows [date]: its events replace the state once loaded. */
     fun loadDay(date: LocalDate) {
         day = date
+        @Suppress("UNCHECKED_CAST")
+        (manager.context as MutableState<LocalDate>).value = date
         viewModelScope.launch {
             val zone = ZoneId.systemDefault()
             val start = date.atStartOfDay(zone).toEpochSecond()
@@ -49,8 +87,26 @@ class Emitter(private val events: ReminderRepository2) : ViewModel() {
             // A newer request for another day wins.
             if (day == date) {
                 state.backing.value = OverviewState(date, found.filter { it.remindedTimestamp.isBefore(end) })
+                shown = state.backing.value
                 loaded = true
             }
         }
+    }
+
+    /** While the overview is shown: each change of the reminder events (alarm, notification, clear events) reloads the day. */
+    suspend fun follow() {
+        events.dispatcher.invalidationTracker.createFlow("ReminderEvent").collect { load() }
+    }
+
+    /** The date's events (those of the chosen tags and states) as the list's items; the first carries the day's header. */
+    override fun itemsOf(date: LocalDate): List<ItemKey> {
+        val state = shown
+        filterKey.value
+        if (state.date != date) return emptyList()
+        val filter = tagFilter
+        val states = filterState.selected.value
+        return state.events.filter { filter == null || filter.showsEvent(it) }
+            .mapIndexed { index, event -> ItemVariantA(event, this, if (index == 0) date.toEpochDay().toInt() else null) }
+            .filter { states.shows(it.state) }
     }
 }

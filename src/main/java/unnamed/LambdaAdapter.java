@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteCursor;
@@ -24,7 +27,7 @@ import java.util.Objects;
  * kind selects which function body runs, and the type that state must have depends on kind. Each
  * branch casts its four arguments to the types that body expects.
  */
-public final class LambdaAdapter implements MapFunction {
+public final class LambdaAdapter implements Function4 {
     public final byte kind;
     public final Object state;
 
@@ -49,7 +52,7 @@ public final class LambdaAdapter implements MapFunction {
                 if (!(resolve instanceof FontResult)) {
                     // The new holder becomes the head of fontResolver.cache, linked in front of
                     // the previous chain, and its tertiary value is used as the Typeface.
-                    Object secondary = (fontResolver.cache = new ScheduledAttributeHolder(resolve, fontResolver.cache)).tertiary;
+                    Object secondary = (fontResolver.cache = new FontCacheEntry(resolve, fontResolver.cache)).tertiary;
                     // Throws before the cast if the holder carries no value.
                     secondary.getClass();
                     typeface = (Typeface) secondary;
@@ -97,7 +100,7 @@ public final class LambdaAdapter implements MapFunction {
             }
             case 3: {
                 Modifier modifier = (Modifier) p0;
-                ReminderStatus status = (ReminderStatus) p1;
+                StateHolder4 status = (StateHolder4) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 modifier.getClass();
@@ -140,7 +143,7 @@ public final class LambdaAdapter implements MapFunction {
                             CoroutineErrors.logUnreachable();
                             return null;
                     }
-                    TextRenderer.render(remember, string, null, ((Theme) composer.consume(ThemeProviders.DefaultTypography)).values.color, composer, 8, 4);
+                    StatusLabels.render(remember, string, null, ((AppTheme) composer.consume(ThemeLocals.localTheme)).colors.contentColor, composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -188,7 +191,7 @@ public final class LambdaAdapter implements MapFunction {
                 return new SQLiteCursor(driver, sql, query);
             }
             default:
-                Function2 contentSlot = (Function2) this.state;
+                Function3 contentSlot = (Function3) this.state;
                 ScopeKey scopeKey = (ScopeKey) p0;
                 ((Integer) p1).getClass();
                 Composer composer = (Composer) p2;
@@ -199,7 +202,7 @@ public final class LambdaAdapter implements MapFunction {
                     intValue |= composer.changed(scopeKey) ? 4 : 2;
                 }
                 if (((intValue & 131) != 130 || !composer.getSkipping())) {
-                    contentSlot.apply(scopeKey, composer, intValue & 14);
+                    contentSlot.invoke(scopeKey, composer, intValue & 14);
                 } else {
                     composer.skipToGroupEnd();
                 }

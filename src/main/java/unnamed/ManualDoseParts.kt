@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torterix.medtimer.R
-import com.torterix.medtimer.feature.ui.overview.OverviewFragment
 import java.time.LocalDateTime
 
 /**
@@ -62,7 +61,7 @@ object CursorUtils {
     }
 
     /**
-     * The body: while no entry is chosen, the medicines to choose from (ManualDoseEntryContent kind 1
+     * The body: while no entry is chosen, the medicines to choose from (SwitchedContent kind 1: ManualDoseEntryContent kind 1
      * rows); then the amount and the button that logs the dose at the current time.
      */
     @JvmStatic
@@ -75,10 +74,9 @@ object CursorUtils {
             val chosen = state.name
             if (chosen == null) {
                 val entries = remember(state.medicines) { state.medicines.map { ManualDoseMedicineEntry(it.medicine.medicineName, it) } }
-                val rows = remember(entries, onEntry) { ManualDoseEntryContent(entries, onEntry as Function1<Any?, Any?>, 1.toByte()) }
-                LazyColumn(Modifier.heightIn(max = 320.dp)) {
-                    items(entries.size) { index -> rows.invoke(this, index, currentComposer, 0) }
-                }
+                // The medicine rows: SwitchedContent kind 1 (ManualDoseEntryContent kind 1 rows, keyed per entry).
+                val rows = remember(entries, onEntry) { SwitchedContent(entries, onEntry as Function1<Any?, Any?>, 1.toByte()) }
+                LazyColumn(Modifier.heightIn(max = 320.dp)) { rows.invoke(this) }
             } else {
                 OutlinedTextField(
                     value = state.title, onValueChange = { (onAmount as (Any?) -> Any?)(it) },
@@ -117,17 +115,21 @@ object CursorUtils {
     }
 }
 
+/** The manual-dose form's parts: the fragment's view model and whether the entry is shown. */
+class ManualDoseForm(@JvmField val viewModel: IntakeEditViewModel, @JvmField val shown: MutableState<Boolean>)
+
 /**
- * The overview's manual-dose entry (OverviewScreen shows it in a dialog while showManualDose is true):
- * ManualDoseScreen kind 2 over the fragment's IntakeEditViewModel. A chosen entry and the typed amount
- * go to the view model's form; "log" saves the dose as taken now and hands the result to the
- * fragment (OverviewFragment.onManualDoseResult closes the dialog and shows the day of the dose).
+ * The body of the overview's manual-dose entry (DoseFormKt.doseForm: the form's restart lambda is
+ * ComposableContent kind 22): ManualDoseScreen kind 2 over the form's IntakeEditViewModel. A chosen
+ * entry and the typed amount go to the view model's form; "log" saves the dose as taken now and hands
+ * the result and the form's close to onResult (OverviewFragment.onManualDoseResult closes it and shows
+ * the day of the dose).
  */
 object ManualDoseEntry {
     @JvmStatic
-    fun content(fragment: OverviewFragment, showManualDose: MutableState<Boolean>): Function2<Composer, Int, Unit> = { composer, _ ->
+    fun content(form: ManualDoseForm, onResult: Function2<Any?, Any?, Any?>, modifier: Modifier, composer: Composer) {
         composeIn(composer) {
-            val viewModel = fragment.actionsViewModel
+            val viewModel = form.viewModel
             @Suppress("UNCHECKED_CAST")
             val state = (viewModel.uiState as kotlinx.coroutines.flow.Flow<ManualDoseUiState?>).collectAsState(null)
             val reset = {
@@ -136,7 +138,7 @@ object ManualDoseEntry {
             }
             val close = {
                 reset()
-                showManualDose.value = false
+                form.shown.value = false
             }
             ManualDoseScreen(
                 viewModel,
@@ -145,11 +147,9 @@ object ManualDoseEntry {
                 { time: Any? -> viewModel.timeState.value = time },
                 { kind: Any? -> viewModel.kindState.value = kind },
                 { amount: Any? ->
-                    val form = state.value?.form
-                    if (form != null) {
-                        viewModel.saveIntake(form, amount as String, LocalDateTime.now()) { result: Any? ->
-                            fragment.onManualDoseResult(result as ManualDoseResult) { close() }
-                        }
+                    val entry = state.value?.form
+                    if (entry != null) {
+                        viewModel.saveIntake(entry, amount as String, LocalDateTime.now()) { result: Any? -> onResult(result, close) }
                     }
                 },
                 reset, close, state,

@@ -88,7 +88,8 @@ object MedicinesScreen {
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     itemsIndexed(medicines.orEmpty(), key = { _, item -> item.medicineId }) { _, item ->
-                        MedicineCard(item) { fragment.handleAction(item.medicineId) }
+                        // The medicine card (MedicineListKt.medicineCard: its restart is ComposableContent kind 11).
+                        MedicineListKt.medicineCard(item, Modifier, { fragment.handleAction(item.medicineId) }, currentComposer, 0)
                     }
                 }
                 ExtendedFloatingActionButton(
@@ -105,10 +106,14 @@ object MedicinesScreen {
         }
     }
 
+    /** The body of one medicine's card (MedicineListKt.medicineCard). */
+    @JvmStatic
+    fun cardContent(item: StateHolder3, modifier: Modifier, onClick: Function0<*>, composer: Composer) = composeIn(composer) { MedicineCard(item, modifier) { onClick() } }
+
     /** One medicine of the list. */
     @Composable
-    private fun MedicineCard(item: StateHolder3, onClick: () -> Unit) {
-        Card(onClick = onClick, modifier = Modifier.fillMaxWidth().testTag("medicine_card")) {
+    private fun MedicineCard(item: StateHolder3, modifier: Modifier, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = modifier.fillMaxWidth().testTag("medicine_card")) {
             Row(Modifier.padding(12.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 val tint = item.colorTint?.let { Color(it) } ?: LocalContentColor.current
                 val bitmap = item.bitmap

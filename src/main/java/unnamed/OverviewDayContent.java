@@ -12,6 +12,16 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.time.LocalDate;
 
@@ -19,7 +29,7 @@ import java.time.LocalDate;
  * Overview page body: a drag-enabled container holding animated day content, plus a floating
  * button for logging a dose manually.
  */
-public final class OverviewDayContent implements TriFunction {
+public final class OverviewDayContent implements Function3 {
     public final ReminderManager doseRepository;
     public final LocalDate startDate;
     public final LocalDate endDate;
@@ -29,14 +39,14 @@ public final class OverviewDayContent implements TriFunction {
     public final EventSink eventSink;
     public final Function1 headerContent;
     public final Function1 footerContent;
-    public final PairFunction stateHolder;
+    public final Function2 stateHolder;
     public final Function0 onDayClick;
 
     public OverviewDayContent(ReminderManager doseRepository, LocalDate startDate, LocalDate endDate,
                               Function1 dayLabelProvider, Function0 overviewActions,
                               MapRemover navController, EventSink eventSink,
                               Function1 headerContent, Function1 footerContent,
-                              PairFunction stateHolder, Function0 onDayClick) {
+                              Function2 stateHolder, Function0 onDayClick) {
         this.doseRepository = doseRepository;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -52,7 +62,7 @@ public final class OverviewDayContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object p2, Object p3) {
-        Scope pagerScope = (Scope) scope;
+        BoxWithConstraintsScope pagerScope = (BoxWithConstraintsScope) scope;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
 
@@ -64,10 +74,10 @@ public final class OverviewDayContent implements TriFunction {
         }
         // The body is skipped only when nothing changed and the composer permits skipping.
         if (((changed & 19) != 18 || !composer.getSkipping())) {
-            FloatStyleNode insets = Modifiers.DEFAULT;
+            Modifier insets = Modifier.Companion;
             // The drag threshold is a quarter of the maximum height, so an 800-pixel limit gives
             // 200.
-            float threshold = ConstraintsUtils.maxHeight(pagerScope.constraints) / 4.0f;
+            float threshold = ConstraintsUtils.maxHeight(pagerScope) / 4.0f;
             ReminderManager doseRepository = this.doseRepository;
             LocalDate startDate = this.startDate;
             LocalDate endDate = this.endDate;
@@ -87,28 +97,28 @@ public final class OverviewDayContent implements TriFunction {
             int dragMarker = DragSupport.INIT;
             insets.getClass();
             onDrag.getClass();
-            Modifier dragModifier = PointerInputModifiers.pointerInput(insets, threshold, onDrag, new PointerDragHandler(threshold, onDrag));
-            AlignmentValue contentAlignment = IconSlot.CONTENT_ALIGNMENT;
-            ProviderKey measurePolicy = ColorScheme2.measurePolicy(contentAlignment, false);
+            Modifier dragModifier = DragSupport.horizontalDrag(insets, threshold, onDrag);
+            Alignment contentAlignment = IconSlot.CONTENT_ALIGNMENT;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, dragModifier);
-            NodeFactories.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // Starting the node, then creating or reusing it, must come before the setters, which
             // run in this fixed order.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutNodeHandle.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(BidiContext.MEASURE_POLICY, composer, measurePolicy);
-            ComposeSetter.set(BidiContext.LOCALS, composer, locals);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hash = keyHash;
-            ComposeSetter.set(BidiContext.KEY_HASH, composer, hash);
-            ComposeSetter.finishSetup(composer);
-            ComposeSetter.set(BidiContext.MODIFIER, composer, materialized);
-            LocalDate dueDate = doseRepository.getDueDate();
+            ComposeSetter.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            ComposeSetter.applyKeyHash(composer);
+            ComposeSetter.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            LocalDate dueDate = doseRepository.date();
             Object contentKey = composer.rememberedValue();
             // The content key lambda is remembered once and never replaced.
             if (contentKey == empty) {
@@ -116,13 +126,13 @@ public final class OverviewDayContent implements TriFunction {
                 composer.updateRememberedValue(contentKey);
             }
             // The due date is the target state handed to animateContent.
-            ThemeColors.animateContent(dueDate, insets, (Function1) contentKey, contentAlignment, "overview_day_content", null,
-                    ComposableLambdaKt.rememberComposableLambda(-1226303815, true, new DayContentLambda(this.navigator, doseRepository, this.eventSink, this.headerContent, this.footerContent, this.stateHolder, this.onDayClick), composer, 54),
+            AnimatedContentKt.AnimatedContent(dueDate, insets, (Function1) contentKey, contentAlignment, "overview_day_content", null,
+                    (Function4) ComposableLambdaKt.rememberComposableLambda(-1226303815, true, new DayContentLambda(this.navigator, doseRepository, this.eventSink, this.headerContent, this.footerContent, this.stateHolder, this.onDayClick), composer, 54),
                     composer, 1600944, 32);
-            AlignmentValue buttonAlignment = IconSlot.BUTTON_ALIGNMENT;
-            Modifier logModifier = TestTagKt.testTag(Sizes.padding(new AlignModifier(buttonAlignment, false), 16.0f), "overview_log_manual_dose");
+            Alignment buttonAlignment = IconSlot.BUTTON_ALIGNMENT;
+            Modifier logModifier = TestTagKt.testTag(Sizes.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, buttonAlignment), 16.0f), "overview_log_manual_dose");
             Coroutines.floatingButton(LogDoseButton.ICON_CONTENT, LogDoseButton.TEXT_CONTENT, this.actionHandler, logModifier, false, null, 0L, 0L, null, composer, 54);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the recorded group is reused as is.
             composer.skipToGroupEnd();

@@ -9,10 +9,6 @@ import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.Measurable
@@ -30,13 +26,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 import com.torterix.medtimer.R
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.coroutineContext
-import kotlin.time.Duration
-import kotlin.time.Duration.Companion.milliseconds
-import kotlin.time.Duration.Companion.nanoseconds
 
 /** The parts of the overview's action menu (OverviewMenuKt) that the first commit names but does not hold. */
 
@@ -100,41 +89,4 @@ class ActionMenuMeasurePolicy(private val actions: List<*>, private val vertical
         @Suppress("UNCHECKED_CAST")
         return layout(constraints.maxWidth, constraints.maxHeight, emptyMap(), placer as (Placeable.PlacementScope) -> Unit)
     }
-}
-
-/**
- * Shows and hides the action menu step by step (its LaunchedEffect, keyed on expanded): showing sets
- * the popup shown, waits a frame, then counts the shown actions up one by one; hiding counts them back
- * down and, after the exit animations, hides the popup. Delays follow the context's animation scale.
- */
-class MenuVisibilityEffect(
-    private val expanded: Boolean,
-    private val actions: List<*>,
-    private val shown: MutableState<Boolean>,
-    private val counter: MutableIntState,
-    private val completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val scale = coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
-        if (!expanded) {
-            if (shown.value) {
-                for (i in actions.size - 1 downTo 0) {
-                    counter.intValue = i
-                    delay(duration(OverviewMenuKt.mediumDuration) * scale.toDouble())
-                }
-                delay(duration(OverviewMenuKt.longDuration) * scale.toDouble())
-                shown.value = false
-            }
-            return
-        }
-        shown.value = true
-        withFrameNanos { }
-        for (i in actions.indices) {
-            counter.intValue = i + 1
-            delay(duration(OverviewMenuKt.shortDuration) * scale.toDouble())
-        }
-    }
-
-    /** A Duration that Java holds as its raw long (value shl 1; low bit 0 nanoseconds, 1 milliseconds). */
-    private fun duration(raw: Long): Duration = if (raw and 1L == 0L) (raw shr 1).nanoseconds else (raw shr 1).milliseconds
 }

@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Function;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.platform.TestTagKt;
 
 import com.torterix.medtimer.R;
 
@@ -18,12 +22,12 @@ import java.util.List;
  * Item content for two lists, chosen by mode. Mode 0 shows a delete confirmation for a reminder
  * taken from ChartData. Mode 1 renders an overview event card for an ItemKey.
  */
-public final class ReminderListItemContent implements MapFunction {
+public final class ReminderListItemContent implements Function4 {
     public final byte mode;
     public final List items;
     public final Object state;
     public final Function1 onConfirm;
-    public final FunctionType onCancel;
+    public final Function onCancel;
     public final Function2 onDismiss;
     public final Object viewModel;
 
@@ -44,7 +48,7 @@ public final class ReminderListItemContent implements MapFunction {
     /**
      * Mode 0: items must be ChartData, and state and onCancel hold Function2 callbacks.
      */
-    public ReminderListItemContent(ChartData chartData, Function1 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderViewModel reminderViewModel) {
+    public ReminderListItemContent(List chartData, Function1 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderViewModel reminderViewModel) {
         this.mode = (byte) 0;
         this.items = chartData;
         this.onConfirm = contentLambda3;
@@ -59,15 +63,15 @@ public final class ReminderListItemContent implements MapFunction {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
-        EmptyMarker empty = Composers.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Object stateObject = this.state;
         Object viewModelObject = this.viewModel;
         Function1 confirm = this.onConfirm;
-        FunctionType cancel = this.onCancel;
+        Function cancel = this.onCancel;
         // Only the constructors set mode, to 0 or 1. Any other value would take the mode 1 path.
         switch (b) {
             case 0: {
-                LayoutScope layoutScope = (LayoutScope) scope;
+                LazyItemScope layoutScope = (LazyItemScope) scope;
                 int intValue = ((Number) index).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int i = ((Number) changedArg).intValue();
@@ -87,7 +91,7 @@ public final class ReminderListItemContent implements MapFunction {
                     return unit;
                 }
                 // The index must lie within the list, or get throws.
-                ReminderItem reminderItem = (ReminderItem) ((ChartData) list).get(intValue);
+                ReminderItem reminderItem = (ReminderItem) list.get(intValue);
                 // The group key must stay fixed for this call site, and every start must be paired
                 // with the endReplaceGroup below.
                 composer2.startReplaceGroup(517056318);
@@ -111,7 +115,7 @@ public final class ReminderListItemContent implements MapFunction {
                 return unit;
             }
             default: {
-                LayoutScope layoutScope2 = (LayoutScope) scope;
+                LazyItemScope layoutScope2 = (LazyItemScope) scope;
                 int intValue2 = ((Number) index).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int i2 = ((Number) changedArg).intValue();
@@ -143,7 +147,7 @@ public final class ReminderListItemContent implements MapFunction {
                 // The day picker is emitted before the card, inside the same group.
                 Sizes.dayPicker(day, (Function1) dayCallback, composer3);
                 OverviewEventContent overviewEventContent = itemKey.getContent();
-                EventState eventState = itemKey.getState();
+                StateHolder4 eventState = itemKey.getState();
                 Integer groupId = itemKey.getGroupId();
                 PriorityColor colorFor = PriorityColors.colorFor(itemKey.getPriority(), composer3);
                 // The item counts as selected when the selector's result for it is in the selected
@@ -157,14 +161,14 @@ public final class ReminderListItemContent implements MapFunction {
                 if (changed4 || rememberedValue4 == empty) {
                     if (itemKey instanceof ItemVariantA) {
                         rememberedValue4 = new ActionQueue((ItemVariantA) itemKey);
-                    } else if (itemKey instanceof ItemVariantB) {
-                        rememberedValue4 = new ActionQueue((ItemVariantB) itemKey);
+                    } else if (itemKey instanceof ScheduleNotification) {
+                        rememberedValue4 = new ActionQueue((ScheduleNotification) itemKey);
                     } else {
                         rememberedValue4 = null;
                     }
                     composer3.updateRememberedValue(rememberedValue4);
                 }
-                RecordScope recordScope = (RecordScope) rememberedValue4;
+                ReminderActionSet recordScope = (ReminderActionSet) rememberedValue4;
                 boolean changed5 = composer3.changed(confirm) | composer3.changedInstance(itemKey);
                 Object rememberedValue5 = composer3.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
@@ -199,7 +203,7 @@ public final class ReminderListItemContent implements MapFunction {
                 // The string derives from the position, for example index 3 gives
                 // "overview_event_3". It follows the index, not the item.
                 String str = "overview_event_" + intValue2;
-                Modifier modifier = LayoutScope.timePicker(layoutScope2, RecordHolder.data(Modifier.Companion, str));
+                Modifier modifier = LayoutScope.timePicker(layoutScope2, TestTagKt.testTag(Modifier.Companion, str));
                 boolean changed9 = composer3.changedInstance(itemKey);
                 Object rememberedValue9 = composer3.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {

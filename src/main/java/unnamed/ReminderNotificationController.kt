@@ -45,20 +45,48 @@ class ReminderNotificationController private constructor(
     val doseReminderService: DoseReminderService
         get() = doseReminderServiceProvider.get() as DoseReminderService
 
+    /** The overview's actions session (SuspendBlock kind 6): the events and the scheduled reminders its action runs on. */
+    @JvmField
+    val pendingItems = ArrayList<Any?>()
+
+    @JvmField
+    val reminderStore = ArrayList<Any?>()
+
+    /** The session's names for the two lists (it empties both before the action queue fills them). */
+    val actions get() = reminderStore
+    val items get() = pendingItems
+
     private val notificationManager: NotificationManager
         get() = context.getSystemService(NotificationManager::class.java)!!
 
     /**
      * Taken / skipped from the notification: each reminder event gets the status and the time it
      * was processed; a taken dose lowers its medicine's stock by its amount once (stockHandled);
-     * the notification that showed the events is cancelled.
+     * the notification that showed the events is cancelled once none of its events is still raised,
+     * else it shows those that are.
      */
     suspend fun saveStatus(status: DoseStatus, reminderEventIds: List<*>) {
+        val shown = LinkedHashMap<Int, ReminderEvent>()
         for (id in reminderEventIds) {
             val event = eventScheduler.loadEvent(id as Int) ?: continue
             setStatus(status, event)
-            notificationManager.cancel(event.notificationId)
+            shown.putIfAbsent(event.notificationId, event)
         }
+        for ((notificationId, event) in shown) showRaised(notificationId, event)
+    }
+
+    /** The notification with the events of it that are still raised (around [event]'s time), or cancelled when none is. */
+    private suspend fun showRaised(notificationId: Int, event: ReminderEvent) {
+        @Suppress("UNCHECKED_CAST")
+        val raised = (eventScheduler.database.reminderEventDao().queryReminderEvents(
+            event.remindedTimestamp.epochSecond - 86_400, listOf(DoseStatus.RAISED),
+        ) as List<ReminderEvent>).filter { it.notificationId == notificationId }
+        val manager = doseReminderService.scheduler
+        val result = if (raised.isEmpty()) null else (manager.reminderEventCreator as ReminderEventCreator).createEvents(
+            ReminderBatch(raised[0].remindedTimestamp, raised.map { it.reminderId }, raised.map { it.reminderEventId }, notificationId),
+        )
+        if (result == null) notificationManager.cancel(notificationId)
+        else (manager.notificationScheduler as NotificationScheduler).showNotification(result, notificationId)
     }
 
     /** The status of a batch's events given by the status' ordinal [k]. */

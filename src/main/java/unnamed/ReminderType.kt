@@ -8,5 +8,8 @@ enum class ReminderType {
     WINDOWED_INTERVAL,
     OUT_OF_STOCK,
     EXPIRATION_DATE,
-    REFILL
+    REFILL;
+
+    /** The stock and expiration reminders: the overview offers only acknowledging (or rescheduling) them. */
+    fun isAcknowledgeOnly() = this == OUT_OF_STOCK || this == EXPIRATION_DATE || this == REFILL
 }

@@ -1,6 +1,15 @@
 package unnamed;
 
-public final class ReminderViewModel extends ViewModelBase {
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class ReminderViewModel extends ViewModel {
     public final EventSource repository;
 
     public final ReminderRepository preferences;
@@ -9,17 +18,17 @@ public final class ReminderViewModel extends ViewModelBase {
 
     public final int reminderId;
 
-    public final ActionRunner mutableState;
+    public final MutableStateFlow mutableState;
 
-    public final LazySettings state;
+    public final StateFlow state;
 
     public ReminderViewModel(
-            SavedState state,
+            SavedStateHandle state,
             EventSource repository,
             ReminderRepository reminderRepository,
             ResourceProvider resources,
             PrefsHolder prefsHolder,
-            le0 coroutineDispatcher
+            CoroutineDispatcher coroutineDispatcher
     ) {
         super();
 
@@ -44,17 +53,17 @@ public final class ReminderViewModel extends ViewModelBase {
         // The stored id must be a Number, or the cast throws.
         this.reminderId = ((Number) storedId).intValue();
 
-        this.mutableState = StateFlows.mutableOf(InitialReminderState.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(InitialReminderState.INSTANCE);
         // state is a read-only view of mutableState.
-        this.state = Coroutines.asReadOnly(this.mutableState);
+        this.state = FlowKt.asStateFlow(this.mutableState);
 
         // Settings are read once at construction, and that value is handed to the coroutine below.
-        SettingsState settings = (SettingsState) prefsHolder.settings.flow.getValue();
+        SettingsState settings = (SettingsState) prefsHolder.state.getValue();
 
         Coroutines.launch(
-                ComposeUtils.viewModelScope(this),
+                ViewModelKt.getViewModelScope(this),
                 coroutineDispatcher,
-                new WidgetUpdateCoroutine(this, settings, null, (byte) 6),
+                new ReminderLoadCoroutine(this, settings, null, (byte) 6),
                 2
         );
     }

@@ -1,17 +1,41 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale as DurationScale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
+import kotlin.ranges.LongRange as ClampRange
+import kotlin.time.DurationUnit as TimeUnit2
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
+/** The menu's count of shown actions (OverviewMenuKt's MutableIntState). */
+private typealias ProgressCallback = MutableIntState
+
+private fun MutableState<Boolean>.setValue(shown: Boolean) { value = shown }
+private fun ProgressCallback.update(count: Int) { intValue = count }
+private fun TaskScope.context() = coroutineContext
+private fun DurationScale.scaleFactor() = scaleFactor
+private suspend fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Unit) = withFrameNanos(onFrame)
 
 /**
  * Steps the callback through the items with delays scaled by the context's duration scale. Showing
  * counts up and hiding counts back down.
  */
-private class RepeatedProgressJob(
+class MenuVisibilityEffect(
     private val showProgress: Boolean,
     private val items: List<Any>,
-    private val progressFlow: ProgressFlow,
+    private val progressFlow: MutableState<Boolean>,
     private val progressCallback: ProgressCallback,
-    ) {
+    ) : suspend (TaskScope) -> Unit {
+
+    /** OverviewMenuKt's form: the menu's LaunchedEffect block (no continuation yet). */
+    constructor(showProgress: Boolean, items: List<Any>, progressFlow: MutableState<Boolean>, progressCallback: ProgressCallback, completion: Continuation<*>?) :
+        this(showProgress, items, progressFlow, progressCallback)
+
+    override suspend fun invoke(scope: TaskScope) = run(scope)
 
     suspend fun run(scope: TaskScope) {
         // With no DurationScale in the context, delays are unscaled (factor 1).
@@ -22,9 +46,9 @@ private class RepeatedProgressJob(
                 // Counts down from size-1 to 0, so 3 items update 2, 1, 0.
                 for (i in items.size - 1 downTo 0) {
                     progressCallback.update(i)
-                    multiplyAndDelay(scale, OverviewMenuKt.stepOutDelay)
+                    multiplyAndDelay(scale, OverviewMenuKt.mediumDuration)
                 }
-                multiplyAndDelay(scale, OverviewMenuKt.finishDelay)
+                multiplyAndDelay(scale, OverviewMenuKt.longDuration)
                 progressFlow.setValue(false)
             }
             return
@@ -34,7 +58,7 @@ private class RepeatedProgressJob(
         // Counts up from 1 to size, so 3 items update 1, 2, 3.
         for (i in items.indices) {
             progressCallback.update(i + 1)
-            multiplyAndDelay(scale, OverviewMenuKt.stepInDelay)
+            multiplyAndDelay(scale, OverviewMenuKt.shortDuration)
         }
     }
 
@@ -49,7 +73,7 @@ private class RepeatedProgressJob(
             val infinite = DurationUtils.INFINITE
             val negInfinite = DurationUtils.NEG_INFINITE
             if (d2.isNaN()) {
-                ErrorLog.illegalArgument("Cannot round NaN value.")
+                throw IllegalArgumentException("Cannot round NaN value.")
                 return
             }
             // The factor is clamped to Int range; the exact integer path below runs only when the
@@ -69,7 +93,7 @@ private class RepeatedProgressJob(
                 // negative one. A zero factor is undefined and skips the delay.
                 if (DurationUtils.isInfinite(d)) {
                     if (rounded == 0) {
-                        ErrorLog.illegalArgument("Multiplying infinite duration by zero yields an undefined result.")
+                        throw IllegalArgumentException("Multiplying infinite duration by zero yields an undefined result.")
                         return
                     } else if (rounded <= 0) {
                         longValue = DurationUtils.negate(d)
@@ -153,7 +177,7 @@ private class RepeatedProgressJob(
                     timeUnit2
                 )
                 if (p4.isNaN()) {
-                    ErrorLog.illegalArgument("Duration value cannot be NaN.")
+                    throw IllegalArgumentException("Duration value cannot be NaN.")
                     return
                 }
                 val roundToLong = ExtraUtils.roundToLong(p4)

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
-import unnamed.EventState
-import unnamed.EventState as ReminderStatus
+import unnamed.StateHolder4
+import unnamed.StateHolder4 as ReminderStatus
 import unnamed.ScopeLauncher
 import unnamed.ScopeLauncher as MedicineListViewModel
 
@@ -213,7 +213,7 @@ private typealias IdSet = Set<Int>
 private typealias ItemList = List<OverviewListItem>
 
 /** An entry of the overview list with the state it shows. */
-open class OverviewListItem(@JvmField val status: EventState)
+open class OverviewListItem(@JvmField val status: StateHolder4)
 
 /** An overview list entry of one dose of a reminder. */
-class DoseItem(@JvmField val reminder: Reminder, status: EventState) : OverviewListItem(status)
+class DoseItem(@JvmField val reminder: Reminder, status: StateHolder4) : OverviewListItem(status)

@@ -42,4 +42,8 @@ object Sizes {
             horizontal = if (mask and 1 == 0) horizontal.dp else 0.dp,
             vertical = if (mask and 2 == 0) vertical.dp else 0.dp,
         )
+
+    /** The overview's day header above a day's first item (ReminderListItemContent mode 1); nothing for other items. */
+    @JvmStatic
+    fun dayPicker(day: Int?, onClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer) = dayHeader(day, onClick, composer)
 }

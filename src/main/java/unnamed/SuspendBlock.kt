@@ -1,11 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package unnamed
 
 import android.content.BroadcastReceiver
+import android.content.Context as ReceiverContext
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleObserver as HostObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineScope as ScopeHandle
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import unnamed.ReminderAction as ActionHost
+import unnamed.ReminderActionSet as ActionBlock
 import android.content.Intent
 import android.util.Log
 import com.torterix.medtimer.feature.reminders.ReminderProcessorBroadcastReceiver
 import com.torterix.medtimer.feature.ui.overview.OverviewFragment
 import java.time.LocalDate
+
+private typealias Resumable = Continuation<Any?>
+private typealias Invokable2 = Function2<Any?, Any?, Any?>
+private typealias ObjectHolder = Ref.ObjectRef<Any?>
+private typealias MutableValueState = MutableState<Any?>
+private typealias Callback1 = (Any?) -> Any?
+private typealias SharedFlowState = MutableSharedFlow<Any?>
+private typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
+private typealias TransactionBlock = suspend ScopeHandle.() -> Any?
+private object UnitValue { val INSTANCE = Unit }
+private object SuspendMarker { val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+private fun Resumable.resumeWith(outcome: Any?) = resumeWith(Result.success(outcome))
+private object EmptyContext { val INSTANCE = EmptyCoroutineContext }
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects which body runs.
@@ -68,6 +97,9 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
         this.first = first
         this.second = second
     }
+
+    /** A fresh call starts with Unit as its resumed value. */
+    private fun invokeSuspend(value: Unit) = invokeSuspend(Result.success(value))
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
@@ -153,7 +185,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
         }
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
@@ -354,7 +386,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                 val session: ActionsSession
                 if (!started) {
                     ResultSupport.throwOnFailure(value)
-                    val visitor = fragment.actionsVisitor
+                    val visitor = fragment.overviewController
                     val host = first as ActionHost
                     // Both lists are cleared before the session opens, so the block starts with no
                     // actions.
@@ -364,10 +396,10 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                     val block = second as ActionBlock
                     val step: Any?
                     try {
-                        val current = fragment.actionsVisitor
+                        val current = fragment.overviewController
                         result = session
                         started = true
-                        step = block.run(current, this)
+                        step = suspend { block.apply(current) }.startCoroutineUninterceptedOrReturn(this)
                     } catch (e: Throwable) {
                         // Closes the session with the failure as its cause, then rethrows. Line
                         // 339 closes it with no cause on success.
@@ -417,7 +449,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                         val index = loader.indexOf(date)
                         var step: Any?
                         if (index != null) {
-                            step = scroller.scrollTo(index, this)
+                            step = suspend { scroller.animateScrollToItem(index) }.startCoroutineUninterceptedOrReturn(this)
                             if (step !== suspended) {
                                 step = unit
                             }
@@ -458,7 +490,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                         val receiver = owner as ReminderProcessorBroadcastReceiver
                         val intent = first as Intent
                         started = true
-                        if (receiver.processIntent(context, intent, this) === suspended) return suspended
+                        if (suspend { receiver.processIntent(context, intent) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     } catch (e: Throwable) {
                         pendingResult.finish()
                         throw e

@@ -73,6 +73,7 @@ class OverviewActionMenuTest {
         val event = OverviewEventContent(ReminderType.TIME_BASED, Instant.parse("2026-12-16T08:00:00Z"), "Aspirin", "1 pill", null, null, null, null, false, 0)
         val actions = object : ReminderActionSet {
             override fun getActions(): List<Any> = listOf(ReminderAction.RESCHEDULE, ReminderAction.SKIPPED, ReminderAction.TAKEN)
+            override suspend fun apply(visitor: ReminderNotificationController?): Any? = Unit
         }
         val chosen = ArrayList<Any?>()
         val launched = Robolectric.buildActivity(ComponentActivity::class.java).setup()
@@ -82,10 +83,10 @@ class OverviewActionMenuTest {
                 var open by remember { mutableStateOf(false) }
                 var anchor by remember { mutableStateOf<LayoutCoordinates?>(null) }
                 Box {
-                    OverviewEventCardKt.OverviewEventCard(event, EventState.RAISED, null, null, true, true, actions, {}, {}, {},
+                    OverviewEventCardKt.OverviewEventCard(event, StateHolder4.RAISED, null, null, true, true, actions, {}, {}, {},
                         { open = true }, Modifier, { coordinates: LayoutCoordinates -> anchor = coordinates }, currentComposer, 0)
                     OverviewMenuKt.ActionMenuOverlay(open, actions.getActions(), anchor,
-                        { c: Composer, _: Int -> CardParts.EventIcon(EventState.RAISED, null, {}, null, c, 0) },
+                        { c: Composer, _: Int -> CardParts.EventIcon(StateHolder4.RAISED, null, {}, null, c, 0) },
                         { open = false }, { action: Any? -> chosen += action; open = false }, currentComposer, 0)
                 }
             }

@@ -7,6 +7,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.SuspendBlock
 import unnamed.ApplicationComponent
 import unnamed.DoseReminderService
 import unnamed.GeneratedComponentOwner
@@ -31,15 +32,9 @@ class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
             doseReminderService = app.doseReminderServiceProvider.get() as DoseReminderService
             reminderManager = app.reminderManagerProvider.get() as ReminderManager
         }
-        val pendingResult = goAsync()
-        CoroutineScope(Dispatchers.Default).launch {
-            try {
-                Log.d("ReminderDebug", "Received intent $intent")
-                processIntent(context, intent)
-            } finally {
-                pendingResult.finish()
-            }
-        }
+        // The receiver's goAsync body is SuspendBlock kind 8: it processes the intent and finishes the pending result.
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Default).launch(block = SuspendBlock(context, this, intent, goAsync(), null, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     suspend fun processIntent(context: Context, intent: Intent) {

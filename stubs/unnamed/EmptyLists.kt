@@ -1,0 +1,7 @@
+package unnamed
+
+/** Stand-in for kotlin.collections' internal EmptyList object (emptyList()). */
+object EmptyLists {
+    @JvmField
+    val EMPTY_LIST: List<Any?> = emptyList()
+}
