@@ -34,12 +34,9 @@ class Emitter(private val events: ReminderRepository2, @JvmField val settings: P
     @JvmField
     val manager = ReminderManager()
 
-    /** The tag filter of the app bar (the activity's SettingsViewModel), and what it last chose (read while composing). */
+    /** The tag filter of the app bar (the activity's SettingsViewModel). */
     @JvmField
     var tagFilter: SettingsViewModel? = null
-
-    @JvmField
-    val filterKey = mutableStateOf<Any?>(null)
 
     /** The event filter (its sheet, FilterSheetKt.filterSheet): the states listed, and whether the sheet is open. */
     @JvmField
@@ -95,13 +92,12 @@ class Emitter(private val events: ReminderRepository2, @JvmField val settings: P
 
     /** While the overview is shown: each change of the reminder events (alarm, notification, clear events) reloads the day. */
     suspend fun follow() {
-        events.dispatcher.invalidationTracker.createFlow("ReminderEvent").collect { load() }
+        events.dispatcher.invalidationTracker.createFlow("ReminderEvent", emitInitialState = false).collect { load() }
     }
 
     /** The date's events (those of the chosen tags and states) as the list's items; the first carries the day's header. */
     override fun itemsOf(date: LocalDate): List<ItemKey> {
         val state = shown
-        filterKey.value
         if (state.date != date) return emptyList()
         val filter = tagFilter
         val states = filterState.selected.value

@@ -15,7 +15,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -66,9 +65,9 @@ object OverviewScreen {
             LaunchedEffect(viewModel) { viewModel.follow() }
             // The tag filter of the app bar: only the events of the chosen tags (all without one).
             viewModel.tagFilter = tagFilter
-            val chosenTags = tagFilter?.state?.tags?.collectAsState()?.value
-            val chosenNames = tagFilter?.filterNames?.collectAsState()?.value
-            SideEffect { viewModel.filterKey.value = listOf(chosenTags, chosenNames) }
+            // (Read here, so that a change recomposes the screen and with it the day's content.)
+            tagFilter?.state?.tags?.collectAsState()?.value
+            tagFilter?.filterNames?.collectAsState()?.value
             // A day asked for (OverviewFragment.onManualDoseResult: the day of a logged dose) is shown.
             LaunchedEffect(dayRequests) { dayRequests?.collect { viewModel.requestDay((it as DayRequest).date) } }
             var open by remember { mutableStateOf<Pair<ItemKey, ReminderActionSet>?>(null) }

@@ -21,10 +21,10 @@ import java.util.Locale
  * and day cell (kinds 1 / 2; the built analysis calendar is the View one, which has no place for them).
  */
 
-/** A status label's appearance: it fades in once for each new status (remembered per status). */
+/** A status label's appearance, remembered per status: shown. */
 class LabelState {
     @JvmField
-    val visible = MutableTransitionState(false).apply { targetState = true }
+    val visible = MutableTransitionState(true)
 }
 
 /** remember keyed by the label's status. */
@@ -37,7 +37,7 @@ object SaverHelper {
     }
 }
 
-/** The status label's text in the given colour (packed Color), fading in as its state says. */
+/** The status label's text in the given colour (packed Color), shown as its state says. */
 object StatusLabels {
     @JvmStatic
     fun render(state: LabelState, text: String, modifier: Modifier?, color: Long, composer: Composer, changed: Int, defaults: Int) {

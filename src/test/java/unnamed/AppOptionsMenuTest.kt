@@ -62,6 +62,12 @@ class AppOptionsMenuTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val app = (context as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
 
+    /** Frees Compose's app-wide UI dispatcher when an earlier test ended with a dispatch posted (README: Build and test). */
+    @org.junit.Before
+    fun restartCompose() {
+        ComposeSupport.restartUiDispatcher()
+    }
+
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)

@@ -58,6 +58,7 @@ class AutoBackupTaskTest {
      */
     @Test
     fun automaticBackupWritesItsFileToTheChosenFolder() {
+        ComposeSupport.restartUiDispatcher()
         FolderProvider.dir = File(context.filesDir, "backups").apply { mkdirs() }
         Robolectric.buildContentProvider(FolderProvider::class.java).create(ProviderInfo().apply {
             authority = "test.backups"; exported = true; grantUriPermissions = true

@@ -143,6 +143,8 @@ class OverviewScreenTest {
     @Test
     fun rescheduleRaisesTheEventAgainAtTheChosenTime() {
         AppScheduling.stop(ApplicationProvider.getApplicationContext())
+        // A 24-hour clock, so that the picker's 9 is 09 whatever the time of day.
+        android.provider.Settings.System.putString(ApplicationProvider.getApplicationContext<Context>().contentResolver, android.provider.Settings.System.TIME_12_24, "24")
         val saved = event("Aspirin", "1 pill", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
         val activity = start()
         assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
