@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope as StoreSupport
 import kotlinx.coroutines.CoroutineDispatcher as StoreCoordinator
 import java.util.function.Supplier as DependencyProvider
 import unnamed.EventSource as MedicineRepository
-import unnamed.MedicineDataStoreFactory as ScopeHolder2
 
 abstract class BaseDataPreferenceFragment(
     @JvmField val ownerId: Int,
@@ -156,8 +155,10 @@ abstract class BaseDataPreferenceFragment(
                     preference.onPreferenceClickListener = PreferenceListener(entry, this@BaseDataPreferenceFragment, preference)
                 }
                 acceptData(data.entity)
-                updatePreferenceSummaries(data.entity)
-                preferenceStore.setIdle()
+                // The summaries show the row as loaded, then after each change (SuspendTask2 kind 5).
+                data.rows.value = data.entity
+                val summaries = SuspendTask2(this@BaseDataPreferenceFragment, 5)
+                launch { data.rows.collect { summaries(it) } }
                 startPostponedEnterTransition()
             }
         }

@@ -25,7 +25,16 @@ import kotlinx.coroutines.flow.map
 /** An entry of a calendar day: a reminder event of the database or a future dose. */
 sealed class ReminderEntry
 
-class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry()
+/** A reminder event: also the overview's tapped item (ActionHandler mode 16) with its state there. */
+class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry(), IdProvider {
+    override fun getReminderId() = a.reminderId
+
+    fun getStatus(): StateHolder4 = when (a.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> StateHolder4.TAKEN
+        DoseStatus.SKIPPED -> StateHolder4.SKIPPED
+        else -> StateHolder4.RAISED
+    }
+}
 
 /** A future dose (from the future-reminders simulation), with the stock before and after it. */
 class FutureDoseItem(@JvmField val a: SimulatedDose) : ReminderEntry()

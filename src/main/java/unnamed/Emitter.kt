@@ -30,7 +30,14 @@ class Emitter(private val events: ReminderRepository2, @JvmField val settings: P
     @JvmField
     val state = ReadonlyState(MutableStateFlow(OverviewState.EMPTY))
 
-    /** The overview's day state (ReminderManager's state-holder form): the shown date that the day pager reads. */
+    /** Whether the overview is being edited; choosing a day ends it (ActionHandler mode 17). */
+    @JvmField
+    var editing = false
+
+    /**
+     * The overview's day state (ReminderManager's state-holder form): the shown date that the day
+     * pager reads; its shown range is reset when a day is chosen (ActionHandler mode 17).
+     */
     @JvmField
     val manager = ReminderManager()
 

@@ -25,7 +25,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
-import android.os.Bundle
 import android.text.format.DateFormat
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -49,7 +48,8 @@ import kotlinx.coroutines.launch
  * ActionQueue's actions; a chosen action runs in the actions session, SuspendBlock kind 6), and the
  * manual-dose entry (shown while showManualDose is true). While shown, the overview follows the
  * database (Emitter.follow). A tap on an event opens its edit dialog once it is processed, else its
- * medicine (ActionHandler mode 16). With a tag filter chosen only the events of those tags show.
+ * medicine (ActionHandler mode 16); a day chosen by a drag or the day header's date picker is shown
+ * through ActionHandler mode 17. With a tag filter chosen only the events of those tags show.
  */
 object OverviewScreen {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -71,7 +71,13 @@ object OverviewScreen {
             // A day asked for (OverviewFragment.onManualDoseResult: the day of a logged dose) is shown.
             LaunchedEffect(dayRequests) { dayRequests?.collect { viewModel.requestDay((it as DayRequest).date) } }
             var open by remember { mutableStateOf<Pair<ItemKey, ReminderActionSet>?>(null) }
-            val positions = remember { MapRemover { pickDay(controller, viewModel) } }
+            // The day chosen (a drag, the date picker): ActionHandler mode 17.
+            val dayChosen = remember(viewModel) { ActionHandler(1, viewModel, Emitter::class.java, "selectDate", "selectDate(Ljava/time/LocalDate;)V", 0, 17.toByte()) }
+            // A tapped event: its edit dialog once processed, else its medicine (ActionHandler mode 16).
+            val eventTapped = remember(fragment) {
+                ActionHandler(1, fragment, OverviewFragment::class.java, "onEventClick", "onEventClick(Lunnamed/IdProvider;)V", 0, 16.toByte())
+            }
+            val positions = remember { MapRemover { pickDay(controller, viewModel, dayChosen) } }
             val scope = rememberCoroutineScope()
             Column(Modifier.fillMaxSize()) {
                 TopAppBar(title = { Text(stringResource(R.string.tab_overview)) }, actions = {
@@ -83,11 +89,11 @@ object OverviewScreen {
                 })
                 BoxWithConstraints(Modifier.fillMaxSize().testTag("overview_day_content")) {
                     OverviewDayContent(
-                        viewModel.manager, null, null, { date: Any? -> viewModel.selectDate(date as LocalDate) }, { showManualDose.value = true },
-                        positions, viewModel, { item: Any? -> openEvent(controller, item as ItemKey) },
+                        viewModel.manager, null, null, dayChosen, { showManualDose.value = true },
+                        positions, viewModel, { item: Any? -> eventTapped.invoke(ReminderEventItem((item as ItemVariantA).reminder)) },
                         { item: Any? -> open = (item as ItemKey) to ActionQueue(item as ItemVariantA) },
                         { item: Any?, actions: Any? -> open = (item as ItemKey) to (actions as ReminderActionSet) },
-                        { pickDay(controller, viewModel) },
+                        { pickDay(controller, viewModel, dayChosen) },
                     ).invoke(this, currentComposer, 0)
                 }
             }
@@ -112,29 +118,13 @@ object OverviewScreen {
         }
     }
 
-    /**
-     * A tapped event (ActionHandler mode 16): a processed one opens its edit dialog, one still raised
-     * shows its medicine.
-     */
-    private fun openEvent(controller: ReminderNotificationController, item: ItemKey) {
-        val manager = controller.fragmentManager ?: return
-        val event = (item as? ItemVariantA)?.reminder ?: return
-        if (item.state != StateHolder4.RAISED) {
-            EditEventDialog().apply { arguments = Bundle().apply { putInt("reminder_event_id", event.reminderEventId) } }
-                .show(manager, "EditEventDialog")
-        } else {
-            ShowMedicineDialog().apply { arguments = Bundle().apply { putInt("reminder_id", event.reminderId) } }
-                .show(manager, "ShowMedicineDialog")
-        }
-    }
-
-    /** A tap on the day header: a date picker (the shown day to start with); the chosen day is shown. */
-    private fun pickDay(controller: ReminderNotificationController, viewModel: Emitter) {
+    /** A tap on the day header: a date picker (the shown day to start with); the chosen day is shown (ActionHandler mode 17). */
+    private fun pickDay(controller: ReminderNotificationController, viewModel: Emitter, dayChosen: ActionHandler) {
         val manager = controller.fragmentManager ?: return
         val shown = viewModel.manager.date()
         val picker = MaterialDatePicker.Builder.datePicker()
             .setSelection(shown.atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()).build()
-        picker.addOnPositiveButtonClickListener { millis -> viewModel.selectDate(Instant.ofEpochMilli(millis).atZone(ZoneId.of("UTC")).toLocalDate()) }
+        picker.addOnPositiveButtonClickListener { millis -> dayChosen.invoke(Instant.ofEpochMilli(millis).atZone(ZoneId.of("UTC")).toLocalDate()) }
         picker.show(manager, "overview_date_picker")
     }
 

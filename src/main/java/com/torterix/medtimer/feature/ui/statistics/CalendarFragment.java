@@ -5,6 +5,10 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import unnamed.ComposeLambda;
+
+import androidx.compose.ui.platform.ComposeView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,6 +45,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -53,6 +58,7 @@ import unnamed.DayStatus;
 import unnamed.FactoryLambda;
 import unnamed.FragmentLambda;
 import unnamed.ProducerLambda;
+import unnamed.SuspendTask2;
 import unnamed.TaggedClickListener;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelLambda;
@@ -127,6 +133,9 @@ public class CalendarFragment extends Fragment {
         View root = calendar.getRootView();
         root.findViewById(R.id.previousMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 0));
         root.findViewById(R.id.nextMonthButton).setOnClickListener(new CalendarMonthClickListener(this, (byte) 1));
+        // The arrows: ComposeLambda's previous / next month icons.
+        ((ComposeView) root.findViewById(R.id.previousMonthButton)).setContent(new ComposeLambda((byte) 19));
+        ((ComposeView) root.findViewById(R.id.nextMonthButton)).setContent(new ComposeLambda((byte) 20));
     }
 
     @Override
@@ -134,11 +143,7 @@ public class CalendarFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         CalendarEventsViewModel viewModel = getViewModel();
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.getDayEvents().collect((events, c) -> {
-                    this.dayEvents = (Map<LocalDate, List<CalendarDayEvent>>) events;
-                    this.calendarView.notifyCalendarChanged();
-                    return Unit.INSTANCE;
-                }, continuation));
+                (scope, continuation) -> viewModel.getDayEvents().collect((value, c) -> new SuspendTask2(this, (byte) 1).invoke(value, (Continuation) c), continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> viewModel.getDayTexts().collect((texts, c) -> {
                     this.dayTexts = (Map<LocalDate, CharSequence>) texts;
