@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class ModelDataStore : PreferenceDataStore() {
     abstract val entity: Any
 
+    /** The row's id (the medicine's or the reminder's). */
+    abstract fun key(): Int
+
     /** The row as loaded, then after each write: BaseDataPreferenceFragment shows each (SuspendTask2 kind 5). */
     @JvmField
     val rows = MutableStateFlow<Any?>(null)
