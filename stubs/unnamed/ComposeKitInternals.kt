@@ -226,10 +226,7 @@ object ContentInvoker {
     }
 }
 
-/** A modifier lambda over a state (graphicsLayer of the sheet's offset), and graphics modifiers. */
-class StateLambda(private val state: Any?, private val kind: Byte) : (GraphicsLayerScope) -> Unit {
-    override fun invoke(scope: GraphicsLayerScope) {}
-}
+/** A modifier lambda over a state (the indicator's offset), and graphics modifiers. */
 class IndicatorLambda(private val state: Any?, private val kind: Byte) : (Density) -> IntOffset {
     override fun invoke(density: Density): IntOffset = IntOffset.Zero
 }
@@ -254,8 +251,7 @@ object LayoutIds {
 class CornerShape(@JvmField val shape: Shape)
 class IndicatorColors(@JvmField val containerColor: Long)
 
-/** A coroutine scope as the slider and sheet kinds hold it, and a state (MutableState) as they name it. */
-interface TaskScope : CoroutineScope
+/** A state (MutableState) as the sheet and slider kinds name it. */
 interface ProgressFlow : androidx.compose.runtime.MutableState<Any?>
 
 /** An animated state (of a colour or an offset). */

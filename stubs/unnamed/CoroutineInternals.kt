@@ -82,12 +82,6 @@ object NothingValues {
     fun fail(): Nothing = throw IllegalStateException("This call never returns")
 }
 
-/** kotlin's NoWhenBranchMatchedException thrower. */
-object Failures {
-    @JvmStatic
-    fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
-}
-
 /** A channel receive's result (ChannelResult) as its raw value, a failure, or closed with a cause. */
 open class ChannelOutcome(@JvmField val rawValue: Any?)
 open class FailedOutcome
@@ -124,12 +118,6 @@ class AnimatedValue(@JvmField val animatable: Animatable<Any?, AnimationVector>,
 /** The animation spec that kind 1 animates with. */
 class AnimationParams(@JvmField val spec: AnimationSpec<Any?>)
 
-/** A flow as the library kinds collect it. */
-open class FlowSource(@JvmField val flow: Flow<Any?>) {
-    fun collect(collector: FlowCollector<Any?>, completion: Continuation<Any?>): Any? =
-        suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(completion)
-}
-
 /** The two flows that kind 2 combines. */
 class FlowPair(@JvmField val firstFlow: FlowSource, @JvmField val secondFlow: FlowSource)
 
@@ -146,7 +134,7 @@ fun interface CombinedState {
     fun combine(values: Any?): Any?
 }
 
-/** Collects the combined values into the state and hands the new state to the callback. */
+/** Collects the combined values into the state and hands the new state to the callback (also CoroutineStateMachine kind 17's collector). */
 class StateCollector(private val state: MutableState<Any?>, private val combined: CombinedState, private val callback: (Any?) -> Any?, kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         state.value = combined.combine(value)

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.PropertyReference0Impl;
@@ -284,7 +285,7 @@ public final class ComposableContent implements Function2 {
             return Unit.INSTANCE;
         }
         case 6: {
-            TaskScope scope = (TaskScope) first;
+            CoroutineScope scope = (CoroutineScope) first;
             SliderTrack track = (SliderTrack) second;
             SliderController controller = (SliderController) third;
             float floatValue = (Float) value;
@@ -387,7 +388,7 @@ public final class ComposableContent implements Function2 {
             return Unit.INSTANCE;
         }
         case 13: {
-            TaskScope scope = (TaskScope) first;
+            CoroutineScope scope = (CoroutineScope) first;
             DismissTarget target = (DismissTarget) second;
             ProgressFlow state = (ProgressFlow) third;
             Composer composer = (Composer) value;

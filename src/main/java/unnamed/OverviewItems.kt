@@ -153,26 +153,21 @@ interface EventSink {
 
 /**
  * The overview's actions session (SuspendBlock kind 6): the action queue of the chosen item has put
- * it in the controller's lists; closing the session runs the chosen action on them as from the
- * notification (DoseReminderService: the status, the stock, the next alarm). Reschedule asks the time.
+ * it in the controller's lists; closing the session runs the chosen action on them
+ * (CoroutineStateMachine kind 5: ReminderNotificationController.handleAction, as from the notification:
+ * the status, the stock, the next alarm). Reschedule asks the time first.
  * (The overview lists the day's stored events; scheduled items, ActionQueue mode 1, are not listed.)
  */
 class ActionsSession(private val visitor: ReminderNotificationController, private val action: ReminderAction) : Closeable {
     override fun close() {
-        val events = visitor.pendingItems.map { (it as ItemVariantA).reminder }
         if (action == ReminderAction.RESCHEDULE) {
+            val events = visitor.pendingItems.map { (it as ItemVariantA).reminder }.also { visitor.pendingItems.clear() }
             events.forEach { OverviewScreen.reschedule(visitor, ReminderBatch(it.remindedTimestamp, listOf(it.reminderId), listOf(it.reminderEventId), it.notificationId)) }
             return
         }
-        val status = when (action) {
-            ReminderAction.TAKEN -> DoseStatus.TAKEN
-            ReminderAction.SKIPPED -> DoseStatus.SKIPPED
-            ReminderAction.ACKNOWLEDGED -> DoseStatus.ACKNOWLEDGED
-            ReminderAction.RERAISE -> DoseStatus.RAISED
-            else -> DoseStatus.DELETED
-        }
         visitor.scope.launch {
-            if (events.isNotEmpty()) visitor.doseReminderService.runWithLock(status, events.map { it.reminderEventId })
+            @Suppress("UNCHECKED_CAST")
+            (CoroutineStateMachine(visitor, action, null, 5) as suspend (Any?) -> Any?).invoke(null)
         }
     }
 }

@@ -98,9 +98,6 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
         this.second = second
     }
 
-    /** A fresh call starts with Unit as its resumed value. */
-    private fun invokeSuspend(value: Unit) = invokeSuspend(Result.success(value))
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {
@@ -129,7 +126,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
      * between calls. Kinds 0, 3, 4, 5, 7, 9 and 10 keep the argument in result. Kinds 1, 2, 8 and
      * 11 ignore it and copy this instance's result.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(completion: Resumable?, value: Any?): Resumable {
         when (kind.toInt()) {
             0 -> {
                 val block = SuspendBlock(owner, first, second, completion, 0)
