@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.time.toDuration
+
 import android.view.KeyEvent
 
 import androidx.compose.ui.text.input.OffsetMapping
@@ -72,11 +74,20 @@ class KeyMapping(@JvmField val fallback: Any?) {
     }
 }
 
-/** The modifier keys of an event as the key mapping tells them apart (1 Alt, 2 Ctrl, 8 Shift, 4 Meta). */
+/**
+ * The modifier keys of an event as the key mapping tells them apart (1 Alt, 2 Ctrl, 8 Shift, 4 Meta);
+ * and (MenuVisibilityEffect, RepeatedProgressJob.kt) kotlinx.coroutines' delay of a Duration given as
+ * its raw long (value shl 1; low bit 0 nanoseconds, 1 milliseconds; see DurationUtils).
+ */
 object ListBuilder {
     @JvmStatic
     fun modifierState(event: KeyEvent): Int =
         (if (event.isAltPressed) 1 else 0) or (if (event.isCtrlPressed) 2 else 0) or (if (event.isMetaPressed) 4 else 0) or (if (event.isShiftPressed) 8 else 0)
+
+    suspend fun delay(raw: Long) = kotlinx.coroutines.delay(
+        if (raw and 1L == 0L) (raw shr 1).toDuration(kotlin.time.DurationUnit.NANOSECONDS)
+        else (raw shr 1).toDuration(kotlin.time.DurationUnit.MILLISECONDS),
+    )
 }
 
 /** The dead-key combiner: the accent waiting for its character. */
