@@ -9,7 +9,7 @@ import com.torterix.medtimer.R;
 import java.time.LocalDate;
 import java.time.Period;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -74,7 +74,7 @@ public final class AppOptionsActions {
         viewModel.setBackupInProgress(false);
         SettingsState settings = viewModel.getSettingsStore().state.getValue();
         int option = settings.autoBackup ? settings.backupInterval.ordinal() + 1 : 0;
-        new AlertDialog.Builder(viewModel.getContext())
+        new AlertDialog.Builder(viewModel.context)
                 .setTitle(R.string.automatic_backup)
                 .setSingleChoiceItems(R.array.automatic_backup_options, option, new DialogClickListener(viewModel, (byte) 0))
                 .setNegativeButton(R.string.cancel, null)
@@ -87,7 +87,7 @@ public final class AppOptionsActions {
      */
     public final void useBackupDirectory(Uri directory) {
         BackupManager viewModel = getViewModel();
-        viewModel.getContext().getContentResolver().takePersistableUriPermission(directory,
+        viewModel.context.getContentResolver().takePersistableUriPermission(directory,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         viewModel.getSettingsStore().preferences.edit().putString("automatic_backup_directory", directory.toString()).commit();
         runAutomaticBackup();
@@ -122,7 +122,7 @@ public final class AppOptionsActions {
     public final void createBackup() {
         BackupManager viewModel = getViewModel();
         boolean[] checkedTypes = {true, true};
-        new AlertDialog.Builder(viewModel.getContext())
+        new AlertDialog.Builder(viewModel.context)
                 .setTitle(R.string.backup)
                 .setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked)
                 .setPositiveButton(R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host),
@@ -136,7 +136,7 @@ public final class AppOptionsActions {
      */
     public final void restoreBackup() {
         BackupManager viewModel = getViewModel();
-        new AlertDialog.Builder(viewModel.getContext())
+        new AlertDialog.Builder(viewModel.context)
                 .setTitle(R.string.restore)
                 .setMessage(R.string.restore_start)
                 .setCancelable(true)
@@ -146,15 +146,14 @@ public final class AppOptionsActions {
     }
 
     /**
-     * Restores the backup in the chosen file (the first commit's SuspendTask kind 0): the restore frame
+     * Restores the backup in the chosen file: SuspendTask kind 0 launches the restore frame
      * (BackupRestoreLambda kind 0: reads the file, BackupManager.restoreBackup, else the older formats'
-     * importers; a progress dialog meanwhile, then a message tells whether it worked) runs in the
+     * importers; a progress dialog meanwhile, then SuspendTask kind 15 tells whether it worked) in the
      * BackupManager's lifecycle scope on its default dispatcher (off the main thread).
      */
     public final void restoreFrom(Uri backupUri) {
-        BackupManager viewModel = getViewModel();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel.getLifecycleOwner()), viewModel.getDefaultDispatcher(),
-                CoroutineStart.DEFAULT, (Function2) new BackupRestoreLambda(backupUri, viewModel, null, (byte) 0));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.host), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new SuspendTask(this, backupUri, null, (byte) 0));
     }
 
     /**

@@ -35,14 +35,18 @@ import unnamed.PrefsHolder as SettingsStore
  * and the progress indicator run through lifecycleOwner's scope on dispatcher.
  */
 class BackupManager(
+    @JvmField
     val context: Context,
+    @JvmField
     val lifecycleOwner: androidx.fragment.app.Fragment,
     private val launcher: ActivityResultLauncher<*>?,
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
+    @JvmField
     val fragmentHost: androidx.fragment.app.FragmentManager,
     val settingsStore: SettingsStore,
     private val medicineStore: ReminderState,
     val dataSource: BackupManager2,
+    @JvmField
     val defaultDispatcher: CoroutineDispatcher,
     val dispatcher: CoroutineDispatcher
 ) {

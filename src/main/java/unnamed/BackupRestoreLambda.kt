@@ -20,6 +20,7 @@ import androidx.compose.foundation.MutatePriority as MutationPriority
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
 import kotlin.jvm.internal.Ref.BooleanRef as ResultBox
 import unnamed.BackupExport as DatabaseExportTask
+import unnamed.SuspendTask as AfterRestoreLambda
 
 /**
  * Runs one of two suspend blocks, chosen by kind. Kind 0 restores a backup from a Uri through a

@@ -69,6 +69,14 @@ abstract class BaseDataPreferenceFragment(
     }
 
     open fun getPreferenceMap(): Map<String, Any?> = preferenceMap
+
+    /** The values of the screen's row as its data store holds them (SuspendTask kind 9 sets it). */
+    var dataMap: Map<String, Any?> = emptyMap()
+
+    /** Inflates the screen's preferences (SuspendTask kind 9, before any preference is looked up). */
+    fun prepare(preferencesResId: Int, key: String?) {
+        setPreferencesFromResource(preferencesResId, key)
+    }
     open fun getScopeContext(): ScopeContext = scopeContext
 
     lateinit var ioDispatcher: CoroutineDispatcher

@@ -2,10 +2,17 @@ package unnamed;
 
 import android.widget.EditText;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Copies emitted text into one of the views' fields, selected by fieldIndex.
  */
-public final class EditEventFieldUpdate extends SuspendLambda implements Function2 {
+public final class EditEventFieldUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventEditViews views;
     public Object text;
     public final byte fieldIndex;
@@ -24,7 +31,6 @@ public final class EditEventFieldUpdate extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    @Override
     public final Continuation p(Continuation continuation, Object object) {
         EditEventFieldUpdate continuing = new EditEventFieldUpdate(this.views, continuation, this.fieldIndex);
         continuing.text = object;
@@ -34,7 +40,7 @@ public final class EditEventFieldUpdate extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         final Object unit = Unit.INSTANCE;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String totext = (String) this.text;
         EditText field;
         String propertyName;
@@ -72,7 +78,7 @@ public final class EditEventFieldUpdate extends SuspendLambda implements Functio
         }
         if (field != null) {
             // Only write when the text differs
-            if (ComposeUtils.areEqual(field.getText().toString(), totext)) {
+            if (Intrinsics.areEqual(field.getText().toString(), totext)) {
                 return unit;
             }
             field.setText(totext);
@@ -80,7 +86,7 @@ public final class EditEventFieldUpdate extends SuspendLambda implements Functio
         }
         // A field that is still null reports its property name. The throw null after it only runs
         // if that call returns.
-        ComposeUtils.throwUninitialized(propertyName);
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
         throw null;
     }
 }

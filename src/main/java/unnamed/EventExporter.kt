@@ -10,24 +10,29 @@ import java.io.IOException
 import java.time.Instant
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PageCursor as PageCanvas
-import unnamed.PageCursor as PdfLayout
+import unnamed.PdfPageWriter as PageCanvas
+import unnamed.PdfPageWriter as PdfLayout
 import unnamed.ReminderEvent as CalendarDayEvent
+import unnamed.SuspendTask as ExportJob
 
 class EventExporter : ExportTask {
     /**
      * 0 writes CSV and 1 writes PDF. getName and writeExport both branch on this value.
      */
     val exportType: Byte
+    @JvmField
     val events: List<CalendarDayEvent>
+    @JvmField
     val appContext: Context
     /**
      * Holds a MedicineRepository for CSV and a TableStyle for PDF. The casts in writeExport depend
      * on which constructor was used.
      */
     val medicineRepository: Any
+    @JvmField
     val dateFormatter: TimeFormatter
 
     constructor(
@@ -71,6 +76,7 @@ class EventExporter : ExportTask {
                     withContext(
                         medicineRepository as CoroutineDispatcher,
                         ExportJob(outputFile, this, null, 1)
+                            as suspend CoroutineScope.() -> Unit
                     )
                 } catch (e: IOException) {
                     // An IOException from the CSV job reaches callers only as ExportException.
@@ -91,7 +97,7 @@ class EventExporter : ExportTask {
                 columnWidths[3] = columnWidths[0]
 
                 val headerRow = LinkedList<PdfTextElement>().apply {
-                    for ((index, column) in ExportJob.headerTitles(context).withIndex()) {
+                    for ((index, column) in MonthMath.headerTitles(context).withIndex()) {
                         // Only the first four titles are used, one per column width. A title list
                         // with more entries is cut off.
                         if (index >= columnWidths.size) break
@@ -228,7 +234,7 @@ class EventExporter : ExportTask {
                 val defaultDispatcher = Dispatchers.Default
                 // The document is handed to an ExportJob on the IO dispatcher only after every row
                 // is laid out.
-                withContext(Dispatchers.IO, ExportJob(table, null, 13))
+                withContext(Dispatchers.IO, ExportJob(table, null, 13) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

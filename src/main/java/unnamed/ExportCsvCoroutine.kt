@@ -16,6 +16,6 @@ internal suspend fun exportCsvCoroutine(file: File, exporter: MedicineExporter) 
             exporter.context.getString(R.string.time),
         )
         out.write(headers.joinToString(";") + "\n")
-        exporter.entries.forEach { entry -> exporter.writeDosages(out, entry) }
+        exporter.entries.forEach { entry -> exporter.writeEntries(out, entry) }
     }
 }

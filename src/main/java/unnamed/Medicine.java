@@ -46,6 +46,11 @@ public final class Medicine {
         this.timeToPeakHours = timeToPeakHours;
     }
 
+    /** Whether the medicine keeps a stock (an amount is set; the medicine info dialog shows it). */
+    public boolean isStockManaged() {
+        return amount != 0.0;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -9,13 +9,14 @@ import java.io.IOException
 import java.io.OutputStreamWriter
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.Clock
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import unnamed.FullMedicine as Medicine
-import unnamed.PageCursor as ExportDocument
+import unnamed.PdfPageWriter as ExportDocument
 
 /**
  * Exports medicine data in one of two formats picked by the constructor: kind 0 writes CSV, kind 1
@@ -24,6 +25,7 @@ import unnamed.PageCursor as ExportDocument
  */
 class MedicineExporter : ExportTask {
     val entries: List<Medicine>
+    @JvmField
     val context: Context
     val dosageResolver: ReminderSummaryFormatter
     val sorter: ReminderSorterFactory
@@ -126,9 +128,8 @@ class MedicineExporter : ExportTask {
                 }
             }
             // Closing the document is done on the IO dispatcher, unlike the drawing above.
-            withContext(Dispatchers.IO) {
-                draw.close()
-            }
+            // SuspendTask kind 13 finishes the last page, writes the file and closes the document.
+            withContext(Dispatchers.IO, SuspendTask(draw, null, 13) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -169,9 +170,8 @@ class MedicineExporter : ExportTask {
                     dosage,
                     this.dosageResolver.summarize(reminder, medicine)
                 )
-                withContext(dispatcher) {
-                    writer.write(line)
-                }
+                // SuspendTask kind 2 writes the line on the dispatcher.
+                withContext(dispatcher, SuspendTask(writer, line, null, 2) as suspend CoroutineScope.() -> Unit)
             }
         }
         // The name-only line is written only when the medicine has no reminders at all. If it has

@@ -8,4 +8,10 @@ import androidx.preference.PreferenceDataStore
  */
 abstract class ModelDataStore : PreferenceDataStore() {
     abstract val entity: Any
+
+    /** The row's values by preference key (what getString gives for each key of [keys]). */
+    open fun readAll(): Map<String, Any?> = keys.associateWith { getString(it, null) }
+
+    /** The preference keys that this store serves. */
+    open val keys: List<String> get() = emptyList()
 }

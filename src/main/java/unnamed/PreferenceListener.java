@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavController;
 import androidx.preference.Preference;
 
 import java.util.Map;
@@ -21,10 +22,28 @@ public final class PreferenceListener implements Preference.OnPreferenceClickLis
         this.entry = entry;
         this.fragment = fragment;
         this.preference = preference;
+        this.navController = null;
     }
+
+    /**
+     * The click listener of a preference named in the fragment's type map (SuspendTask kind 9): opens
+     * the entry's destination (its value, a navigation id) with the fragment's arguments.
+     */
+    public PreferenceListener(NavController navController, Map.Entry entry, BaseDataPreferenceFragment fragment) {
+        this.entry = entry;
+        this.fragment = fragment;
+        this.preference = null;
+        this.navController = navController;
+    }
+
+    public final NavController navController;
 
     @Override
     public boolean onPreferenceClick(Preference clicked) {
+        if (this.navController != null) {
+            this.navController.navigate((Integer) this.entry.getValue(), this.fragment.getArguments());
+            return true;
+        }
         Function2 action = (Function2) this.entry.getValue();
         if (action == null) {
             return false;

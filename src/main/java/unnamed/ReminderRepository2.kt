@@ -6,6 +6,10 @@ import androidx.room.util.performSuspending
 import unnamed.DoseStatus as ReminderStatus
 
 class ReminderRepository2(val dispatcher: ia3) {
+    /** Chart data that SuspendTask kind 8 fills from a list of events. */
+    @JvmField
+    val liveData = ReminderLiveData()
+
 
     val takeAction = ReminderInsertAdapter(this, 2)
 

@@ -9,7 +9,7 @@ import com.torterix.medtimer.R
 
 /**
  * The restore progress dialog of BackupRestoreLambda kind 0: BeforeRestoreLambda shows it on the
- * BackupManager's fragment host before the restore, AfterRestoreLambda dismisses it.
+ * BackupManager's fragment host before the restore, SuspendTask kind 15 dismisses it.
  */
 class RestoreResult : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -167,7 +167,10 @@ class AppOptionsMenuTest {
             choose("export_events_csv")
             var csv: File? = null
             idleUntil { csv = context.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".csv") && it.length() > 0 }; csv != null }
-            assertTrue(csv!!.readLines()[1].contains("Aspirin"))
+            // SuspendTask kind 1: the header, then the event's nine fields, the times last in ISO form.
+            assertEquals(MonthMath.exportHeaders(context).joinToString(";"), csv!!.readLines()[0])
+            assertTrue(csv!!.readLines()[1].startsWith(TimeFormatter.format(context, 1_700_000_000L) + ";Aspirin;2;"))
+            assertTrue(csv!!.readLines()[1].endsWith(";2023-11-14T22:13:20Z;2023-11-14T22:23:20Z"))
 
             // Empty the medicines, then restore the backup file chosen in the document picker.
             runBlocking(Dispatchers.IO) { BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
@@ -234,7 +237,6 @@ class AppOptionsMenuTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(sdk = [35], shadows = [ShadowPdfDocument::class])
     fun pdfExportsHoldTheRowsOfTheDatabase() {
         insertAspirinReminder(app.databaseProvider.get() as MedicineRoomDatabase, "after food")
         val events = (0 until 40).map {
@@ -245,10 +247,11 @@ class AppOptionsMenuTest {
         // The times as the app formats them (the stand-in writes Helvetica, which has no narrow no-break space).
         val time = { at: java.time.Instant -> TimeFormatter.format(context, at).replace('\u202f', ' ') }
         val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val at8 = (app.timeFormatterProvider.get() as TimeFormatter).minutesToTimeString(8 * 60)
         try {
             exportedPdf("export_events_pdf").use { pdf ->
                 val lines = PDFTextStripper().getText(pdf).lines()
-                assertTrue(lines.contains(ExportJob.headerTitles(context).joinToString(" ")))
+                assertTrue(lines.contains(MonthMath.headerTitles(context).take(4).joinToString(" ")))
                 for (e in events) {
                     val taken = if (e.status == DoseStatus.TAKEN) time(e.processedTimestamp) else ""
                     assertTrue(lines.contains("${time(e.remindedTimestamp)} ${e.medicineName} ${e.amount} $taken".trim()))
@@ -261,9 +264,13 @@ class AppOptionsMenuTest {
             exportedPdf("export_medicines_pdf").use { pdf ->
                 val lines = PDFTextStripper().getText(pdf).lines()
                 assertEquals(context.getString(R.string.app_name) + " - " + context.getString(R.string.medicine_data), lines[0])
-                val at8 = (app.timeFormatterProvider.get() as TimeFormatter).minutesToTimeString(8 * 60)
                 assertEquals(listOf("Aspirin", "\u2022 " + context.getString(R.string.dosage) + ": 2", "$at8, after food"), lines.subList(2, 5))
             }
+            // The medicines' CSV: a line per reminder, each written by SuspendTask kind 2.
+            choose("export_medicines_csv")
+            var csv: File? = null
+            idleUntil { csv = context.cacheDir.listFiles()?.firstOrNull { it.name.endsWith(".csv") && it.length() > 0 }; csv != null }
+            assertEquals(listOf("Aspirin;2;$at8, after food"), csv!!.readLines())
         } finally {
             close(launched)
         }

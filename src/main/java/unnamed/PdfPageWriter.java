@@ -4,20 +4,20 @@ import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * A PDF document being written (A4 pages, android.graphics.pdf.PdfDocument) with its current page
  * and the vertical cursor on it; text goes on through TextRenderer and flows onto new pages.
  */
-public final class PageCursor {
+public final class PdfPageWriter {
     static final int PAGE_WIDTH = 595;
     static final int PAGE_HEIGHT = 842;
     static final int MARGIN = 36;
 
-    public final PdfDocument document = new PdfDocument();
-    public final File file;
+    public final PdfDocument pdfDocument = new PdfDocument();
+    public final File outputFile;
+    /** Set once the document is written and closed (SuspendTask kind 13, the PDF finish). */
+    public boolean closed;
     public PdfDocument.Page page;
     public Canvas canvas;
     public int currentY;
@@ -25,8 +25,8 @@ public final class PageCursor {
     public int newPageOffset = MARGIN;
     private int pageNumber = 0;
 
-    public PageCursor(File file) {
-        this.file = file;
+    public PdfPageWriter(File file) {
+        this.outputFile = file;
         startNewPage(this);
         advance(newPageOffset);
     }
@@ -52,12 +52,12 @@ public final class PageCursor {
     }
 
     /** Finishes the current page (if any) and starts the next one, cursor at its top edge: callers move it below the top margin. */
-    public static void startNewPage(PageCursor cursor) {
+    public static void startNewPage(PdfPageWriter cursor) {
         if (cursor.page != null) {
-            cursor.document.finishPage(cursor.page);
+            cursor.pdfDocument.finishPage(cursor.page);
         }
         cursor.pageNumber++;
-        cursor.page = cursor.document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, cursor.pageNumber).create());
+        cursor.page = cursor.pdfDocument.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, cursor.pageNumber).create());
         cursor.canvas = cursor.page.getCanvas();
         cursor.currentY = 0;
     }
@@ -66,7 +66,7 @@ public final class PageCursor {
     public final kotlin.Lazy lazyCanvas = kotlin.LazyKt.lazyOf(this);
     public final android.graphics.Paint paint = new android.graphics.Paint();
 
-    public PageCursor getLayout() {
+    public PdfPageWriter getLayout() {
         return this;
     }
 
@@ -98,13 +98,8 @@ public final class PageCursor {
         return new TextRenderer(this);
     }
 
-    /** Finishes the last page and writes the document to its file. */
-    public void close() throws IOException {
-        document.finishPage(page);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            document.writeTo(out);
-        } finally {
-            document.close();
-        }
+    /** The page being written, which SuspendTask kind 13 finishes before it writes the document. */
+    public PdfDocument.Page pageInfo() {
+        return page;
     }
 }

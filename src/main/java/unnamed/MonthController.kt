@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import java.time.LocalDate
+
+/**
+ * The calendar's chosen date ([monthState]); SuspendTask kind 10 sets a newly picked date and then
+ * calls [reload], which shows it (the calendar redraws the two days and the chosen day's events).
+ */
+class MonthController(date: LocalDate, private val onReload: Runnable) {
+    @JvmField
+    val monthState: MutableState<LocalDate> = mutableStateOf(date)
+
+    fun reload() {
+        onReload.run()
+    }
+}

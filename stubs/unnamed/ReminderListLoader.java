@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
+/**
+ * Stand-in for the job of the blocking wait of SuspendTask kind 11 (a library kind): a kotlinx
+ * JobSupport whose parent link (U: initParentJob) and state (R) the wait reads; both are internal
+ * to kotlinx.coroutines.
+ */
+public final class ReminderListLoader extends JobSupport {
+    public ReminderListLoader(boolean active) {
+        super(active);
+    }
+
+    public void U(Job parent) {
+        initParentJob(parent);
+    }
+
+    public Object R() {
+        return getState$kotlinx_coroutines_core();
+    }
+}
