@@ -124,8 +124,18 @@ class DoseRefresher(
         updateMedicine { it.notes = notes }
     }
 
+    /** The screen's reminder deletes, one after the other (SuspendTask kind 3 launches each). */
+    private val deleter = ReminderDeleter { reminderId ->
+        writes.withLock {
+            val reminder = dispatcher.getReminder(reminderId) ?: return@withLock
+            performSuspending(repository.database, false, true) { connection: SQLiteConnection -> ReminderChangeAdapter(0.toByte()).handle(connection, reminder) }
+        }
+    }
+
     fun deleteReminder(reminderId: Int) {
-        updateReminders(reminderId) { reminder, connection -> ReminderChangeAdapter(0.toByte()).handle(connection, reminder) }
+        deleter.ids.add(reminderId)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(Dispatchers.IO, block = SuspendTask(deleter, null, 3) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The amount is stored trimmed (DuplicateNameLambda kind 1). */

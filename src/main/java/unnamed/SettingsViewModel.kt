@@ -34,6 +34,11 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
 
     private var allTags: List<Tag> = emptyList()
 
+    /** The filter as a selection among the tags (keys: tag ids), which SuspendTask kind 12 prunes. */
+    @Suppress("UNCHECKED_CAST")
+    private val selection = SelectionHolder(MutableStateFlow(emptyList<Tag>()), tags as MutableStateFlow<Set<Any?>?>,
+        MutableStateFlow(false), java.util.function.Function { (it as Tag).id })
+
     init {
         val owner = application as? GeneratedComponentOwner
         val repository = (owner?.generatedComponent() as? ApplicationComponent)?.tagRepositoryProvider?.get() as? TagRepository
@@ -41,14 +46,13 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
             viewModelScope.launch {
                 repository.observeTags().collect { list ->
                     allTags = list
-                    // The filter keeps only tags that still exist.
+                    // The filter keeps only tags that still exist (SuspendTask kind 12); a change is saved.
                     val chosen = tags.value
-                    if (chosen != null) {
-                        val ids = list.map { it.id }.toSet()
-                        val kept = chosen.filter { it in ids }.toSet()
-                        if (kept != chosen) {
-                            setFilterTags(kept)
-                        }
+                    @Suppress("UNCHECKED_CAST")
+                    (SuspendTask(selection, null, 12) as suspend (List<Tag>) -> Unit)(list)
+                    val kept = tags.value
+                    if (chosen != null && kept != chosen) {
+                        setFilterTags(kept ?: emptySet())
                     }
                     updateNames()
                 }

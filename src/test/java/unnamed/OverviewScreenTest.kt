@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.torterix.medtimer.database.MedicineRoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.torterix.medtimer.MainActivity
@@ -113,6 +115,23 @@ class OverviewScreenTest {
             view.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * i, MotionEvent.ACTION_MOVE, x, y, 0))
         }
         view.dispatchTouchEvent(MotionEvent.obtain(start, start + 16L * (steps + 1), MotionEvent.ACTION_UP, toX, y, 0))
+    }
+
+    @Test
+    fun aRaisedEventTappedShowsItsMedicine() {
+        insertAspirinReminder(app.databaseProvider.get() as MedicineRoomDatabase, "after food")
+        event("Aspirin", "2", DoseStatus.RAISED, LocalDate.now(), LocalTime.of(0, 1))
+        val activity = start()
+        assertTrue(idleUntil { texts("overview_event_card").contains("Aspirin") })
+
+        // The medicine info dialog (SuspendTask kind 21): name with its stock, the reminder's text.
+        click("overview_event_card")
+        val text = { id: Int ->
+            ((activity.navHostFragment.childFragmentManager.findFragmentByTag("ShowMedicineDialog") as DialogFragment?)
+                ?.dialog?.findViewById<android.widget.TextView>(id))?.text?.toString()
+        }
+        assertTrue(idleUntil { text(com.torterix.medtimer.R.id.reminderText) == "2, after food" })
+        assertEquals("Aspirin (Stock: 20 pills)", text(com.torterix.medtimer.R.id.medicineName))
     }
 
     @Test

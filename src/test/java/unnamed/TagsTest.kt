@@ -229,5 +229,10 @@ class TagsTest {
         start()
         assertEquals(setOf(tagId), ViewModelProvider(controller.get())[SettingsViewModel::class.java].state.tags.value)
         assertTrue(ComposeSupport.idleUntil { cards() == setOf("Aspirin") })
+
+        // A deleted tag leaves the filter (SuspendTask kind 12 prunes it to the tags that exist): all show again.
+        runBlocking(Dispatchers.IO) { tags.deleteTag(tag("Morning")!!) }
+        assertTrue(ComposeSupport.idleUntil { ViewModelProvider(controller.get())[SettingsViewModel::class.java].state.tags.value == emptySet<Int>() })
+        assertEquals(emptySet<String>(), PreferenceManager.getDefaultSharedPreferences(controller.get()).getStringSet(SettingsViewModel.KEY, null))
     }
 }

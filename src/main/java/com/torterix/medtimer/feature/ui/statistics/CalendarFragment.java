@@ -154,12 +154,25 @@ public class CalendarFragment extends Fragment {
                 : date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)));
     }
 
-    /** Selects the day: both the old and the new selection are drawn again. */
+    /** The picked day, shown by showPicked once monthController takes its date. */
+    private CalendarDay pickedDay = this.selectedDay;
+
+    /** The calendar's chosen date (SuspendTask kind 10 sets a newly picked one, then showPicked runs). */
+    public final unnamed.MonthController monthController = new unnamed.MonthController(this.selectedDay.getDate(), this::showPicked);
+
+    /** Selects the day (SuspendTask kind 10: a day other than the selected one is shown, see showPicked). */
     public final void select(CalendarDay day) {
+        this.pickedDay = day;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                new unnamed.SuspendTask(this.monthController, day.getDate(), null, (byte) 10));
+    }
+
+    /** Shows the picked day: both the old and the new selection are drawn again. */
+    private void showPicked() {
         CalendarDay previous = this.selectedDay;
-        this.selectedDay = day;
+        this.selectedDay = this.pickedDay;
         this.calendarView.notifyDayChanged(previous);
-        this.calendarView.notifyDayChanged(day);
+        this.calendarView.notifyDayChanged(this.selectedDay);
         refreshSelection();
     }
 
