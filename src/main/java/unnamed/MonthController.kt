@@ -5,8 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDate
 
 /**
- * The calendar's chosen date ([monthState]); SuspendTask kind 10 sets a newly picked date and then
- * calls [reload], which shows it (the calendar redraws the two days and the chosen day's events).
+ * A calendar's chosen date ([monthState]); SuspendTask kind 10 sets a newly picked date and then
+ * calls [reload], which shows it. Its calendar is the Compose one, which stays out of the build.
  */
 class MonthController(date: LocalDate, private val onReload: Runnable) {
     @JvmField
