@@ -38,10 +38,11 @@ class EventExporterTest {
         val t = { s: Long -> TimeFormatter.format(context, s) }
         assertEquals("csv", exporter.getName())
         assertEquals(
+            // SuspendTask kind 1: nine fields; a skipped dose has no taken time, in either form.
             listOf(
-                "Time;Medicine;Dosage;Taken",
-                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)}",
-                "${t(1_700_003_600L)};Vitamin D;1;"
+                "Time;Medicine;Dosage;Taken;Tags;Interval;Notes;Time (ISO);Taken (ISO)",
+                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)};;${TimeFormatter.formatMinutes(0)};;2023-11-14T22:13:20Z;2023-11-14T22:23:20Z",
+                "${t(1_700_003_600L)};Vitamin D;1;;;${TimeFormatter.formatMinutes(0)};;2023-11-14T23:13:20Z;"
             ),
             csv.readLines()
         )
