@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PdfPageWriter as PageCanvas
-import unnamed.PdfPageWriter as PdfLayout
+import unnamed.PageCursor as PageCanvas
+import unnamed.PageCursor as PdfLayout
 import unnamed.ReminderEvent as CalendarDayEvent
 import unnamed.SuspendTask as ExportJob
 

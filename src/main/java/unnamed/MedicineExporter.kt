@@ -16,7 +16,7 @@ import java.time.Clock
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import unnamed.FullMedicine as Medicine
-import unnamed.PdfPageWriter as ExportDocument
+import unnamed.PageCursor as ExportDocument
 
 /**
  * Exports medicine data in one of two formats picked by the constructor: kind 0 writes CSV, kind 1

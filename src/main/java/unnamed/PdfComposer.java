@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /**
- * Base of the PDF text renderer: source is the PdfPageWriter (the document and its current page) that
+ * Base of the PDF text renderer: source is the PageCursor (the document and its current page) that
  * it draws on. (The first commit names this base ExportTask, like the export base.)
  */
 public abstract class PdfComposer {
@@ -14,6 +14,6 @@ public abstract class PdfComposer {
     }
 
     public final Canvas getCanvas() {
-        return ((PdfPageWriter) source).canvas;
+        return ((PageCursor) source).canvas;
     }
 }

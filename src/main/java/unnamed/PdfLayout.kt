@@ -7,7 +7,7 @@ import java.io.File
 /** Opens a PDF export document and holds the text styles of the exports. */
 object PdfLayout {
     @JvmStatic
-    fun create(context: Context, file: File): PdfPageWriter = PdfPageWriter(file)
+    fun create(context: Context, file: File): PageCursor = PageCursor(file)
 
     @JvmField
     val HEADING = TextStyle().apply { size = 16; typeface = Typeface.DEFAULT_BOLD }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PdfTextElement {
     public final int maxWidth;
-    public PdfPageWriter simplyPdfDocument;
+    public PageCursor simplyPdfDocument;
     public final String text;
     public final TextStyle font;
     /**
@@ -24,7 +24,7 @@ public final class PdfTextElement {
 
     public final void draw(int yPosition) {
         if (this.simplyPdfDocument != null) {
-            PdfPageWriter document = this.simplyPdfDocument;
+            PageCursor document = this.simplyPdfDocument;
             if (document == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                 throw null;
@@ -35,7 +35,7 @@ public final class PdfTextElement {
 
     public final int measure() {
         if (this.simplyPdfDocument != null) {
-            PdfPageWriter document = this.simplyPdfDocument;
+            PageCursor document = this.simplyPdfDocument;
             if (document == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                 throw null;
@@ -51,7 +51,7 @@ public final class PdfTextElement {
             int i = this.maxWidth;
             // Integer.MAX_VALUE means the document's h() width is used instead.
             if (i == Integer.MAX_VALUE) {
-                PdfPageWriter document = this.simplyPdfDocument;
+                PageCursor document = this.simplyPdfDocument;
                 if (document == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("simplyPdfDocument");
                     throw null;

@@ -271,7 +271,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 13: {
                 SuspendTask task = new SuspendTask(
-                        (PdfPageWriter) this.argument, continuation, (byte) 13
+                        (PageCursor) this.argument, continuation, (byte) 13
                 );
                 task.receiver = obj;
                 return task;
@@ -564,7 +564,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 13: {
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    PdfPageWriter pdfPageWriter = (PdfPageWriter) this.argument;
+                    PageCursor pdfPageWriter = (PageCursor) this.argument;
                     // Any failure, including an earlier finish or an unset pdfDocument, becomes a
                     // false result instead of being thrown.
                     try {

@@ -16,7 +16,7 @@ public final class TextRenderer extends PdfComposer {
     public static final TextStyle bodyStyle = PdfLayout.DETAIL_PLAIN;
 
     /** Opens a PDF export document (the events table). */
-    public static PdfPageWriter createDocument(android.content.Context context, java.io.File file) {
+    public static PageCursor createDocument(android.content.Context context, java.io.File file) {
         return PdfLayout.create(context, file);
     }
 
@@ -35,7 +35,7 @@ public final class TextRenderer extends PdfComposer {
     }
 
     public static void drawFullWidth(TextRenderer renderer, String text, TextStyle style) {
-        int width = ((PdfPageWriter) renderer.source).getContentWidth();
+        int width = ((PageCursor) renderer.source).getContentWidth();
         renderer.getClass();
         text.getClass();
         style.getClass();
@@ -47,7 +47,7 @@ public final class TextRenderer extends PdfComposer {
      * painted, no page break happens and the cursor does not move.
      */
     public final int drawTextBlock(String text, TextStyle style, int width, int padding, int top, int left, PdfTextElement element, boolean draw) {
-        PdfPageWriter page = (PdfPageWriter) this.source;
+        PageCursor page = (PageCursor) this.source;
         text.getClass();
         style.getClass();
         int inElement = 1;
@@ -90,7 +90,7 @@ public final class TextRenderer extends PdfComposer {
             int height = staticLayout3.getHeight() + i5;
             // A new page starts only when drawing and the block would pass the bottom limit.
             if (page.getBottomLimit() < height + page.currentY) {
-                PdfPageWriter.startNewPage(page);
+                PageCursor.startNewPage(page);
                 page.advance(page.newPageOffset);
             }
         }

@@ -9,7 +9,7 @@ import java.io.File;
  * A PDF document being written (A4 pages, android.graphics.pdf.PdfDocument) with its current page
  * and the vertical cursor on it; text goes on through TextRenderer and flows onto new pages.
  */
-public final class PdfPageWriter {
+public final class PageCursor {
     static final int PAGE_WIDTH = 595;
     static final int PAGE_HEIGHT = 842;
     static final int MARGIN = 36;
@@ -25,7 +25,7 @@ public final class PdfPageWriter {
     public int newPageOffset = MARGIN;
     private int pageNumber = 0;
 
-    public PdfPageWriter(File file) {
+    public PageCursor(File file) {
         this.outputFile = file;
         startNewPage(this);
         advance(newPageOffset);
@@ -52,7 +52,7 @@ public final class PdfPageWriter {
     }
 
     /** Finishes the current page (if any) and starts the next one, cursor at its top edge: callers move it below the top margin. */
-    public static void startNewPage(PdfPageWriter cursor) {
+    public static void startNewPage(PageCursor cursor) {
         if (cursor.page != null) {
             cursor.pdfDocument.finishPage(cursor.page);
         }
@@ -66,7 +66,7 @@ public final class PdfPageWriter {
     public final kotlin.Lazy lazyCanvas = kotlin.LazyKt.lazyOf(this);
     public final android.graphics.Paint paint = new android.graphics.Paint();
 
-    public PdfPageWriter getLayout() {
+    public PageCursor getLayout() {
         return this;
     }
 
