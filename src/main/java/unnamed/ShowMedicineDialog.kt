@@ -19,6 +19,8 @@ import kotlinx.coroutines.withContext
 class ShowMedicineDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = AlertDialog.Builder(requireContext()).setView(R.layout.dialog_medicine_info).setPositiveButton(android.R.string.ok, null).create()
+        // Its views exist from now on, also when the medicine is loaded before the dialog shows.
+        dialog.create()
         val app = (requireContext().applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
         val reminders = app.reminderRepositoryProvider.get() as ReminderRepository
         val medicines = app.eventSourceProvider.get() as EventSource
