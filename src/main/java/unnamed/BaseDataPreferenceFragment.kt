@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -73,8 +74,8 @@ abstract class BaseDataPreferenceFragment(
     var dataMap: Map<String, Any?> = emptyMap()
 
     /** Inflates the screen's preferences (SuspendTask kind 9, before any preference is looked up). */
-    fun prepare(preferencesResId: Int, key: String?) {
-        setPreferencesFromResource(preferencesResId, key)
+    fun prepare(ownerId: Int, key: String?) {
+        setPreferencesFromResource(ownerId, key)
     }
     open fun getScopeContext(): ScopeContext = scopeContext
 
@@ -155,13 +156,11 @@ abstract class BaseDataPreferenceFragment(
             withContext(Dispatchers.Main) {
                 dataStore = data
                 preferenceManager.preferenceDataStore = data
-                setPreferencesFromResource(ownerId, key)
-                // The preference map's keys name preferences of the screen; a click on one runs its
-                // entry's action (MedicineSettingsFragment: "color" opens the colour dialog, Key2 kind 17).
-                for (entry in getPreferenceMap().entries) {
-                    val preference = findPreference<Preference>(entry.key)!!
-                    preference.onPreferenceClickListener = PreferenceListener(entry, this@BaseDataPreferenceFragment, preference)
-                }
+                // SuspendTask kind 9 binds the screen: it inflates the preferences (prepare), gives the
+                // preference map's entries their click listener (MedicineSettingsFragment: "color" opens the
+                // colour dialog, Key2 kind 17), takes the row's values and launches ResumableTask kind 9.
+                @Suppress("UNCHECKED_CAST")
+                (SuspendTask(this@BaseDataPreferenceFragment, key, null, 9) as suspend CoroutineScope.() -> Unit)(this)
                 acceptData(data.entity)
                 // The summaries show the row as loaded, then after each change (SuspendTask2 kind 5).
                 data.rows.value = data.entity
