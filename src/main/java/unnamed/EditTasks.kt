@@ -25,7 +25,7 @@ class IndexTask(private val refresher: DoseRefresher, private val index: Int, co
 /** What reaches the view model through a search field (ActionHandler mode 6: its text is the notes). */
 class SearchDelegate(@JvmField val refresher: DoseRefresher)
 
-/** A choice of the new reminder's form (the draft: NewReminderDraft), ActionHandler modes 7 / 15. */
+/** A choice of the new reminder's form (the draft: ScheduleSettingsHolder), ActionHandler modes 7 / 15. */
 interface ReminderSelection
 
 /** A screen model whose state holds the reminder selection and whether its dialog is shown (ActionHandler modes 7 / 15). */
