@@ -307,7 +307,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // Toggles the tag, removing it if present and adding it otherwise.
                 emitter2.setSelection(reminderManager2.getSelection().contains(tag) ? SetsKt.minus(reminderManager2.getSelection(), tag) : SetsKt.plus(reminderManager2.getSelection(), tag));
                 // Persists the selection as read back from the manager after the update.
-                emitter2.store.saveSelection(reminderManager2.getSelection());
+                emitter2.store.saveFilterTags(reminderManager2.getSelection());
                 return unit;
             case 19:
                 int eventId2 = ((Number) argument).intValue();

@@ -91,6 +91,9 @@ abstract class BaseDataPreferenceFragment(
     @JvmField
     var secondaryDependency: Any? = null
 
+    /** The screen's data store, once launchLoad has loaded it. */
+    fun requireOwner(): ModelDataStore = dataStore
+
     open fun acceptReminder(reminder: Reminder) {
     }
 
@@ -167,6 +170,8 @@ abstract class BaseDataPreferenceFragment(
                 val summaries = SuspendTask2(this@BaseDataPreferenceFragment, 5)
                 launch { data.rows.collect { summaries(it) } }
                 startPostponedEnterTransition()
+                // The row's later changes reach the screen (ResumableTask kind 9, as SuspendTask 9 launches it).
+                lifecycleScope.launch(block = ResumableTask(this@BaseDataPreferenceFragment, null, 9) as suspend StoreSupport.() -> Unit)
             }
         }
     }
