@@ -161,7 +161,7 @@ abstract class BaseDataPreferenceFragment(
                 preferenceManager.preferenceDataStore = data
                 // SuspendTask kind 9 binds the screen: it inflates the preferences (prepare), gives the
                 // preference map's entries their click listener (MedicineSettingsFragment: "color" opens the
-                // colour dialog, Key2 kind 17), takes the row's values and launches ResumableTask kind 9.
+                // colour dialog, Key2 kind 17), takes the row's values and launches ResumableTask kind 9 (the row's later changes reach the screen).
                 @Suppress("UNCHECKED_CAST")
                 (SuspendTask(this@BaseDataPreferenceFragment, key, null, 9) as suspend CoroutineScope.() -> Unit)(this)
                 acceptData(data.entity)
@@ -170,8 +170,6 @@ abstract class BaseDataPreferenceFragment(
                 val summaries = SuspendTask2(this@BaseDataPreferenceFragment, 5)
                 launch { data.rows.collect { summaries(it) } }
                 startPostponedEnterTransition()
-                // The row's later changes reach the screen (ResumableTask kind 9, as SuspendTask 9 launches it).
-                lifecycleScope.launch(block = ResumableTask(this@BaseDataPreferenceFragment, null, 9) as suspend StoreSupport.() -> Unit)
             }
         }
     }
