@@ -510,7 +510,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) contextElement;
                     ReminderListLoader job = new ReminderListLoader(true);
                     job.U(null);
-                    SuspendBlock suspendBlock = new SuspendBlock(
+                    BlockingBody suspendBlock = new BlockingBody(
                             job, (Function2) this.argument, null, (byte) 21
                     );
 
