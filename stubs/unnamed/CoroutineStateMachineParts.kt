@@ -84,10 +84,24 @@ class FrameLambda(val kind: Byte) : (Long) -> Unit {
 /** The coroutine context key whose element makes the frame loop give up (compose-ui's InfiniteAnimationPolicy). */
 object ContextKeys {
     val MARKER: CoroutineContext.Key<*> = InfiniteAnimationPolicy.Key
+
+    /** The animation scale (MenuVisibilityEffect) and the interceptor (SuspendBlock kind 9). */
+    @JvmField
+    val DURATION_SCALE: androidx.compose.ui.MotionDurationScale.Key = androidx.compose.ui.MotionDurationScale
+
+    @JvmField
+    val INTERCEPTOR: kotlin.coroutines.ContinuationInterceptor.Key = kotlin.coroutines.ContinuationInterceptor
 }
 
 object CoroutineErrors {
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    /** The same as the first commit's Java calls it (ReminderViewModel), and a `when` without a branch (LambdaAdapter). */
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun logUnreachable(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object Failures {
@@ -96,6 +110,10 @@ object Failures {
 
     /** The frame loop under an infinite-animation policy, which these stand-ins do not run. */
     fun raise(): Nothing = throw IllegalStateException("infinite animation policy")
+
+    /** kotlin's NoWhenBranchMatchedException thrower (SuspendBlock kind 5). */
+    @JvmStatic
+    fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 /** kotlinx.coroutines builders in the compiled form. */
@@ -136,7 +154,7 @@ interface DataFlow {
 }
 
 /** A served Flow as a DataFlow. */
-class FlowSource(private val flow: Flow<Any?>) : DataFlow {
+open class FlowSource(@JvmField val flow: Flow<Any?>) : DataFlow {
     override fun collect(collector: Any?, continuation: Continuation<Any?>): Any? =
         FlowHelpers.collect(flow, collector, continuation)
 }
@@ -153,6 +171,10 @@ object SharedUtils {
 object CollectionUtils {
     /** kotlin's internal collectionSizeOrDefault. */
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    /** Long.coerceIn(range) (MenuVisibilityEffect's inlined Duration.times). */
+    @JvmStatic
+    fun coerceIn(value: Long, range: LongRange): Long = value.coerceIn(range)
 }
 
 object ListCopier {
@@ -244,7 +266,6 @@ interface ReminderSink {
 }
 
 interface SinkPayload
-interface StateCollector
 
 /** A panel that kind 18 slides away (an Animatable offset and its visibility). */
 interface AnimatedPanel {
@@ -292,8 +313,15 @@ interface ViewRequester {
 
 interface GestureHost
 
-/** The gesture step of kind 20 (kind 1 of a merged lambda) over a text field. */
-class StateLambda(val screen: Screen, val kind: Byte)
+/**
+ * The gesture step of kind 20 (kind 1 of a merged lambda) over a text field; as ComposableContent
+ * kind 2 makes it (over a state), the sheet's graphics-layer block.
+ */
+class StateLambda(val screen: Screen?, val kind: Byte) : (Any?) -> Unit {
+    constructor(state: ProgressFlow?, kind: Byte) : this(null as Screen?, kind)
+
+    override fun invoke(layer: Any?) {}
+}
 
 /** A block run in a coroutine scope (kind 10 of a merged lambda, a library step). */
 class ScopedTask(val host: Any?, val priority: Any?, val step: Any?, val completion: Continuation<Any?>?, val kind: Byte)

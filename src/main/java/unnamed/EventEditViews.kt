@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The views of the older edit-event screen (seven text fields and the taken / skipped toggle) as
- * SuspendTask kind 18 and EditEventFieldUpdate bind them. The built edit-event dialog is EditEventDialog
- * (four fields); nothing opens this screen.
+ * SuspendTask kind 18 and EditEventFieldUpdate bind them, and the edited entry whose status the toggle
+ * sets (ButtonCheckListener kind 0). The built edit-event dialog is EditEventDialog (four fields, no
+ * toggle); nothing opens this screen.
  */
 class EventEditViews : Fragment() {
     @JvmField var editEventRemindedTimestamp: EditText? = null
@@ -25,8 +26,15 @@ class EventEditViews : Fragment() {
 
     private val model = EventEditModel()
 
+    private val entry = EventEditEntry(DoseStatus.RAISED)
+
     fun getViewModel(): EventEditModel = model
+
+    fun getEntry(): EventEditEntry = entry
 }
+
+/** The edited event's status. */
+class EventEditEntry(@JvmField var status: DoseStatus)
 
 /** The texts of the taken time and date of the older edit-event screen. */
 class EventEditModel {
