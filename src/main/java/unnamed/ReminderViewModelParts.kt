@@ -18,8 +18,11 @@ object InitialReminderState {
     val INSTANCE = ShownReminder("", "")
 }
 
-/** The reminder as the dialog shows it: its medicine's name, and the amount, instructions and notes. */
-data class ShownReminder(@JvmField val title: String, @JvmField val message: String)
+/**
+ * The reminder as the dialog shows it: its medicine's name, and the amount, instructions and notes; [card]
+ * is what the medicine info dialog (SuspendTask kind 21) shows of them.
+ */
+data class ShownReminder(@JvmField val title: String, @JvmField val message: String, @JvmField val card: MedicineCard? = null)
 
 /**
  * ReminderViewModel's loading (the first commit launches it as kind 6 of another version's
@@ -31,8 +34,10 @@ class ReminderLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val reminder = viewModel.preferences.getReminder(viewModel.reminderId) ?: return
-        val medicine = viewModel.repository.getMedicine(reminder.medicineRelId)?.medicine ?: return
+        val full = viewModel.repository.getMedicine(reminder.medicineRelId) ?: return
+        val medicine = full.medicine
         val message = listOf(reminder.amount, reminder.instructions, medicine.notes).filter { !it.isNullOrBlank() }.joinToString("\n")
-        viewModel.mutableState.value = ShownReminder(medicine.medicineName, message)
+        val reminderText = listOf(reminder.amount, reminder.instructions).filter { !it.isNullOrBlank() }.joinToString(", ")
+        viewModel.mutableState.value = ShownReminder(medicine.medicineName, message, MedicineCard(medicine, full.tags, reminder, reminderText, DisplaySettings()))
     }
 }

@@ -132,10 +132,13 @@ class OverviewLiveTest {
         waitFor { ComposeSupport.nodes("overview_event_").size == 2 }
         shadowOf(Looper.getMainLooper()).idle()
 
-        // A tap on the raised event: its medicine (ReminderViewModel loads it for ShowMedicineDialog).
+        // A tap on the raised event: its medicine (ReminderViewModel loads it for ShowMedicineDialog, SuspendTask kind 21
+        // fills the medicine info dialog: name with stock, the reminder's amount).
         val card = ComposeSupport.nodes("overview_event_").flatMap { all(it) }.first { tag(it) == "overview_event_card" && it.textContains("Aspirin") }
         card.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.let { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text == "2" } == true }
+        val shown = { id: Int -> (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<android.widget.TextView>(id)?.text?.toString() }
+        waitFor { shown(com.torterix.medtimer.R.id.reminderText) == "2" }
+        assertEquals("Aspirin (Stock: 20 pills)", shown(com.torterix.medtimer.R.id.medicineName))
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
