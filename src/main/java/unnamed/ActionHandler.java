@@ -261,13 +261,13 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 OverviewFragment overviewFragment = (OverviewFragment) receiver;
                 overviewFragment.getClass();
                 boolean isEventItem = idProvider instanceof ReminderEventItem;
-                EventState stateHolder4 = EventState.RAISED;
+                StateHolder4 stateHolder4 = StateHolder4.RAISED;
                 if (isEventItem) {
                     ReminderEventItem eventItem = (ReminderEventItem) idProvider;
                     // Event items in RAISED, PENDING or LOCATION status, and every other id
                     // provider, open the medicine dialog by reminder id. Event items in any other
                     // status open the edit dialog by event id.
-                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == EventState.PENDING || eventItem.getStatus() == EventState.LOCATION)) {
+                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == StateHolder4.PENDING || eventItem.getStatus() == StateHolder4.LOCATION)) {
                         int eventId = eventItem.a.reminderEventId;
                         EditEventDialog editEventDialog = new EditEventDialog();
                         Bundle bundle = new Bundle();
@@ -307,7 +307,7 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 // Toggles the tag, removing it if present and adding it otherwise.
                 emitter2.setSelection(reminderManager2.getSelection().contains(tag) ? SetsKt.minus(reminderManager2.getSelection(), tag) : SetsKt.plus(reminderManager2.getSelection(), tag));
                 // Persists the selection as read back from the manager after the update.
-                emitter2.store.saveSelection(reminderManager2.getSelection());
+                emitter2.store.saveFilterTags(reminderManager2.getSelection());
                 return unit;
             case 19:
                 int eventId2 = ((Number) argument).intValue();

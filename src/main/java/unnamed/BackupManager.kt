@@ -35,14 +35,18 @@ import unnamed.PrefsHolder as SettingsStore
  * and the progress indicator run through lifecycleOwner's scope on dispatcher.
  */
 class BackupManager(
+    @JvmField
     val context: Context,
+    @JvmField
     val lifecycleOwner: androidx.fragment.app.Fragment,
     private val launcher: ActivityResultLauncher<*>?,
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
+    @JvmField
     val fragmentHost: androidx.fragment.app.FragmentManager,
     val settingsStore: SettingsStore,
     private val medicineStore: ReminderState,
     val dataSource: BackupManager2,
+    @JvmField
     val defaultDispatcher: CoroutineDispatcher,
     val dispatcher: CoroutineDispatcher
 ) {
@@ -54,6 +58,10 @@ class BackupManager(
     var backupInProgress = false
 
     var backupListener: BackupListener? = null
+
+    /** The context of the backup's background step (CoroutineStateMachine kind 6). */
+    val backgroundContext: kotlin.coroutines.CoroutineContext
+        get() = defaultDispatcher
 
     /**
      * Tags the list with the data source's current version so a restore can read it back
@@ -135,11 +143,6 @@ class BackupManager(
      * Asks for a backup directory when a directory launcher exists, otherwise reports a plain
      * failure.
      */
-    /** The backup types dialog's OK (DialogTaskRunner case 4): the backup of the ticked types, in the host's scope. */
-    fun launchBackup(checked: BooleanArray) {
-        lifecycleOwner.lifecycleScope.launch(dispatcher) { exportBackup(checked) }
-    }
-
     /** The restore question's OK (DialogClickListener kind 1): the document picker for the backup file. */
     @Suppress("UNCHECKED_CAST")
     fun openRestoreDocument() {

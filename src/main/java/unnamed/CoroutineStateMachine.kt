@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
@@ -12,7 +14,20 @@ import com.torterix.medtimer.feature.ui.statistics.CalendarFragment
 import java.time.Instant
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import unnamed.SuspendMarker.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.interaction.Interaction
+import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationData as NotificationItem
+import unnamed.PopupPosition as MenuCallbacks
+import unnamed.SettingsState as UserPreferences
+import unnamed.CalendarEventsViewModel as EventsViewModel
+import unnamed.SuspendTask2 as CollectorLambda
+import unnamed.ResultChecks as Throwing
+import unnamed.StateMachineFunction as BinaryFunction
+import unnamed.StateMachineContent as ContentLambda3
+import unnamed.StateMachineValue as EmptyHolder
+import unnamed.StateMachineValue as LambdaProvider
+import unnamed.StateMachineUnit as UnitValue
+import java.time.YearMonth as CalendarPage
 
 // Suspend lambdas merged into one class; [kind] picks the body that runs.
 class CoroutineStateMachine :
@@ -241,7 +256,7 @@ class CoroutineStateMachine :
      * COROUTINE_SUSPENDED if that call suspends. On resume, invoked is true and outcome carries
      * the call's result; throwOnFailure rethrows it if it is a failure.
      */
-    override fun invokeSuspend(outcome: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
         return when (kind.toInt()) {
             0, 1 -> {
                 if (invoked) {
@@ -461,7 +476,7 @@ class CoroutineStateMachine :
                     // they survive until loadEvents resumes.
                     activeNotifications = captured as ArrayList<*>
                     Throwing.throwOnFailure(outcome)
-                    loaded = outcome
+                    loaded = outcome.getOrNull()
                 } else {
                     Throwing.throwOnFailure(outcome)
                     Log.i("AutostartDebug", "Restore notifications")
@@ -788,7 +803,7 @@ class CoroutineStateMachine :
                     // itself.
                     if (invoked) {
                         Throwing.throwOnFailure(outcome)
-                        return outcome
+                        return outcome.getOrNull()
                     }
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -846,7 +861,7 @@ class CoroutineStateMachine :
                 } else {
                     Throwing.throwOnFailure(outcome)
                     val sharedEvents = input as SharedEvents
-                    val collector = CollectorLambda(producer, 3.toByte())
+                    val collector = CollectorLambda(producer!!, 3.toByte())
                     // Captured is cleared after the collector has taken the producer.
                     captured = null
                     invoked = true

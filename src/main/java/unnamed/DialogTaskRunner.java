@@ -25,7 +25,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.collections.immutable.ImmutableList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.Closeable;
@@ -116,7 +119,7 @@ public final class DialogTaskRunner extends FunctionReferenceImpl implements Fun
                     // The in-progress flag is cleared before the choice dialog opens.
                     viewModel.setBackupInProgress(false);
                     AutomaticBackupOption currentOption = viewModel.getSettingsStore().state.getValue().getAutomaticBackupOption();
-                    Context context = viewModel.getContext();
+                    Context context = viewModel.context;
                     String[] stringArray = context.getResources().getStringArray(R.array.automatic_backup_options);
                     stringArray.getClass();
                     // The option's ordinal becomes the preselected row, so
@@ -131,19 +134,20 @@ public final class DialogTaskRunner extends FunctionReferenceImpl implements Fun
                     return Unit.INSTANCE;
                 case 4:
                     BackupManager viewModel2 = ((AppOptionsActions) obj).getViewModel();
-                    AlertDialog.Builder backupDialog = new AlertDialog.Builder(viewModel2.getContext());
+                    AlertDialog.Builder backupDialog = new AlertDialog.Builder(viewModel2.context);
                     backupDialog.setTitle(R.string.backup);
                     // One flag per backup type, both starting ticked. The same array goes to cp,
                     // params.s and dp, so the OK handler reads the ticks made in the dialog. Keep
                     // its length equal to the backup_types item count.
                     boolean[] checkedTypes = {true, true};
                     backupDialog.setMultiChoiceItems(R.array.backup_types, checkedTypes, (dialog, which, isChecked) -> checkedTypes[which] = isChecked);
-                    backupDialog.setPositiveButton(R.string.ok, (dialog, which) -> viewModel2.launchBackup(checkedTypes));
+                    backupDialog.setPositiveButton(R.string.ok, (dialog, which) -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewModel2.lifecycleOwner),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineStateMachine(viewModel2, ((AlertDialog) dialog).getListView(), null, (byte) 6)));
                     backupDialog.show();
                     return Unit.INSTANCE;
                 case 5:
                     BackupManager viewModel3 = ((AppOptionsActions) obj).getViewModel();
-                    AlertDialog.Builder restoreDialog = new AlertDialog.Builder(viewModel3.getContext());
+                    AlertDialog.Builder restoreDialog = new AlertDialog.Builder(viewModel3.context);
                     restoreDialog.setTitle(R.string.restore);
                     restoreDialog.setMessage(R.string.restore_start);
                     restoreDialog.setCancelable(true);

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
@@ -79,6 +81,19 @@ object MedicinesScreen {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.createMedicine(name, MedicinesFragmentLambda(fragment, 2) as (Int) -> Unit)
             }
+        }
+    }
+
+    /**
+     * The body of one medicine's card (MedicineListKt.medicineCard, whose restart is ComposableContent
+     * kind 11): the card (a tap opens the medicine) with the row of ComposableLambda2 kind 6, its grip
+     * the given modifier (the list's drag handle).
+     */
+    @JvmStatic
+    fun cardContent(item: StateHolder3, grip: Modifier, onClick: Function0<*>, composer: Composer) = composeIn(composer) {
+        Card(onClick = { onClick() }, modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp).testTag("medicine_card")) {
+            val row = remember(grip, item) { ComposableLambda2(grip, item, 6.toByte()) }
+            row.invoke(this, currentComposer, 0)
         }
     }
 

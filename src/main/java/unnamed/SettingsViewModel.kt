@@ -15,13 +15,21 @@ import kotlinx.coroutines.launch
  * activity (their delegates take the activity's store): the tag filter ("TagFilter" of the app
  * bar actions). [state].tags holds the ids of the chosen tags; none chosen shows everything. The
  * choice is saved as decimal strings under "filterTags" in the default preferences and read back
- * when the view model is created, so it is kept across a restart; a deleted tag leaves the filter.
+ * when the view model is created (ScheduledAttributeHolder), so it is kept across a restart; a
+ * deleted tag leaves the filter.
  * The activity's default factory creates it with its application and saved state.
  */
 class SettingsViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
-    private val tags = MutableStateFlow<Set<Int>?>(readFilterTags(preferences))
+    private val tags = MutableStateFlow<Set<Int>?>(null)
+
+    /** Reads the saved filter into [tags] and saves a new one (ScheduledAttributeHolder's tag filter role). */
+    @JvmField
+    val store = ScheduledAttributeHolder(
+        ReminderState(null, null, preferences, LazySettings(MutableStateFlow(FilterSettings(preferences.getStringSet(KEY, emptySet())!!)))),
+        tags,
+    )
 
     @JvmField
     val state = TagFilterState.Values(tags)
@@ -34,6 +42,11 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
 
     private var allTags: List<Tag> = emptyList()
 
+    /** The filter as a selection among the tags (keys: tag ids), which SuspendTask kind 12 prunes. */
+    @Suppress("UNCHECKED_CAST")
+    private val selection = SelectionHolder(MutableStateFlow(emptyList<Tag>()), tags as MutableStateFlow<Set<Any?>?>,
+        MutableStateFlow(false), java.util.function.Function { (it as Tag).id })
+
     init {
         val owner = application as? GeneratedComponentOwner
         val repository = (owner?.generatedComponent() as? ApplicationComponent)?.tagRepositoryProvider?.get() as? TagRepository
@@ -41,14 +54,13 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
             viewModelScope.launch {
                 repository.observeTags().collect { list ->
                     allTags = list
-                    // The filter keeps only tags that still exist.
+                    // The filter keeps only tags that still exist (SuspendTask kind 12); a change is saved.
                     val chosen = tags.value
-                    if (chosen != null) {
-                        val ids = list.map { it.id }.toSet()
-                        val kept = chosen.filter { it in ids }.toSet()
-                        if (kept != chosen) {
-                            setFilterTags(kept)
-                        }
+                    @Suppress("UNCHECKED_CAST")
+                    (SuspendTask(selection, null, 12) as suspend (List<Tag>) -> Unit)(list)
+                    val kept = tags.value
+                    if (chosen != null && kept != chosen) {
+                        setFilterTags(kept ?: emptySet())
                     }
                     updateNames()
                 }
@@ -56,11 +68,7 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
         }
     }
 
-    /** Where the choice is saved ("filterTags"). */
-    @JvmField
-    val store = TagSelectionStore(preferences)
-
-    /** The chosen tags (ActionHandler mode 18 toggles one and saves). */
+    /** The chosen tags (ActionHandler mode 18 toggles one and saves it through [store]). */
     fun getSelection(): Set<Int> = tags.value ?: emptySet()
 
     fun setSelection(tagIds: Set<Int>) {
@@ -71,7 +79,7 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
     /** Chooses the tags of the filter and saves the choice. */
     fun setFilterTags(tagIds: Set<Int>) {
         setSelection(tagIds)
-        store.saveSelection(tagIds)
+        store.saveFilterTags(tagIds)
     }
 
     /** Whether the lists show the medicine: no filter, or one of its tags is chosen. */
@@ -96,16 +104,5 @@ class SettingsViewModel(application: Application, handle: SavedStateHandle) : An
 
     companion object {
         const val KEY = "filterTags"
-
-        private fun readFilterTags(preferences: SharedPreferences): Set<Int> {
-            return preferences.getStringSet(KEY, emptySet())!!.mapNotNull { it.toIntOrNull() }.toSet()
-        }
-    }
-}
-
-/** Saves the tag filter's choice as decimal strings under "filterTags". */
-class TagSelectionStore(private val preferences: SharedPreferences) {
-    fun saveSelection(tagIds: Set<Int>) {
-        preferences.edit().putStringSet(SettingsViewModel.KEY, tagIds.map { it.toString() }.toSet()).apply()
     }
 }

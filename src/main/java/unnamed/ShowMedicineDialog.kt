@@ -4,27 +4,33 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.Dispatchers
+import com.torterix.medtimer.R
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Shows the medicine of a reminder (ActionHandler mode 16: an event not yet processed tapped in the
- * overview; argument "reminder_id"): the medicine's name as title, the reminder's amount and
- * instructions and the medicine's notes as message.
+ * overview; argument "reminder_id") in the medicine info dialog, as its view model (ReminderViewModel)
+ * loads them; SuspendTask kind 21 fills it: the name with stock and tags, the expiration date, the
+ * notes, and the reminder's amount and instructions with its type's icon.
  */
 class ShowMedicineDialog : DialogFragment() {
+    private val viewModel: ReminderViewModel by viewModels {
+        ViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AlertDialog.Builder(requireContext()).setTitle("").setMessage("").setPositiveButton(android.R.string.ok, null).create()
-        val app = (requireContext().applicationContext as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
-        val reminders = app.reminderRepositoryProvider.get() as ReminderRepository
-        val medicines = app.eventSourceProvider.get() as EventSource
+        val dialog = AlertDialog.Builder(requireContext()).setView(R.layout.dialog_medicine_info).setPositiveButton(android.R.string.ok, null).create()
+        // Its views exist from now on, also when the medicine is loaded before the dialog shows.
+        dialog.create()
+        val formatter = MedicineFormatter(MedicineStringFormatter(requireContext()))
         lifecycleScope.launch {
-            val reminder = withContext(Dispatchers.IO) { reminders.getReminder(requireArguments().getInt("reminder_id")) } ?: return@launch
-            val medicine = withContext(Dispatchers.IO) { medicines.getMedicine(reminder.medicineRelId) }?.medicine ?: return@launch
-            dialog.setTitle(medicine.medicineName)
-            dialog.setMessage(listOf(reminder.amount, reminder.instructions, medicine.notes).filter { !it.isNullOrBlank() }.joinToString("\n"))
+            viewModel.state.collect { shown ->
+                val card = (shown as ShownReminder).card ?: return@collect
+                @Suppress("UNCHECKED_CAST")
+                (SuspendTask(null, formatter, dialog, 6) as suspend (MedicineCard) -> Unit)(card)
+            }
         }
         return dialog
     }

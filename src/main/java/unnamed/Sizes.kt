@@ -59,4 +59,8 @@ object Sizes {
     /** Modifier.width(width) (ComposableLambda2 kind 5's spacer). */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** The overview's day header above a day's first item (ReminderListItemContent mode 1); nothing for other items. */
+    @JvmStatic
+    fun dayPicker(day: Int?, onClick: (Any?) -> Any?, composer: androidx.compose.runtime.Composer) = dayHeader(day, onClick, composer)
 }
