@@ -82,7 +82,7 @@ class ModifierFromState(@JvmField val state: AnimationState<*, *>, @JvmField val
     override fun invoke(): Any? = state.value
 }
 
-/** A span's font: family, weight, style and synthesis (unboxed), the resolver and its cache. */
+/** A span's font: family, weight, style and synthesis (unboxed), the resolved typeface and the cache (its resolver: FontInternals' FontResolver). */
 class FontFamilyRef
 class FontWeightValue {
     companion object {
@@ -95,9 +95,6 @@ class FontSynthesisValue(@JvmField val value: Int)
 class SpanStyleData(@JvmField val fontFamily: FontFamilyRef?, @JvmField val fontWeight: FontWeightValue?,
                     @JvmField val fontStyle: FontStyleValue?, @JvmField val fontSynthesis: FontSynthesisValue?)
 open class ResolvedTypeface(@JvmField val value: Any?)
-interface FontResolver {
-    fun resolve(family: FontFamilyRef?, weight: FontWeightValue, style: Int, synthesis: Int): ResolvedTypeface
-}
 class TypefaceNode(@JvmField val resolved: ResolvedTypeface, @JvmField val previous: TypefaceNode?) {
     @JvmField
     val typeface: Any? = resolved.value
@@ -116,9 +113,8 @@ class TypefaceSpanCompat(private val typeface: Typeface, @JvmField val kind: Byt
     }
 }
 
-/** A press gesture: its callback, its key, the pressed state's disposer and the pointer handler. */
+/** A press gesture: its callback, the pressed state's disposer and the pointer handler (its key: CoroutineStateMachineParts' PreferenceValue). */
 class GestureCallback
-class PreferenceValue
 class ProvidedKey(@JvmField val state: MutableState<*>, @JvmField val key: Any?, @JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = null
 }

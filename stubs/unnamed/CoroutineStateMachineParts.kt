@@ -290,8 +290,9 @@ interface Screen {
     fun currentValue(): TextValue
 }
 
-interface TextLayoutState {
-    fun layoutResult(): TextLayoutHolder?
+/** Also as SwitchingComposable's cursor kind reads a field's value: its text and its selection (packed start / end). */
+abstract class TextLayoutState(@JvmField val text: androidx.compose.ui.text.AnnotatedString, @JvmField val selection: Long) {
+    abstract fun layoutResult(): TextLayoutHolder?
 }
 
 interface TextLayoutHolder {

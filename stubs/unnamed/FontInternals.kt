@@ -24,8 +24,10 @@ fun interface FontSource {
     fun resolve(scope: FontScope, weight: WeightSpec, width: Int, height: Int): FontResult
 }
 
-/** A font family resolver: its source and the head of its cache chain. */
-class FontResolver(@JvmField val source: Any?, @JvmField var cache: FontCacheEntry?)
+/** A font family resolver: its source and the head of its cache chain; a span's typeface as ComposableLambda2 kind 11 asks for it. */
+class FontResolver(@JvmField val source: Any?, @JvmField var cache: FontCacheEntry?) {
+    fun resolve(family: FontFamilyRef?, weight: FontWeightValue, style: Int, synthesis: Int): ResolvedTypeface = ResolvedTypeface(cache?.tertiary)
+}
 
 /** One entry of the typeface cache, linked in front of the previous chain; tertiary holds the typeface. */
 class FontCacheEntry(result: FontResult, @JvmField val next: FontCacheEntry?) {

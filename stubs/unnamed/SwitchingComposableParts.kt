@@ -95,10 +95,8 @@ object LevelSelector {
     fun show(selected: Int, onChange: (Any?) -> Any?, modifier: Modifier?, visible: Boolean, composer: Composer, changed: Int) {}
 }
 
-/** The text cursor: its brush's colour (16: unspecified), the field value, the blink setting, animation, blink effect and drawer. */
+/** The text cursor: its brush's colour (16: unspecified), the blink setting, animation, blink effect and drawer (the field's value: TextLayoutState). */
 class ErrorHolder(@JvmField val color: Long)
-
-class TextLayoutState(@JvmField val text: AnnotatedString, @JvmField val selection: Long)
 
 object CompositionLocals {
     @JvmField
