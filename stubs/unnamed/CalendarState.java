@@ -6,7 +6,8 @@ import androidx.compose.runtime.State;
 /**
  * Stand-in for the Compose calendar library's CalendarState as its saver (ComposeLambda kind 11)
  * reads it: the current and last month, the month range, the first day of the week, the layout
- * info and the list's scroll state. The first commit's copy (src/main/java/unnamed/CalendarState.java,
+ * info and the list's scroll state; as FourArgLambda kind 2 (the month list) reads it: the month
+ * count, the months by index and the item-placed listener. The first commit's copy (src/main/java/unnamed/CalendarState.java,
  * a copy of that library's internals) stays out; the app's calendars are the library's views.
  */
 public final class CalendarState {
@@ -16,6 +17,9 @@ public final class CalendarState {
     public final State firstDayOfWeek;
     public final State layoutInfo;
     public final LazyListState scrollState;
+    public State monthState;
+    public PendingQueue items;
+    public ScrollMutex itemPlacedListener;
 
     public CalendarState(Object currentMonth, State lastMonth, State monthRange, State firstDayOfWeek, State layoutInfo,
                          LazyListState scrollState) {

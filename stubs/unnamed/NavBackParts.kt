@@ -28,6 +28,10 @@ class QueueStore(private val navController: NavController) {
 
     /** The listeners learn of a changed back stack through the controller's own dispatch. */
     fun notifyChanged() = Unit
+
+    /** Puts the navigator's new entry for [item] on the stack (FourArgLambda kind 6): its destination with [args]. */
+    fun push(item: QueueItem, args: android.os.Bundle?, entry: androidx.navigation.NavBackStackEntry, restored: List<*>) =
+        navController.navigate(item.destination.id, args)
 }
 
 class QueueItem(@JvmField val destination: QueueDestination)

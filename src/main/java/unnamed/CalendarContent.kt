@@ -35,6 +35,10 @@ object CalendarContent {
         picker.show((owner as FragmentActivity).supportFragmentManager, "time_picker")
     }
 
+    /** compose-foundation's scroll step (FourArgLambda kind 5): a delta under half a pixel counts as none. */
+    @JvmStatic
+    fun isNearZero(value: Float): Boolean = kotlin.math.abs(value) < 0.5f
+
     @JvmStatic
     @Composable
     fun render(item: ReminderItem) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 
 /**
- * Compose APIs that ComposeLambda2 and ActionHandler call and Java can't (names mangled for the
+ * Compose APIs that ComposeLambda2, ActionHandler and FourArgLambda call and Java can't (names mangled for the
  * inline-class parameters Offset / Dp / Color, boxed inline values).
  */
 object ComposeForwarders {
@@ -32,4 +32,12 @@ object ComposeForwarders {
     /** ActionHandler mode 25: the platform event of a boxed Compose KeyEvent. */
     @JvmStatic
     fun nativeKeyEvent(event: Any): android.view.KeyEvent = (event as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+
+    /** FourArgLambda's pie: whether a packed Size is empty (a side zero or less). */
+    @JvmStatic
+    fun isEmptySize(size: Long): Boolean = androidx.compose.ui.geometry.Size(size).isEmpty()
+
+    /** FourArgLambda's pie: the alpha of a packed Color. */
+    @JvmStatic
+    fun alpha(color: Long): Float = androidx.compose.ui.graphics.Color(color.toULong()).alpha
 }

@@ -14,13 +14,27 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import android.text.format.DateFormat;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+import java.util.Collections;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * One callback type shared by several call sites. caseId picks the body that runs, and each case
  * casts the four captured objects to its own types. Every constructor call must pass them in the
  * order its case expects, or the casts throw ClassCastException.
  */
-public final class FourArgLambda implements ContentLambda3 {
+public final class FourArgLambda implements Function1 {
     public final byte caseId;
     public final Object first;
     public final Object second;
@@ -38,7 +52,7 @@ public final class FourArgLambda implements ContentLambda3 {
     @Override
     public final Object invoke(Object argument) {
         byte b = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -52,40 +66,40 @@ public final class FourArgLambda implements ContentLambda3 {
                 FragmentActivity activity = (FragmentActivity) thirdValue;
                 Preference preference = (Preference) fourthValue;
                 long longValue = ((Long) argument).longValue();
-                TimePickerFactory timePickerFactory = advancedReminderPreferencesRootFragment.timePickerDialogFactory;
+                TimePickers timePickerFactory = advancedReminderPreferencesRootFragment.timePickerDialogFactory;
                 // A null factory means the fragment's field was never assigned. That path throws
                 // instead of returning.
                 if (timePickerFactory != null) {
                     LocalTime localTime = localDateTime.toLocalTime();
                     localTime.getClass();
-                    TimePickerFactory.createWithDefaults(timePickerFactory, localTime, null, new ReminderTimeCallback(longValue, advancedReminderPreferencesRootFragment, preference), 6)
+                    TimePickers.create(localTime.getHour(), localTime.getMinute(), null, DateFormat.is24HourFormat(activity) ? 1 : 0, new ReminderTimeCallback(longValue, advancedReminderPreferencesRootFragment, preference))
                             .show(activity.getSupportFragmentManager(), "time_picker");
                     return unit;
                 }
-                ComposeUtils.throwUninitialized("timePickerDialogFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("timePickerDialogFactory");
                 throw null;
             case 1:
                 RetrySession retrySession = (RetrySession) firstValue;
                 RetryState retryState = (RetryState) secondValue;
-                ContentLambda3 contentLambda3 = (ContentLambda3) thirdValue;
-                ResultBox resultBox = (ResultBox) fourthValue;
+                Function1 contentLambda3 = (Function1) thirdValue;
+                Ref.BooleanRef resultBox = (Ref.BooleanRef) fourthValue;
                 UpdateEvent updateEvent = (UpdateEvent) argument;
                 // The event's state is copied into the session state before clamping, so clamp
                 // sees the new value.
                 SaverHelper.updateState(updateEvent, retrySession.state);
-                ValueState valueState = updateEvent.valueState;
+                MutableState valueState = updateEvent.valueState;
                 Object clamped = retrySession.clamp(valueState.getValue());
                 // If clamping changed the value, both states get the clamped value, the event is
                 // cancelled and resultBox.flag is set. In both branches the optional listener runs
                 // after the states are updated.
-                if (!ComposeUtils.areEqual(clamped, valueState.getValue())) {
+                if (!Intrinsics.areEqual(clamped, valueState.getValue())) {
                     retrySession.state.valueState.setValue(clamped);
                     retryState.valueState.setValue(clamped);
                     if (contentLambda3 != null) {
                         contentLambda3.invoke(retrySession);
                     }
                     updateEvent.cancel();
-                    resultBox.flag = true;
+                    resultBox.element = true;
                 } else if (contentLambda3 != null) {
                     contentLambda3.invoke(retrySession);
                 }
@@ -93,9 +107,9 @@ public final class FourArgLambda implements ContentLambda3 {
             case 2:
                 CalendarState calendarState = (CalendarState) firstValue;
                 ItemScope itemScope = (ItemScope) secondValue;
-                ContentSlot contentSlot = (ContentSlot) thirdValue;
-                ContentSlot contentSlot2 = (ContentSlot) fourthValue;
-                ItemListScope itemListScope = (ItemListScope) argument;
+                Function4 contentSlot = (Function4) thirdValue;
+                Function4 contentSlot2 = (Function4) fourthValue;
+                LazyListScope itemListScope = (LazyListScope) argument;
                 itemListScope.getClass();
                 // The current month's index and references to items.get and
                 // itemPlacedListener.onItemPlaced are handed to addItems for lazy item creation.
@@ -103,7 +117,7 @@ public final class FourArgLambda implements ContentLambda3 {
                 ActionHandler actionHandler = new ActionHandler(1, calendarState.items, PendingQueue.class, "get", "get(I)Ljava/lang/Object;", 0, (byte) 1);
                 ActionHandler actionHandler2 = new ActionHandler(1, calendarState.itemPlacedListener, ScrollMutex.class, "onItemPlaced", "onItemPlaced(Lcom/kizitonwose/calendar/compose/ItemCoordinates;)V", 0, (byte) 2);
                 itemScope.getClass();
-                ItemListScope.addItems(itemListScope, monthIndex, new LazyItemFactory(actionHandler, (byte) 1), new ContentSlot(-868131948, true, new MonthItemContent(actionHandler, itemScope, actionHandler2, contentSlot2, contentSlot)));
+                itemListScope.items(monthIndex, new LazyItemFactory(actionHandler, (byte) 1), index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-868131948, true, new MonthItemContent(actionHandler, itemScope, actionHandler2, contentSlot2, contentSlot)));
                 return unit;
             case 3:
                 ClassificationHandle classificationHandle = (ClassificationHandle) firstValue;
@@ -138,45 +152,45 @@ public final class FourArgLambda implements ContentLambda3 {
                 featureDispatch.bundle = new Bundle2(viewWrapper, eventSource, valueProvider);
                 return new ResultRecord(featureDispatch, (byte) 10);
             case 5:
-                FloatBox floatBox = (FloatBox) firstValue;
+                Ref.FloatRef floatBox = (Ref.FloatRef) firstValue;
                 ScrollHandler scrollHandler = (ScrollHandler) secondValue;
                 SliderEvent sliderEvent = (SliderEvent) thirdValue;
-                MapFunction mapFunction = (MapFunction) fourthValue;
+                Function1 mapFunction = (Function1) fourthValue;
                 UpdateEvent updateEvent2 = (UpdateEvent) argument;
                 // floatBox holds the total already applied, so the delta is what is new. Example:
                 // event value 10, floatBox 4 gives delta 6. If the handler consumes all 6,
                 // floatBox becomes 10. If it consumes less, the event is cancelled and the stop
                 // check is skipped.
-                float floatValue = ((Number) updateEvent2.valueState.getValue()).floatValue() - floatBox.value;
+                float floatValue = ((Number) updateEvent2.valueState.getValue()).floatValue() - floatBox.element;
                 if (!CalendarContent.isNearZero(floatValue)) {
                     if (CalendarContent.isNearZero(floatValue - scrollHandler.consume(sliderEvent, floatValue))) {
-                        floatBox.value += floatValue;
+                        floatBox.element += floatValue;
                     } else {
                         updateEvent2.cancel();
                         return unit;
                     }
                 }
                 // The predicate gets the running total; true cancels the event.
-                if (((Boolean) mapFunction.invoke(floatBox.value)).booleanValue()) {
+                if (((Boolean) mapFunction.invoke(floatBox.element)).booleanValue()) {
                     updateEvent2.cancel();
                 }
                 return unit;
             case 6:
-                ResultBox resultBox2 = (ResultBox) firstValue;
+                Ref.BooleanRef resultBox2 = (Ref.BooleanRef) firstValue;
                 QueueStore queueStore = (QueueStore) secondValue;
                 QueueItem queueItem = (QueueItem) thirdValue;
                 Bundle bundle = (Bundle) fourthValue;
-                NavigationEntry navigationEntry = (NavigationEntry) argument;
+                NavBackStackEntry navigationEntry = (NavBackStackEntry) argument;
                 navigationEntry.getClass();
                 // The flag is set before the push, so it is set even if push throws.
-                resultBox2.flag = true;
-                queueStore.push(queueItem, bundle, navigationEntry, EmptyLists.EMPTY);
+                resultBox2.element = true;
+                queueStore.push(queueItem, bundle, navigationEntry, Collections.emptyList());
                 return unit;
             case 7:
                 ReminderManager reminderManager = (ReminderManager) firstValue;
                 LocalDate localDate = (LocalDate) secondValue;
                 LocalDate localDate2 = (LocalDate) thirdValue;
-                ContentLambda3 contentLambda32 = (ContentLambda3) fourthValue;
+                Function1 contentLambda32 = (Function1) fourthValue;
                 // The argument is a day offset from baseDate. Example: base 1 Jan, argument 3
                 // gives 4 Jan. The callback runs only when that day lies between localDate and
                 // localDate2, both ends inclusive.
@@ -188,15 +202,15 @@ public final class FourArgLambda implements ContentLambda3 {
                 }
                 return unit;
             default:
-                ProgressFlow progressFlow = (MutableProgressFlow) firstValue;
-                FlowOperator flowOperator = (FlowOperator) secondValue;
+                State progressFlow = (MutableState) firstValue;
+                PieChartLayer flowOperator = (PieChartLayer) secondValue;
                 ChangeContext changeContext = (ChangeContext) thirdValue;
                 ViewHolderState viewHolderState = (ViewHolderState) fourthValue;
                 DrawingScope drawingScope = (DrawingScope) argument;
                 drawingScope.getClass();
                 // Sizes pack width in the high 32 bits and height in the low 32 bits as float
                 // bits. An empty size skips all drawing and leaves the cache untouched.
-                if (!PackedSize.isEmpty(drawingScope.size())) {
+                if (!ComposeForwarders.isEmptySize(drawingScope.size())) {
                     ((ScrollableAnimator) progressFlow.getValue()).width = Float.intBitsToFloat((int) (drawingScope.size() >> 32));
                     ((ScrollableAnimator) progressFlow.getValue()).size = drawingScope.size();
                     SizeHolder sizeHolder = new SizeHolder(drawingScope);
@@ -238,7 +252,7 @@ public final class FourArgLambda implements ContentLambda3 {
                             }
                             // half of the gap between slices, as an angle in degrees on the outer circle
                             float outerGapAngle = spacing > 0.0F && outerRadius > 0.0F
-                                    ? (float) ((float) Math.asin(SQLiteUtil.coerceIn(spacing / 2.0F / outerRadius, -1.0F, 1.0F)) * 180.0
+                                    ? (float) ((float) Math.asin(RangesKt.coerceIn(spacing / 2.0F / outerRadius, -1.0F, 1.0F)) * 180.0
                                     / 3.141592653589793) : 0.0F;
                             // The same linear gap spans a wider angle on the smaller circle.
                             // Example: spacing 10, outer radius 100 gives asin(0.05) ≈ 2.87°,
@@ -246,7 +260,7 @@ public final class FourArgLambda implements ContentLambda3 {
                             // defined when the spacing exceeds the diameter.
                             float innerGapAngle;
                             if (hasHole != 0 && spacing > 0.0F) {
-                                innerGapAngle = (float) ((float) Math.asin(SQLiteUtil.coerceIn(spacing / 2.0F / innerRadius, -1.0F, 1.0F)) * 180.0
+                                innerGapAngle = (float) ((float) Math.asin(RangesKt.coerceIn(spacing / 2.0F / innerRadius, -1.0F, 1.0F)) * 180.0
                                         / 3.141592653589793);
                             } else {
                                 innerGapAngle = 0.0F;
@@ -272,11 +286,11 @@ public final class FourArgLambda implements ContentLambda3 {
                                 int nextIndex = index + 1;
                                 // index only goes negative if the int counter overflows.
                                 if (index < 0) {
-                                    IndexChecks.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                ChartEntry chartEntry = (ChartEntry) item;
-                                ChartSeries chartSeries = (ChartSeries) ListCopier.getOrNull(index, seriesList);
+                                PieEntry chartEntry = (PieEntry) item;
+                                PieSeries chartSeries = (PieSeries) CollectionsKt.getOrNull(seriesList, index);
                                 // A series sweep overrides the proportional share, which is value
                                 // / total × 360. Example: 25 of 100 gives 90°.
                                 float sweep = chartSeries != null ? chartSeries.sweep : chartEntry.value / progressState2.data().total * 360.0F;
@@ -474,7 +488,7 @@ public final class FourArgLambda implements ContentLambda3 {
                                     fillPaint.setAlpha(1.0F);
                                     CanvasDrawer canvasDrawer = progressSource.canvas;
                                     canvasDrawer.drawPath(slicePath, fillPaint);
-                                    if (HonorValue.compare(0.0F, 0.0F) > 0 && ColorLongs.alpha(strokeColor) > 0.0F) {
+                                    if (Float.compare(0.0F, 0.0F) > 0 && ComposeForwarders.alpha(strokeColor) > 0.0F) {
                                         strokePaint.setColor(strokeColor);
                                         strokePaint.setAlpha(1.0F);
                                         strokePaint.setStyle(1);
@@ -514,7 +528,7 @@ public final class FourArgLambda implements ContentLambda3 {
                                             maxWidth = 0;
                                         }
                                         if (maxWidth > 0) {
-                                            FillPaint defaultPaint = Defaults.PAINT;
+                                            FillPaint defaultPaint = FillPaint.DEFAULT;
                                             progressSource.drawer().save();
                                             TextPainter.drawText((TextPainter) labelStyle.painter, progressSource, label, labelX, labelY,
                                                     HorizontalAlign.Center, VerticalAlign.Center, maxWidth, 0, 0.0F, 384);
@@ -533,7 +547,7 @@ public final class FourArgLambda implements ContentLambda3 {
                             chartCache.previous = chartCache.current;
                             chartCache.current = new LinkedHashMap<>();
                         } else {
-                            CoroutineErrors.throwIllegalArgument("The outer size must be greater than the inner size.");
+                            Intrinsics.throwIllegalArgument("The outer size must be greater than the inner size.");
                             unit = null;
                         }
                     }

@@ -3,7 +3,11 @@ package unnamed
 import android.content.Context
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,6 +38,7 @@ class ReminderData(
             "cycle_start_date" -> r.cycleStartDay?.toString()
             "out_of_stock_threshold" -> r.outOfStockThreshold.toString()
             "instructions" -> r.instructions
+            "interval_start" -> LocalDateTime.ofInstant(r.intervalStart, ZoneId.systemDefault()).format(DATE_TIME)
             else -> defValue
         }
     }
@@ -54,6 +59,7 @@ class ReminderData(
             "cycle_start_date" -> with(r, cycleStartDay = LocalDate.parse(text))
             "out_of_stock_threshold" -> text.toDoubleOrNull()?.let { with(r, outOfStockThreshold = it) }
             "instructions" -> with(r, instructions = text)
+            "interval_start" -> with(r, intervalStart = LocalDateTime.parse(text, DATE_TIME).atZone(ZoneId.systemDefault()).toInstant())
             else -> null
         } ?: return
         store(changed)
@@ -80,11 +86,18 @@ class ReminderData(
         outOfStockThreshold: Double = r.outOfStockThreshold,
         instructions: String = r.instructions,
         active: Boolean = r.active,
+        intervalStart: Instant = r.intervalStart,
     ) = Reminder(
         r.id, r.medicineRelId, r.time, r.createdTime, consecutiveDays, pauseDays, instructions, cycleStartDay,
         r.amount, r.days, active, r.periodStart, r.periodEnd, r.activeDaysOfMonth, r.linkedReminderId,
-        r.intervalStart, r.intervalStartsFromProcessed, r.variableAmount, r.automaticallyTaken,
+        intervalStart, r.intervalStartsFromProcessed, r.variableAmount, r.automaticallyTaken,
         r.intervalStartTimeOfDay, r.intervalEndTimeOfDay, r.windowedInterval, outOfStockThreshold,
         r.outOfStockReminderType, r.expirationReminderType, r.notificationImportance,
     )
+
+    companion object {
+        /** How the interval start ("interval_start") is read and written: local date and time. */
+        @JvmField
+        val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
+    }
 }

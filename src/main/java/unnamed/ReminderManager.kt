@@ -63,6 +63,9 @@ class ReminderManager {
 
     fun date(): LocalDate = (context as ObservableValue<*>).value as LocalDate
 
+    /** The day that day offsets count from (FourArgLambda kind 7): the shown day. */
+    fun baseDate(): LocalDate = date()
+
     /**
      * Marks the events of all automatically taken medicines as taken and returns [reminder] without them.
      */
