@@ -13,10 +13,11 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Stand-ins for the library internals that FourArgLambda's library kinds hold inlined; no served
 // package exposes them. Kind 1: animation-core's Animatable frame callback (the animatable, its
-// states, the running animation's scope, updateState). Kind 2: calendar-compose's month list (the
+// states, the running animation's scope; its updateState is SaverHelper's, in StatusLabels.kt). Kind 2: calendar-compose's month list (the
 // month count, the key and item lambdas). Kind 3: compose-foundation's text-classification menu
 // (handle, controller, registry, session). Kind 4: a feature bundle of a merged library class.
-// Kind 5: compose-foundation's scroll-by animation step (the scroll handler). Default kind: Vico's
+// Kind 5: compose-foundation's scroll-by animation step (the scroll handler; SliderEvent is
+// ComposeKitInternals' scroll event). Default kind: Vico's
 // pie chart draw pass (chart layer, measure state, slices, paths, paints, text labels).
 
 /** Animatable (kind 1): its internal state and its bounds (clampToBounds). */
@@ -35,14 +36,6 @@ class UpdateEvent(@JvmField val valueState: MutableState<Any?>) {
     @JvmField var running = true
     fun cancel() {
         running = false
-    }
-}
-
-/** animation-core's internal updateState: the scope's value goes into the state. */
-object SaverHelper {
-    @JvmStatic
-    fun updateState(event: UpdateEvent, state: RetryState) {
-        state.valueState.value = event.valueState.value
     }
 }
 
@@ -121,8 +114,6 @@ class ResultRecord(@JvmField val owner: Any?, @JvmField val kind: Byte)
 class ScrollHandler(private val scrollBy: (Float) -> Float) {
     fun consume(event: SliderEvent, delta: Float): Float = scrollBy(delta)
 }
-
-class SliderEvent
 
 /** Vico's pie chart layer (the default kind): its bounds, spec, slice styles and style. */
 class PieChartLayer(@JvmField val spec: ChartSpec, @JvmField val sliceHelper: SliceHelper, @JvmField val style: ChartStyle) {

@@ -90,7 +90,7 @@ public final class OverviewDayContent implements Function3 {
             // The drag handler is rebuilt only when the repository, either date or the label
             // provider changes.
             if (dependenciesChanged || remembered == empty) {
-                remembered = new MixedLambdaBlock(doseRepository, startDate, endDate, dayLabelProvider, (byte) 7);
+                remembered = new FourArgLambda(doseRepository, startDate, endDate, dayLabelProvider, (byte) 7);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onDrag = (Function1) remembered;

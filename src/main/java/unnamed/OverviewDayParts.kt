@@ -38,7 +38,6 @@ import com.torterix.medtimer.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -107,24 +106,6 @@ class ContentKeyLambda(private val kind: Byte) : (AnimatedContentTransitionScope
         }
 }
 
-/**
- * The day pager's drag (kind 7): a drag to the right shows the day before the shown one, to the left
- * the day after, within the range where one is given; the new day goes to onDate.
- */
-class MixedLambdaBlock(
-    private val repository: ReminderManager,
-    private val startDate: LocalDate?,
-    private val endDate: LocalDate?,
-    private val onDate: Function1<Any?, Any?>,
-    private val kind: Byte,
-) : (Any?) -> Unit {
-    override fun invoke(direction: Any?) {
-        val shown = repository.date()
-        val day = if ((direction as Number).toFloat() > 0) shown.minusDays(1) else shown.plusDays(1)
-        if ((startDate == null || !day.isBefore(startDate)) && (endDate == null || !day.isAfter(endDate))) onDate(day)
-    }
-}
-
 /** The log-dose button's icon and text. */
 object LogDoseButton {
     @JvmField
@@ -144,7 +125,7 @@ object ConstraintsUtils {
     fun maxHeight(scope: BoxWithConstraintsScope): Int = scope.constraints.maxHeight
 }
 
-/** The day pager's horizontal drag: once a drag passes the threshold, onDrag gets its direction (one step per drag). */
+/** The day pager's horizontal drag: once a drag passes the threshold, onDrag gets the day offset (one step per drag). */
 object DragSupport {
     /** The state of a drag that has not passed the threshold yet. */
     const val INIT = 0
@@ -158,7 +139,9 @@ object DragSupport {
                 total += amount
                 if (state == INIT && (total > threshold || total < -threshold)) {
                     state = 1
-                    onDrag(total.sign)
+                    // The day offset from the shown day (FourArgLambda kind 7): a drag to the right
+                    // shows the day before, to the left the day after.
+                    onDrag(if (total > 0) -1 else 1)
                 }
             }
         }

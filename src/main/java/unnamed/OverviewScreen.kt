@@ -89,7 +89,7 @@ object OverviewScreen {
                 })
                 BoxWithConstraints(Modifier.fillMaxSize().testTag("overview_day_content")) {
                     OverviewDayContent(
-                        viewModel.manager, null, null, dayChosen, { showManualDose.value = true },
+                        viewModel.manager, LocalDate.MIN, LocalDate.MAX, dayChosen, { showManualDose.value = true },
                         positions, viewModel, { item: Any? -> eventTapped.invoke(ReminderEventItem((item as ItemVariantA).reminder)) },
                         { item: Any? -> open = (item as ItemKey) to ActionQueue(item as ItemVariantA) },
                         { item: Any?, actions: Any? -> open = (item as ItemKey) to (actions as ReminderActionSet) },

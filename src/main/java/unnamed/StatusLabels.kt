@@ -35,6 +35,12 @@ object SaverHelper {
         composeIn(composer) { state = remember(key) { LabelState() } }
         return state!!
     }
+
+    /** animation-core's internal updateState (FourArgLambda kind 1, a stand-in): the scope's value goes into the state. */
+    @JvmStatic
+    fun updateState(event: UpdateEvent, state: RetryState) {
+        state.valueState.value = event.valueState.value
+    }
 }
 
 /** The status label's text in the given colour (packed Color), shown as its state says. */
