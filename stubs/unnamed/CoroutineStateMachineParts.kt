@@ -259,7 +259,6 @@ interface CheckedStateHandler {
 }
 
 interface SourceFlow : DataFlow
-interface Bounds
 interface EventCollector
 interface ReminderSink {
     fun send(payload: SinkPayload, continuation: Continuation<Any?>): Any?

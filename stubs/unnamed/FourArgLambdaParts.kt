@@ -16,9 +16,10 @@ import java.util.concurrent.atomic.AtomicReference
 // states, the running animation's scope; its updateState is SaverHelper's, in StatusLabels.kt). Kind 2: calendar-compose's month list (the
 // month count, the key and item lambdas). Kind 3: compose-foundation's text-classification menu
 // (handle, controller, registry, session). Kind 4: a feature bundle of a merged library class.
-// Kind 5: compose-foundation's scroll-by animation step (the scroll handler; SliderEvent is
+// Kind 5: compose-foundation's scroll-by animation step (ScrollHandler is ChartEngineParts'; SliderEvent is
 // ComposeKitInternals' scroll event). Default kind: Vico's
-// pie chart draw pass (chart layer, measure state, slices, paths, paints, text labels).
+// pie chart draw pass (chart layer, measure state, slices, paths, paints; its label painter is
+// ChartEngineParts' TextPainter).
 
 /** Animatable (kind 1): its internal state and its bounds (clampToBounds). */
 class RetrySession(@JvmField val state: RetryState, private val lower: Float?, private val upper: Float?) {
@@ -101,19 +102,10 @@ class MenuListener
 class MenuStyle
 class MenuItemSpec
 
-/** Kind 4: the bundle a feature keeps, and the record returned. */
-class FeatureDispatch {
-    @JvmField var bundle: Bundle2? = null
-}
-
+/** Kind 4: the bundle that a FeatureDispatch (EditReminderList.kt) keeps, and the record returned. */
 class ValueProvider
 class Bundle2(@JvmField val wrapper: ViewWrapper, @JvmField val source: EventSource, @JvmField val provider: ValueProvider)
 class ResultRecord(@JvmField val owner: Any?, @JvmField val kind: Byte)
-
-/** The scroll handler of a scroll-by animation (kind 5): consumes a delta, returns what it used. */
-class ScrollHandler(private val scrollBy: (Float) -> Float) {
-    fun consume(event: SliderEvent, delta: Float): Float = scrollBy(delta)
-}
 
 /** Vico's pie chart layer (the default kind): its bounds, spec, slice styles and style. */
 class PieChartLayer(@JvmField val spec: ChartSpec, @JvmField val sliceHelper: SliceHelper, @JvmField val style: ChartStyle) {
@@ -220,19 +212,6 @@ class LabelStyle(@JvmField val painter: Any)
 
 enum class HorizontalAlign { Start, Center, End }
 enum class VerticalAlign { Top, Center, Bottom }
-
-/** A label's text paint: draws the text centred at x, y within maxWidth. */
-class TextPainter(@JvmField val paint: Paint) {
-    companion object {
-        @JvmStatic
-        fun drawText(painter: TextPainter, source: ProgressSource, text: CharSequence, x: Float, y: Float, horizontal: HorizontalAlign,
-                     vertical: VerticalAlign, maxWidth: Int, maxHeight: Int, rotation: Float, mask: Int) {
-            val shown = android.text.TextUtils.ellipsize(text, android.text.TextPaint(painter.paint), maxWidth.toFloat(), android.text.TextUtils.TruncateAt.END)
-            val width = painter.paint.measureText(shown, 0, shown.length)
-            source.canvas.canvas.drawText(shown, 0, shown.length, x - width / 2, y - (painter.paint.ascent() + painter.paint.descent()) / 2, painter.paint)
-        }
-    }
-}
 
 /** Compose's Path over android.graphics.Path, with its arc rectangle. */
 class PathHolder {

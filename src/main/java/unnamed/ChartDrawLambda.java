@@ -7,13 +7,31 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Runs one of two unrelated bodies chosen by mode. 0 lays out and draws the chart into a
  * ChartDrawScope; any other value adds reminder list items to a ContentBuilder. The eight
  * constructor fields are cast to different types in each branch, so whoever creates this object
  * must pass values that match the mode.
  */
-public final class ChartDrawLambda implements ContentLambda3 {
+public final class ChartDrawLambda implements Function1 {
     public final byte mode;
     public final Object stateHolder;
     public final Object scaleState;
@@ -40,7 +58,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
     @Override
     public final Object invoke(Object input) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         Object scope = this.scope;
         Object menuState = this.menuState;
@@ -60,12 +78,12 @@ public final class ChartDrawLambda implements ContentLambda3 {
                 ScrollHandler scrollHandler = (ScrollHandler) sizeState;
                 ChartFrame frame = (ChartFrame) scrollState;
 
-                BooleanNode scopeNode = (BooleanNode) menuState;
+                CoroutineScope scopeNode = (CoroutineScope) menuState;
                 KeyHolder keyHolder = (KeyHolder) scope;
 
                 ChartDrawScope drawScope = (ChartDrawScope) input;
                 drawScope.getClass();
-                if (!PackedSize.isEmpty(drawScope.packedSize())) {
+                if (!ComposeForwarders.isEmptySize(drawScope.packedSize())) {
                     // The high 32 bits of the packed size hold the width, the low 32 bits the height
                     ((ChartStateData) stateFlow.getValue()).width = Float.intBitsToFloat((int) (drawScope.packedSize() >> 32L));
                     ((ChartStateData) stateFlow.getValue()).packedSize = drawScope.packedSize();
@@ -98,12 +116,12 @@ public final class ChartDrawLambda implements ContentLambda3 {
 
                     // All renderers get drawOffset with the same inner height, in this order: the
                     // model first, then the axes, then the series.
-                    ResultList allItems = ListOps.newList();
+                    List allItems = CollectionsKt.createListBuilder();
                     allItems.add(chartModel);
                     allItems.addAll(axes.items);
                     allItems.addAll(series.values());
 
-                    ListIterator iterator = ListOps.build(allItems).listIterator(0);
+                    ListIterator iterator = CollectionsKt.build(allItems).listIterator(0);
                     while (iterator.hasNext()) {
                         LayerRenderer element = (LayerRenderer) iterator.next();
                         element.drawOffset(layer, bounds, innerHeight, layer.frame());
@@ -303,9 +321,9 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         key.getClass();
                         // A changed frame launches one recompute. Storing the frame afterwards
                         // stops later passes with an equal frame from launching again.
-                        if (!ComposeUtils.areEqual(frame, (ChartFrame) keyHolder.value)) {
-                            Coroutines.launch(scopeNode, null,
-                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14), 1);
+                        if (!Intrinsics.areEqual(frame, (ChartFrame) keyHolder.value)) {
+                            BuildersKt.launch(scopeNode, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ChartFrameRecompute(scrollHandler, frame, null, (byte) 14));
                             keys[0].getClass();
                             keyHolder.value = frame;
                         }
@@ -342,7 +360,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         while (i < axisCount) {
                             Axis axis = (Axis) axisList.get(i);
                             i++;
-                            axis.prepare(drawing, (Binding) ValueHolders.getValue(axis.position(), labels));
+                            axis.prepare(drawing, (Binding) MapsKt.getValue(labels, axis.position()));
                         }
 
                         int axisCount2 = axisList.size();
@@ -358,9 +376,9 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         // The chart draws into a separate layer. The measurement is swapped for
                         // the layer's and restored right after drawChart, before anything else
                         // draws on the drawing.
-                        IndexedWord layerPair = Pairs.beginLayer(drawing, defaultSpec);
-                        Handle layerHandle = (Handle) layerPair.first;
-                        Measurement layerMeasurement = (Measurement) layerPair.second;
+                        Pair layerPair = Pairs.beginLayer(drawing, defaultSpec);
+                        Handle layerHandle = (Handle) layerPair.getFirst();
+                        Measurement layerMeasurement = (Measurement) layerPair.getSecond();
                         layerMeasurement.getClass();
                         Measurement savedMeasurement = drawing.measurement;
                         drawing.measurement = layerMeasurement;
@@ -380,27 +398,27 @@ public final class ChartDrawLambda implements ContentLambda3 {
                         // after clear(). The map then iterates in comparator order. An empty map
                         // yields the shared empty list.
                         int mapSize = orderedEntries.size();
-                        List entries = EmptyLists.EMPTY;
+                        List entries = CollectionsKt.emptyList();
                         if (mapSize != 0) {
                             Iterator entryIter = orderedEntries.entrySet().iterator();
                             if (entryIter.hasNext()) {
                                 Map.Entry firstEntry = (Map.Entry) entryIter.next();
                                 if (!entryIter.hasNext()) {
-                                    entries = ListOps.listOf(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
+                                    entries = CollectionsKt.listOf(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                                 } else {
                                     ArrayList arr = new ArrayList(orderedEntries.size());
-                                    arr.add(new IndexedWord(firstEntry.getKey(), firstEntry.getValue()));
+                                    arr.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                                     do {
                                         Map.Entry e2 = (Map.Entry) entryIter.next();
-                                        arr.add(new IndexedWord(e2.getKey(), e2.getValue()));
+                                        arr.add(new Pair(e2.getKey(), e2.getValue()));
                                     } while (entryIter.hasNext());
                                     entries = arr;
                                 }
                             }
                         }
-                        List sorted = ListCopier.sortedWith(entries, new EntryComparator((byte) 7));
+                        List sorted = CollectionsKt.sortedWith(entries, new EntryComparator((byte) 7));
                         orderedEntries.clear();
-                        ValueHolders.putAll(orderedEntries, sorted);
+                        MapsKt.putAll(orderedEntries, (Iterable) sorted);
 
                         Iterator mainSeriesIter = series.entrySet().iterator();
                         while (mainSeriesIter.hasNext()) {
@@ -412,7 +430,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 if (existing == null) continue;
                                 throw null;
                             }
-                            Errors.notImplemented();
+                            Errors.throwUnsupported();
                             return null;
                         }
 
@@ -447,7 +465,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 if (existing == null) continue;
                                 throw null;
                             }
-                            Errors.notImplemented();
+                            Errors.throwUnsupported();
                             return null;
                         }
 
@@ -484,7 +502,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 legendIndex++;
                                 int nextRowIndex = rowIndex + 1;
                                 if (rowIndex < 0) {
-                                    ListOps.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 List column = (List) row;
@@ -492,7 +510,7 @@ public final class ChartDrawLambda implements ContentLambda3 {
                                 // Uses the stored height for this row when one exists, otherwise
                                 // the height of the row's first entry.
                                 float rowHeight = ((Number) (rowIndex >= 0 && rowIndex < rowHeights.size() ? rowHeights.get(rowIndex)
-                                        : Float.valueOf(((LegendEntry) ListCopier.first(column)).height(drawing, legendWidth)))).floatValue();
+                                        : Float.valueOf(((LegendEntry) CollectionsKt.first(column)).height(drawing, legendWidth)))).floatValue();
                                 float lineCenterY = rowHeight / 2.0f + rowTop;
 
                                 Iterator entryIter = column.iterator();
@@ -547,53 +565,53 @@ public final class ChartDrawLambda implements ContentLambda3 {
                 return unit;
             }
             default: {
-                ContentLambda2 removeBlock = (ContentLambda2) stateHolder;
+                Function2 removeBlock = (Function2) stateHolder;
                 ReminderFormState formState = (ReminderFormState) scaleState;
-                Collector2 onAddTap = (Collector2) chartState;
-                Collector2 onAddSchedule = (Collector2) zoomState;
-                ContentLambda3 onAddNote = (ContentLambda3) sizeState;
-                ContentLambda2 containerBg = (ContentLambda2) scrollState;
-                ContentLambda2 rowBg = (ContentLambda2) menuState;
-                ContentLambda2 ellipsisIcon = (ContentLambda2) scope;
+                Function0 onAddTap = (Function0) chartState;
+                Function0 onAddSchedule = (Function0) zoomState;
+                Function1 onAddNote = (Function1) sizeState;
+                Function2 containerBg = (Function2) scrollState;
+                Function2 rowBg = (Function2) menuState;
+                Function2 ellipsisIcon = (Function2) scope;
 
-                ContentBuilder builder = (ContentBuilder) input;
+                LazyListScope builder = (LazyListScope) input;
                 builder.getClass();
 
                 // The medicine item is added only when a remove block is given.
                 if (removeBlock != null) {
                     MedicineSection medSection = new MedicineSection(removeBlock, (byte) 0);
-                    ContentSlot slot = new ContentSlot(-550083803, true, medSection);
-                    ContentBuilder.item(builder, "medicine", slot);
+                    Function3 slot = ComposableLambdaKt.composableLambdaInstance(-550083803, true, medSection);
+                    builder.item("medicine", null, slot);
                 }
 
-                MonthStateHolder showDoseUnitState = (MonthStateHolder) formState.showDoseUnitWarning;
-                MonthStateHolder itemsState = (MonthStateHolder) formState.reminders;
+                State showDoseUnitState = (State) formState.showDoseUnitWarning;
+                State itemsState = (State) formState.reminders;
 
                 if (((Boolean) showDoseUnitState.getValue()).booleanValue()) {
                     DoseUnitSection doseUnitSection = new DoseUnitSection(formState, (byte) 0);
-                    ContentSlot slot = new ContentSlot(1851653326, true, doseUnitSection);
-                    ContentBuilder.item(builder, "dose_unit_warning", slot);
+                    Function3 slot = ComposableLambdaKt.composableLambdaInstance(1851653326, true, doseUnitSection);
+                    builder.item("dose_unit_warning", null, slot);
                 }
 
-                ContentBuilder.item(builder, "reminders_heading", ThemeColors.remindersHeading);
+                builder.item("reminders_heading", null, ThemeColors.remindersHeading);
 
-                MonthStateHolder isLoadedState = (MonthStateHolder) formState.loaded;
+                State isLoadedState = (State) formState.loaded;
                 // Guidance shows only once loading has finished and the list is empty, so it is
                 // not shown while still loading.
-                if (((Boolean) isLoadedState.getValue()).booleanValue() && ((ReminderList) (ChartData) itemsState.getValue()).isEmpty()) {
+                if (((Boolean) isLoadedState.getValue()).booleanValue() && ((List) itemsState.getValue()).isEmpty()) {
                     GuidanceSection guidanceSection = new GuidanceSection(onAddTap, onAddSchedule, (byte) 0);
-                    ContentSlot slot = new ContentSlot(-1572492371, true, guidanceSection);
-                    ContentBuilder.item(builder, "add_medicine_guidance", slot);
+                    Function3 slot = ComposableLambdaKt.composableLambdaInstance(-1572492371, true, guidanceSection);
+                    builder.item("add_medicine_guidance", null, slot);
                 }
 
                 // The count, the item source and the item selector all read this same list value.
-                ChartData list = (ChartData) itemsState.getValue();
+                List list = (List) itemsState.getValue();
                 FeatureDispatch featureDispatch = new FeatureDispatch((byte) 26);
-                int size = ((ReminderList) list).count();
-                ItemSource itemSource = new ItemSource(featureDispatch, list, (byte) 4);
+                int size = list.size();
+                Function1 itemSource = new ReminderRowKeys(featureDispatch, list, (byte) 4);
                 ItemSelector itemSelector = new ItemSelector(list, (byte) 3);
                 ReminderListItemContent itemContent = new ReminderListItemContent(list, onAddNote, containerBg, rowBg, ellipsisIcon, formState);
-                ContentSlot slot = new ContentSlot(802480018, true, itemContent);
+                Function4 slot = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
                 builder.items(size, itemSource, itemSelector, slot);
 
                 return unit;

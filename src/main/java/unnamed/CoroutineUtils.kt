@@ -22,7 +22,13 @@ object CoroutineUtils {
     /** The content with a question (the string text) that guards onConfirm (the edit screen's reminder row, ReminderListItemContent mode 0). */
     @JvmStatic
     fun showDialog(onConfirm: () -> Any?, text: Int, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-        @Suppress("UNCHECKED_CAST")
-        confirmQuestion(onConfirm, text, content as Function3<Any?, Any?, Any?, Any?>, composer)
+        // A composable lambda is a Function3 to Java only (Kotlin's cast checks a lambda's arity).
+        val body: Function3<Any?, Any?, Any?, Any?> = if (content is androidx.compose.runtime.internal.ComposableLambda) {
+            { ask, c, changed -> content.invoke(ask, c as androidx.compose.runtime.Composer, changed as Int) }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            content as Function3<Any?, Any?, Any?, Any?>
+        }
+        confirmQuestion(onConfirm, text, body, composer)
     }
 }

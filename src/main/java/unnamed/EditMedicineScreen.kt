@@ -15,10 +15,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,11 +30,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +49,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.torterix.medtimer.R
 import com.torterix.medtimer.feature.ui.medicine.EditMedicineFragment
+import kotlinx.coroutines.launch
 
 /**
  * The edit medicine screen's app bar: the medicine's name as title, the back arrow
@@ -131,8 +135,10 @@ private fun slot(kind: Int) {
 }
 
 /**
- * The edit medicine screen below its app bar: the name, the reminders (tap: the reminder's
- * advanced settings; amount edited in place; delete after a question), the new reminder (time and
+ * The edit medicine screen below its app bar, one list: the name and the reminders as ChartDrawLambda's
+ * default kind adds them (ReminderFormState: the rows, the dose-unit warning, loaded; a row's tap: the
+ * reminder's advanced settings; time by the picker and amount edited in place; delete after a question),
+ * then the new reminder (time and
  * amount of the chosen type; refused with a message when [onCreateReminder] does not create it), the stock settings
  * and the notes. Each edit goes to its callback at once.
  */
@@ -153,40 +159,51 @@ fun editMedicineScreen(
     onCreateReminder: () -> Boolean,
     onUpdateDraft: (ScheduleSettingsHolder) -> Unit,
 ) {
-    val name by viewModel.form.nameState
     val notes by viewModel.form.notesState
-    val reminders by viewModel.form.reminders.collectAsState()
+    val reminders = viewModel.form.reminders.collectAsState()
     val newReminder by draft.draft.collectAsState()
-    var deleting by remember { mutableStateOf<ReminderItem?>(null) }
     val context = LocalContext.current
-    Column(Modifier.fillMaxWidth().padding(16.dp).verticalScroll(rememberScrollState())) {
-        OutlinedTextField(
-            value = name, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true, leadingIcon = { slot(22) },
-            modifier = Modifier.fillMaxWidth().testTag("medicine_name"),
+    val scope = rememberCoroutineScope()
+    val list = rememberLazyListState()
+    val form = remember {
+        ReminderFormState(
+            scope.coroutineContext, derivedStateOf { viewModel.form.tracked.value && viewModel.form.units.value.size > 1 }, reminders,
+            viewModel.form.loaded,
         )
-        reminders.forEachIndexed { index, item ->
-            var amount by remember(item.id) { mutableStateOf(item.amount) }
-            Row(Modifier.fillMaxWidth().testTag("reminder_$index"), verticalAlignment = Alignment.CenterVertically) {
-                if (item.timeVisible) {
-                    // The time picker (InsetTimeTask); a picked time goes to the reminder.
-                    TextButton(
-                        onClick = { InsetTimeTask(1.toByte(), item.timeMinutesOfDay, context, item, onEditTime).invoke() },
-                        modifier = Modifier.width(96.dp).testTag("reminder_time_$index"),
-                    ) { Text(item.timeText) }
-                }
-                Column(Modifier.weight(1f).padding(horizontal = 8.dp).clickable { onReminderClick(item.id, item.type) }.testTag("reminder_open_$index")) {
-                    Text(item.summary)
-                }
+    }
+    // The medicine's name, the item "medicine" of the list.
+    val nameField = remember {
+        { composer: Composer, _: Int ->
+            composeIn(composer) {
                 OutlinedTextField(
-                    value = amount, onValueChange = { amount = it; onEditAmount(item.id, it) },
-                    label = { Text(stringResource(R.string.amount)) }, singleLine = true,
-                    modifier = Modifier.width(120.dp).testTag("reminder_amount_$index"),
+                    value = viewModel.form.nameState.value, onValueChange = onEditName, label = { Text(stringResource(R.string.name)) }, singleLine = true,
+                    leadingIcon = { slot(22) }, modifier = Modifier.fillMaxWidth().testTag("medicine_name"),
                 )
-                IconButton(onClick = { deleting = item }, modifier = Modifier.testTag("reminder_delete_$index")) {
-                    Icon(Icons.Filled.Delete, stringResource(R.string.delete))
-                }
             }
         }
+    }
+    LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp), state = list) {
+        // The first commit's reminder list (ChartDrawLambda's default kind): the medicine, the dose-unit warning,
+        // the heading, the guidance while there is none (to the new reminder, the types' help), the rows
+        // (ReminderListItemContent mode 0: delete after the question, open, amount, time).
+        ChartDrawLambda(
+            nameField, form, { scope.launch { list.animateScrollToItem(list.layoutInfo.totalItemsCount - 1) } }, onHelp,
+            { item: Any? -> onDeleteReminder((item as ReminderItem).id) }, { id: Any?, type: Any? -> onReminderClick(id as Int, type as ReminderType) },
+            { id: Any?, amount: Any? -> onEditAmount(id as Int, amount as String) }, { id: Any?, minutes: Any? -> onEditTime(id as Int, minutes as Int) },
+            1.toByte(),
+        ).invoke(this)
+        item("new_reminder") { newReminderForm(newReminder, context, draft, onCreateReminder, onUpdateDraft, onMessage, onHelp, onOpen, notes, onEditNotes) }
+    }
+}
+
+/** The new reminder (type, its choices, value and amount), the stock settings and the notes: the list's last item. */
+@Composable
+private fun newReminderForm(
+    newReminder: ScheduleSettingsHolder, context: Context, draft: ReminderDraftState, onCreateReminder: () -> Boolean,
+    onUpdateDraft: (ScheduleSettingsHolder) -> Unit, onMessage: (Int) -> Unit, onHelp: () -> Unit, onOpen: (Int) -> Unit,
+    notes: String, onEditNotes: (String) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth()) {
         // The new reminder's type (the add-reminder types; a linked reminder is made from its reminder).
         slot(23)
         Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
@@ -270,20 +287,6 @@ fun editMedicineScreen(
         OutlinedTextField(
             value = notes, onValueChange = onEditNotes, label = { Text(stringResource(R.string.notes)) }, leadingIcon = { slot(26) },
             modifier = Modifier.fillMaxWidth().testTag("medicine_notes"),
-        )
-    }
-    deleting?.let { item ->
-        AlertDialog(
-            onDismissRequest = { deleting = null },
-            text = { Text(stringResource(R.string.are_you_sure_delete_reminder)) },
-            confirmButton = {
-                TextButton(onClick = { deleting = null; onDeleteReminder(item.id) }, modifier = Modifier.testTag("confirm_delete")) {
-                    Text(stringResource(R.string.yes))
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { deleting = null }) { Text(stringResource(R.string.cancel)) }
-            },
         )
     }
 }

@@ -68,7 +68,7 @@ class ScheduledDose(
 )
 
 /** Maps an item to the key that the selection keeps. */
-fun interface ItemSelector {
+fun interface ItemKeySelector {
     fun isSelected(item: ItemKey): Any
 }
 
@@ -77,7 +77,7 @@ class ReminderListState(@JvmField val enabledState: State<Boolean>) {
     private val selected = mutableStateListOf<Any>()
 
     @JvmField
-    val selector = ItemSelector { it.selectionKey }
+    val selector = ItemKeySelector { it.selectionKey }
 
     fun getSelectedItems(): Set<Any> = selected.toSet()
 

@@ -48,7 +48,7 @@ public final class ReminderListItemContent implements Function4 {
     /**
      * Mode 0: items must be ChartData, and state and onCancel hold Function2 callbacks.
      */
-    public ReminderListItemContent(List chartData, Function1 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderViewModel reminderViewModel) {
+    public ReminderListItemContent(List chartData, Function1 contentLambda3, Function2 function2, Function2 function22, Function2 function23, ReminderFormState reminderViewModel) {
         this.mode = (byte) 0;
         this.items = chartData;
         this.onConfirm = contentLambda3;
@@ -106,7 +106,7 @@ public final class ReminderListItemContent implements Function4 {
                 Function0 collector2 = (Function0) rememberedValue;
                 Function2 stateCallback = (Function2) stateObject;
                 Function2 cancelCallback = (Function2) cancel;
-                ReminderViewModel reminderViewModel = (ReminderViewModel) viewModelObject;
+                ReminderFormState reminderViewModel = (ReminderFormState) viewModelObject;
                 Function2 dismiss = this.onDismiss;
                 CoroutineUtils.showDialog(collector2, R.string.are_you_sure_delete_reminder,
                         ComposableLambdaKt.rememberComposableLambda(1020135961, true, new ReminderDeleteContent(reminderItem, dismiss, stateCallback, cancelCallback, reminderViewModel), composer2, 54),

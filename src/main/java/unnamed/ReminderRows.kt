@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -32,9 +34,10 @@ import com.torterix.medtimer.R
  */
 
 /**
- * A reminder row (mode 0) inside its delete question: the time (a time of day, H:mm, goes to
- * onTime as minutes of the day), the summary (a tap: onOpen with the reminder's id and type), the
- * amount (each edit to onAmount) and the delete button, which asks first (the ask callback of
+ * A reminder row (mode 0) inside its delete question, tagged by its place in the form's list: the time
+ * (a time-based row's; a tap opens the time picker, InsetTimeTask, whose picked time goes to onTime as
+ * minutes of the day), the summary (a tap: onOpen with the reminder's id and type, the advanced settings),
+ * the amount (each edit to onAmount) and the delete button, which asks first (the ask callback of
  * CoroutineUtils.showDialog).
  */
 class ReminderDeleteContent(
@@ -42,25 +45,29 @@ class ReminderDeleteContent(
     private val onOpen: Function2<Any?, Any?, Any?>,
     private val onAmount: Function2<Any?, Any?, Any?>,
     private val onTime: Function2<Any?, Any?, Any?>,
-    private val viewModel: ReminderViewModel?,
+    private val form: ReminderFormState?,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(ask: Any?, composer: Any?, changed: Any?): Any? {
         composeIn(composer as Composer) {
             var amount by remember(item.id) { mutableStateOf(item.amount) }
-            var time by remember(item.id) { mutableStateOf(item.timeText) }
-            Row(Modifier.fillMaxWidth().testTag("reminder_row_${item.id}"), verticalAlignment = Alignment.CenterVertically) {
+            val index = form?.reminders?.value?.indexOfFirst { it.id == item.id } ?: -1
+            val context = LocalContext.current
+            Row(Modifier.fillMaxWidth().testTag("reminder_$index"), verticalAlignment = Alignment.CenterVertically) {
                 if (item.timeVisible) {
-                    OutlinedTextField(
-                        value = time, onValueChange = { text -> time = text; minutesOfDay(text)?.let { onTime(item.id, it) } },
-                        label = { Text(stringResource(R.string.time)) }, singleLine = true, modifier = Modifier.width(96.dp),
-                    )
+                    TextButton(
+                        onClick = { InsetTimeTask(1.toByte(), item.timeMinutesOfDay, context, item, onTime).invoke() },
+                        modifier = Modifier.width(96.dp).testTag("reminder_time_$index"),
+                    ) { Text(item.timeText) }
                 }
-                Text(item.summary, Modifier.weight(1f).padding(horizontal = 8.dp).clickable { onOpen(item.id, item.type) })
+                Column(Modifier.weight(1f).padding(horizontal = 8.dp).clickable { onOpen(item.id, item.type) }.testTag("reminder_open_$index")) {
+                    Text(item.summary)
+                }
                 OutlinedTextField(
                     value = amount, onValueChange = { amount = it; onAmount(item.id, it) },
-                    label = { Text(stringResource(R.string.amount)) }, singleLine = true, modifier = Modifier.width(120.dp),
+                    label = { Text(stringResource(R.string.amount)) }, singleLine = true,
+                    modifier = Modifier.width(120.dp).testTag("reminder_amount_$index"),
                 )
-                IconButton(onClick = { (ask as Function0<*>).invoke() }, modifier = Modifier.testTag("reminder_delete_row_${item.id}")) {
+                IconButton(onClick = { (ask as Function0<*>).invoke() }, modifier = Modifier.testTag("reminder_delete_$index")) {
                     Icon(Icons.Filled.Delete, stringResource(R.string.delete))
                 }
             }

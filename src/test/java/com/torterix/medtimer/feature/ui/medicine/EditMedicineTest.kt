@@ -158,7 +158,7 @@ class EditMedicineTest {
         for (i in 0 until 500) {
             val node = tagged(tag)
             if (node != null && done(node)) return node
-            idle(); Thread.sleep(10)
+            idle(); ComposeSupport.layOut(); Thread.sleep(10)
         }
         throw AssertionError("not shown: $tag")
     }
@@ -278,6 +278,8 @@ class EditMedicineTest {
         val id = medicine()
         openEditScreen(id)
         await("medicine_name") { editable(it) == "Aspirin" }
+        // No reminders yet: the list's guidance.
+        await("add_medicine_guidance")
 
         // Without an amount the reminder is refused.
         type("new_reminder_time", "21:30")
@@ -293,6 +295,7 @@ class EditMedicineTest {
         assertEquals("1", row.reminders[0].amount)
         assertEquals(LocalDate.now(), row.reminders[0].cycleStartDay)
         await("reminder_0") { texts(it).contains("21:30") }
+        assertEquals(null, tagged("add_medicine_guidance"))
 
         // The app's scheduler sets the alarm for the new reminder's next time.
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
@@ -398,11 +401,15 @@ class EditMedicineTest {
         val id = medicine(8 * 60, 20 * 60)
         openEditScreen(id)
         await("reminder_1")
+        // Amounts in two units of a medicine with stock: the list warns (ChartDrawLambda's dose-unit warning).
+        type("reminder_amount_1", "5 ml")
+        await("dose_unit_warning")
 
         click("reminder_delete_0")
         click("confirm_delete")
         val row = storedWhen(id) { it.reminders.size == 1 }
         assertEquals(listOf(20 * 60), row.reminders.map { it.time.minutes })
+        assertTrue(ComposeSupport.idleUntil { tagged("dose_unit_warning") == null })
     }
 
     @Test
