@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Collector with two modes chosen by the constructor. Kind 0 forwards to a flow. Kind 1 formats
  * the date stored under dateKey for the fragment.
  */
-class StockDateFormatting : FlowCollector2<Any?> {
+class StockDateFormatting : Function2<Any?, Continuation<Any?>, Any?> {
     private val kind: Byte
     private val dateKey: Int
     private val owner: Any
@@ -46,7 +46,7 @@ class StockDateFormatting : FlowCollector2<Any?> {
                     0 -> {
                         ResultKt.throwOnFailure(result)
                         val flow = target as Flow
-                        val state2 = ValueHolder(key, value)
+                        val state2 = IndexedValue(key, value)
                         // The label is advanced before collect, so a resume lands in case 1 and
                         // then continues to the yield below.
                         state.label = 1
@@ -75,7 +75,7 @@ class StockDateFormatting : FlowCollector2<Any?> {
                 val dispatcher = fragment.mainDispatcher
                 // Formatting runs on the caller's context. Only StockFormatBlock is switched to
                 // the fragment's main dispatcher.
-                val result = BuildersKt.withContext(dispatcher, StockFormatBlock(fragment, text, date, null, 7), continuation)
+                val result = BuildersKt.withContext(dispatcher, SuspendTask(fragment, text, date, null, 7), continuation)
                 return if (result == suspended) result else Unit
             }
         }

@@ -14,13 +14,16 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DoseReminderService;
 import unnamed.EventSource;
 import unnamed.FutureRemindersRepository;
+import unnamed.MedicineStringFormatter;
+import unnamed.StockRunOutModel;
 import unnamed.ScopeHolder2;
 import unnamed.StockSettingsFragmentBase;
 import unnamed.TimeFormatter;
 
 /**
  * Stock settings of one medicine (argument medicineId, res/xml/stock_settings): the stock amount,
- * its unit and the refill size, read and written through the medicine's data store. Its
+ * its unit and the refill size, read and written through the medicine's data store, and the day the
+ * stock runs out (StockRunOutModel, StockDateFormatting kind 1). Its
  * dependencies are filled in by StockSettingsFragmentBase.inject.
  */
 public final class StockSettingsFragment extends StockSettingsFragmentBase {
@@ -31,6 +34,9 @@ public final class StockSettingsFragment extends StockSettingsFragmentBase {
     public TimeFormatter timeFormatter;
     public DoseReminderService doseReminderService;
     public CoroutineScope coroutineScope;
+    /** The run-out date's model and its formatter (StockDateFormatting kind 1). */
+    public StockRunOutModel viewModel;
+    public MedicineStringFormatter medicineStringFormatter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,10 +44,14 @@ public final class StockSettingsFragment extends StockSettingsFragmentBase {
         this.primaryDependency = this.eventSource;
         this.secondaryDependency = this.scopeHolder;
         super.onCreate(savedInstanceState);
+        this.viewModel = new StockRunOutModel(this.futureRemindersRepository);
+        this.medicineStringFormatter = new MedicineStringFormatter(requireContext());
     }
 
     @Override
     public void acceptData(Object data) {
+        // The run-out date summary follows the simulated doses (its preferences are inflated by now).
+        this.viewModel.follow(this, requireArguments().getInt("medicineId"));
         for (Object key : getPreferenceMap().keySet()) {
             Preference preference = findPreference((String) key);
             if (preference instanceof EditTextPreference && !"unit".equals(key)) {
