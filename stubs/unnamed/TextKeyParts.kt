@@ -94,6 +94,13 @@ class AnnotatedText(@JvmField val text: String)
 
 /** The field's value: text and selection (packed start / end). */
 class EditorValue(@JvmField val text: AnnotatedText, @JvmField val selection: Long) {
+    /** The text again and the composing range (TaggedLambda kinds 8 and 17 read them). */
+    @JvmField
+    val content: AnnotatedText = text
+
+    @JvmField
+    var composition: Long? = null
+
     companion object {
         @JvmStatic
         fun copy(value: EditorValue, text: AnnotatedText?, selection: Long, mask: Int) =

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.DropdownMenu
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -86,18 +85,9 @@ fun RowScope.appBarActions(
     }
 }
 
-/**
- * The options menu's "Clear events" asks first (TaggedLambda kind 6's question, not cancelable):
- * Yes deletes every reminder event (TaggedClickHandler kind 0), Cancel closes it (TaggedCancelHandler).
- */
+/** The options menu's "Clear events" asks first: TaggedLambda kind 6's question. */
 private fun confirmClearEvents(fragment: Fragment, exportController: ExportController) {
-    AlertDialog.Builder(fragment.requireContext())
-        .setTitle(R.string.confirm)
-        .setMessage(R.string.are_you_sure_delete_events)
-        .setCancelable(false)
-        .setPositiveButton(R.string.yes, TaggedClickHandler(exportController, 0.toByte()))
-        .setNegativeButton(R.string.cancel, TaggedCancelHandler(0.toByte()))
-        .show()
+    TaggedLambda(fragment.requireContext(), exportController, 6.toByte()).invoke()
 }
 
 /**

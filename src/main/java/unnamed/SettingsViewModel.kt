@@ -22,7 +22,9 @@ import kotlinx.coroutines.launch
 class SettingsViewModel(application: Application, handle: SavedStateHandle) : AndroidViewModel(application) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
-    private val tags = MutableStateFlow<Set<Int>?>(null)
+    /** The chosen tag ids (the tag filter dialog reads them, TaggedLambda kind 5). */
+    @JvmField
+    val tags = MutableStateFlow<Set<Int>?>(null)
 
     /** Reads the saved filter into [tags] and saves a new one (ScheduledAttributeHolder's tag filter role). */
     @JvmField

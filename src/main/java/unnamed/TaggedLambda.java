@@ -10,14 +10,37 @@ import android.text.format.DateFormat;
 import android.view.KeyEvent;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import com.torterix.medtimer.R;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callable that dispatches on tag, casting state and argument to the types that tag expects; a
@@ -124,7 +147,7 @@ public final class TaggedLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                SelectionRef ac = (SelectionRef) state;
+                Ref.ObjectRef ac = (Ref.ObjectRef) state;
                 ac.element = ((Function0) argument).invoke();
                 return Unit.INSTANCE;
             }
@@ -138,34 +161,35 @@ public final class TaggedLambda implements Function0 {
             case 5: {
                 Fragment fragment = (Fragment) argument;
                 TagsDialogState sharedViewModel = new TagsDialogState();
-                ModelStore store = fragment.getViewModelStore();
-                ModelFactory ctx = DoseIntents.defaultFactory(fragment);
-                ModelExtras store2 = DoseIntents.defaultExtras(fragment);
-                ReminderState store3 = new ReminderState(store, ctx, store2);
-                ModelClassRef aClass = ClassRefs.of(FilterViewModel.class);
-                String str = aClass.qualifiedName();
+                ViewModelStore store = fragment.getViewModelStore();
+                ViewModelProvider.Factory ctx = fragment.getDefaultViewModelProviderFactory();
+                CreationExtras store2 = fragment.getDefaultViewModelCreationExtras();
+                ViewModelProvider store3 = new ViewModelProvider(store, ctx, store2);
+                KClass aClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
+                String str = aClass.getQualifiedName();
                 if (str != null) {
                     // The key uses the ViewModelProvider default key prefix, so this returns the
                     // same instance a default provider would for this class.
-                    sharedViewModel.filterViewModel = (FilterViewModel) store3.obtain(aClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str);
+                    sharedViewModel.filterViewModel = (FilterViewModel) store3.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + str, aClass);
                     // SharedTagsViewModel comes from the activity's store, so it is shared with
                     // the other fragments of that activity.
-                    ModelStoreOwner activity = fragment.requireActivity();
-                    ModelStore store4 = activity.getViewModelStore();
-                    ModelFactory ctx2 = DoseIntents.defaultFactory(activity);
-                    ModelExtras store5 = DoseIntents.defaultExtras(activity);
-                    ReminderState shared = new ReminderState(store4, ctx2, store5);
-                    ModelClassRef aClass2 = ClassRefs.of(SharedTagsViewModel.class);
-                    String str2 = aClass2.qualifiedName();
+                    FragmentActivity activity = fragment.requireActivity();
+                    ViewModelStore store4 = activity.getViewModelStore();
+                    ViewModelProvider.Factory ctx2 = activity.getDefaultViewModelProviderFactory();
+                    CreationExtras store5 = activity.getDefaultViewModelCreationExtras();
+                    ViewModelProvider shared = new ViewModelProvider(store4, ctx2, store5);
+                    KClass aClass2 = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+                    String str2 = aClass2.getQualifiedName();
                     if (str2 != null) {
-                        SharedTagsViewModel vm = (SharedTagsViewModel) shared.obtain(aClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str2);
+                        SettingsViewModel vm = (SettingsViewModel) shared.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + str2, aClass2);
                         sharedViewModel.tags = vm.tags;
+                        sharedViewModel.filter = vm;
                         sharedViewModel.adapter = new TagListAdapter(new TaggedHandler(sharedViewModel, (byte) 8), null);
-                        ViewLifecycle lifecycleOwner = fragment.getViewLifecycleOwner();
+                        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                         // Tags and adapter are assigned before the coroutine starts and before the
                         // dialog is shown.
-                        Coroutines.launch(Coroutines.scopeOf(lifecycleOwner), null, new TaggedCoroutine(sharedViewModel, null, (byte) 16), 3);
-                        new TagsDialog(sharedViewModel).k(fragment.getParentFragmentManager(), "tags");
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggedCoroutine(sharedViewModel, null, (byte) 16));
+                        new TagsDialog(sharedViewModel).show(fragment.getParentFragmentManager(), "tags");
                         return Unit.INSTANCE;
                     } else {
                         // A class with no qualified name, such as a local or anonymous class, is
@@ -180,12 +204,12 @@ public final class TaggedLambda implements Function0 {
             case 6: {
                 Context context = (Context) state;
                 ExportController action = (ExportController) argument;
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-                builder.setTitleRes(R.string.confirm);
-                builder.setMessageRes(R.string.are_you_sure_delete_events);
-                ((DialogParams) builder.params).cancelable = false;
-                builder.setPositive(R.string.yes, new TaggedClickHandler(action, (byte) 0));
-                builder.setNegative(R.string.cancel, new TaggedCancelHandler((byte) 0));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.confirm);
+                builder.setMessage(R.string.are_you_sure_delete_events);
+                builder.setCancelable(false);
+                builder.setPositiveButton(R.string.yes, new TaggedClickHandler(action, (byte) 0));
+                builder.setNegativeButton(R.string.cancel, new TaggedCancelHandler((byte) 0));
                 builder.show();
                 return Unit.INSTANCE;
             }
@@ -197,10 +221,10 @@ public final class TaggedLambda implements Function0 {
             }
             case 8: {
                 EditorValue updateValue = (EditorValue) state;
-                MutableEntry entry = (MutableEntry) argument;
+                MutableState entry = (MutableState) argument;
                 // The entry is written only when the selection or the composition differs; a value
                 // that differs only in other fields is not written.
-                if (!SelectionRanges.sameRange(updateValue.selection, ((EditorValue) entry.getValue()).selection) || !Equality.areEqual(updateValue.composition, ((EditorValue) entry.getValue()).composition)) {
+                if (!SelectionRanges.sameRange(updateValue.selection, ((EditorValue) entry.getValue()).selection) || !Intrinsics.areEqual(updateValue.composition, ((EditorValue) entry.getValue()).composition)) {
                     entry.setValue(updateValue);
                 }
                 return Unit.INSTANCE;
@@ -210,7 +234,7 @@ public final class TaggedLambda implements Function0 {
                 ClassificationText default0 = (ClassificationText) argument;
                 // With a null registry, the passed argument is returned unchanged.
                 if (enumEntries != null) {
-                    ItemList transforms = enumEntries.transforms;
+                    List transforms = enumEntries.transforms;
                     boolean empty = transforms.isEmpty();
                     default0 = enumEntries.value;
                     // Transforms run in list order on a session seeded with the stored value, and
@@ -219,7 +243,7 @@ public final class TaggedLambda implements Function0 {
                         TextEditSession session = new TextEditSession(default0);
                         int size = transforms.size();
                         for (int index = 0; index < size; index++) {
-                            ((ListenerKey) transforms.get(index)).accept(session);
+                            ((Consumer) transforms.get(index)).accept(session);
                         }
                         default0 = session.result;
                     }
@@ -228,9 +252,9 @@ public final class TaggedLambda implements Function0 {
                 return default0;
             }
             case 10: {
-                TaskScope scope = (TaskScope) state;
+                CoroutineScope scope = (CoroutineScope) state;
                 PendingTarget preference = (PendingTarget) argument;
-                Coroutines.launch(scope, null, new TaggedTask(preference, null, (byte) 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggedTask(preference, null, (byte) 0));
                 // Returns TRUE once the task is launched; it does not wait for the task to finish.
                 return Boolean.TRUE;
             }
@@ -241,7 +265,7 @@ public final class TaggedLambda implements Function0 {
                 // rectangle at offset 0 with the anchor's measured size, or null when the anchor
                 // is detached.
                 if (lineEnd != null) {
-                    FloatRect result = (FloatRect) lineEnd.invoke();
+                    Rect result = (Rect) lineEnd.invoke();
                     if (result != null) {
                         return result;
                     }
@@ -261,9 +285,9 @@ public final class TaggedLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                CalendarDay month = (CalendarDay) state;
-                MutableEntry day = (MutableEntry) argument;
-                day.setValue(month.value);
+                State month = (State) state;
+                MutableState day = (MutableState) argument;
+                day.setValue(month.getValue());
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -369,25 +393,25 @@ public final class TaggedLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ListenerKey actions = (ListenerKey) state;
-                MutableEntry entryScope = (MutableEntry) argument;
+                Consumer actions = (Consumer) state;
+                MutableState entryScope = (MutableState) argument;
                 actions.accept(((EditorValue) entryScope.getValue()).content.text);
                 return Unit.INSTANCE;
             }
             case 18: {
-                SelectionRef menuItemModel = (SelectionRef) state;
+                Ref.ObjectRef menuItemModel = (Ref.ObjectRef) state;
                 InsetSource insets = (InsetSource) argument;
                 menuItemModel.element = FlowOps.resolve(insets, ResolvePolicy.DEFAULT);
                 return Unit.INSTANCE;
             }
             case 19: {
-                SelectionRef layoutNodeEntity = (SelectionRef) state;
+                Ref.ObjectRef layoutNodeEntity = (Ref.ObjectRef) state;
                 SnapshotSource layoutNode = (SnapshotSource) argument;
                 layoutNodeEntity.element = layoutNode.snapshot();
                 return Unit.INSTANCE;
             }
             case 20: {
-                SelectionRef value = (SelectionRef) state;
+                Ref.ObjectRef value = (Ref.ObjectRef) state;
                 NotificationChannelSetup cutout = (NotificationChannelSetup) argument;
                 value.element = FlowOps.resolve(cutout, ResolvePolicy.DEFAULT);
                 return Unit.INSTANCE;
@@ -406,7 +430,7 @@ public final class TaggedLambda implements Function0 {
             }
             case 23: {
                 LayoutElement valueContainer = (LayoutElement) state;
-                SelectionRef string = (SelectionRef) argument;
+                Ref.ObjectRef string = (Ref.ObjectRef) argument;
                 NodeChain nodes = valueContainer.nodeChain;
                 // The chain is walked only when the tail's childKinds has bit 8 set.
                 if ((((ModifierNode) nodes.tail).childKinds & 8) != 0) {
@@ -475,17 +499,17 @@ public final class TaggedLambda implements Function0 {
             case 25: {
                 UiTaskHost uiState = (UiTaskHost) state;
                 DeferredAction action0 = (DeferredAction) argument;
-                Coroutines.launch((ScopeHandle) uiState.scope, (TaskContext) uiState.context, new TaggedJob(uiState, action0, null, (byte) 27), 2);
+                BuildersKt.launch((CoroutineScope) uiState.scope, (CoroutineContext) uiState.context, CoroutineStart.DEFAULT, new TaggedJob(uiState, action0, null, (byte) 27));
                 return Unit.INSTANCE;
             }
             case 26: {
                 Context count = (Context) state;
-                ListenerKey text0 = (ListenerKey) argument;
+                Consumer text0 = (Consumer) argument;
                 LocalTime now = LocalTime.now();
                 TaggedTimeListener listener = new TaggedTimeListener(text0, (byte) 6);
                 // The picker takes the 24-hour flag as an int: 1 for 24-hour, 0 for 12-hour.
-                int is24HourFormat = DateFormat.is24HourFormat(CoroutineUtils.configContext(count)) ? 1 : 0;
-                androidx.fragment.app.g dialog = TimePickers.create(now.getHour(), now.getMinute(), null, is24HourFormat, listener);
+                int is24HourFormat = DateFormat.is24HourFormat(count) ? 1 : 0;
+                MaterialTimePicker dialog = TimePickers.create(now.getHour(), now.getMinute(), null, is24HourFormat, listener);
                 // Unwraps ContextWrapper layers until a FragmentActivity is found. If none is
                 // found, an error is reported, null is returned, and the dialog is never shown.
                 while (!(count instanceof FragmentActivity)) {
@@ -495,19 +519,19 @@ public final class TaggedLambda implements Function0 {
                     }
                     count = ((ContextWrapper) count).getBaseContext();
                 }
-                dialog.k(((FragmentActivity) count).getSupportFragmentManager(), "time_picker");
+                dialog.show(((FragmentActivity) count).getSupportFragmentManager(), "time_picker");
                 return Unit.INSTANCE;
             }
             case 27: {
-                ListenerKey determiner = (ListenerKey) state;
+                Consumer determiner = (Consumer) state;
                 TriggerEvent triggerContext = (TriggerEvent) argument;
                 determiner.accept(triggerContext);
                 return Unit.INSTANCE;
             }
             case 28: {
-                ListenerKey updateText = (ListenerKey) state;
+                Consumer updateText = (Consumer) state;
                 ReminderItem reminders = (ReminderItem) argument;
-                updateText.accept(reminders.payload);
+                updateText.accept(reminders.amount);
                 return Unit.INSTANCE;
             }
             default: {
@@ -523,7 +547,7 @@ public final class TaggedLambda implements Function0 {
                     for (Object item : gate) {
                         // Only the first equal entry cuts the list; if descriptor is absent, every
                         // entry is kept.
-                        if (Equality.areEqual(item, descriptor)) {
+                        if (Intrinsics.areEqual(item, descriptor)) {
                             break;
                         }
                         result0.add(item);

@@ -14,4 +14,7 @@ class TagsDialogState {
     lateinit var tags: StateFlow<Set<Int>?>
 
     lateinit var adapter: TagListAdapter
+
+    /** The activity's filter, which the rows' check boxes change (TaggedHandler kind 8). */
+    lateinit var filter: SettingsViewModel
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
  * Opens the tags dialogs for a screen: held by the medicine list, the overview, the statistics
  * and the edit-medicine screen, handed to their app bar actions (MultiContentLambda kinds 6, 9,
  * 11): showTags opens the tags of one medicine (TagsFragment), showFilter the tag filter
- * (TagsDialog).
+ * (TagsDialog, through TaggedLambda kind 5).
  */
 public final class TagsFragmentFactory {
     /** Opens the tags of the medicine medicineId over host. */
@@ -21,10 +21,8 @@ public final class TagsFragmentFactory {
         return fragment;
     }
 
-    /** Opens the tag filter over host (shared by the screens of host's activity). */
-    public final TagsDialog showFilter(Fragment host) {
-        TagsDialog dialog = new TagsDialog();
-        dialog.show(host.getParentFragmentManager(), "tags");
-        return dialog;
+    /** Opens the tag filter over host (shared by the screens of host's activity): TaggedLambda kind 5. */
+    public final void showFilter(Fragment host) {
+        new TaggedLambda(null, host, (byte) 5).invoke();
     }
 }

@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * From the app's start: More -> "Clear events" asks first; its Yes (TaggedClickHandler kind 0 on the
- * screen's ExportController) empties the reminder events.
+ * From the app's start: More -> "Clear events" asks first (TaggedLambda kind 6); its Yes
+ * (TaggedClickHandler kind 0 on the screen's ExportController, StartupWatcher) empties the reminder events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteEventsTest {

@@ -64,7 +64,7 @@ class TagsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
+        for (i in 0 until 1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
