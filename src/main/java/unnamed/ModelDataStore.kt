@@ -19,4 +19,10 @@ abstract class ModelDataStore : PreferenceDataStore() {
 
     /** Takes a row that [rows] gave as the store's row. */
     abstract fun applyData(value: Any)
+
+    /** The row's values by preference key (what getString gives for each key of [keys]). */
+    open fun readAll(): Map<String, Any?> = keys.associateWith { getString(it, null) }
+
+    /** The preference keys that this store serves. */
+    open val keys: List<String> get() = emptyList()
 }

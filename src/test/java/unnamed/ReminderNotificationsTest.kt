@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import androidx.room.util.performSuspending
@@ -117,6 +118,48 @@ class ReminderNotificationsTest {
 
     private fun event(id: Int): ReminderEvent? = runBlocking(Dispatchers.IO) { EventScheduler(db).loadEvent(id) }
 
+    /** The reminder ids of the out-of-stock events, in the order they were raised. */
+    private fun outOfStockRaised(): List<Int> = (runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>)
+        .map { it as ReminderEvent }.filter { it.reminderType == ReminderType.OUT_OF_STOCK }.sortedBy { it.reminderEventId }.map { it.reminderId }
+
+    /** Takes the dose of the notification that [alarm] posts. */
+    private fun takeDose(alarm: ShadowAlarmManager.ScheduledAlarm) {
+        val notification = fire(alarm)
+        val batch = ReminderBatch.fromBundle(notification.extras)
+        notification.actions[0].actionIntent.send()
+        waitUntil("the taken dose") { event(batch.existingEventIds[0])?.status == DoseStatus.TAKEN }
+    }
+
+    /**
+     * Out-of-stock reminders of the medicine (stock 20, doses of 2): ONCE at 18 (reminder 2) and
+     * ALWAYS at 19 (reminder 3). The dose taken from the notification takes the stock to 18: both are
+     * raised, each with its out-of-stock notification; the next dose (16) raises only ALWAYS again.
+     * (Taken closes the dose's notification; the test closes the others between the doses.)
+     */
+    @Test
+    fun aDoseTakingTheStockToTheThresholdRaisesTheOutOfStockReminders() {
+        scheduledReminder()
+        runBlocking(Dispatchers.IO) {
+            val stock = listOf(OutOfStockReminderType.ONCE to 18.0, OutOfStockReminderType.ALWAYS to 19.0).map { (type, threshold) ->
+                Reminder(1, 0, 8 * 60, 0L, 1, 0, "", 19823L, "1", List(7) { true }, true, 0L, 0L, -1, 0, 0L, false, false, false,
+                    480, 1320, false, threshold, type, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)
+            }
+            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), ArrayList(stock), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+        }
+        takeDose(alarms.scheduledAlarms.single())
+        waitUntil("the two out-of-stock reminders") { outOfStockRaised().size == 2 }
+        assertEquals(setOf(2, 3), outOfStockRaised().toSet())
+        // Their notifications (the dose's is taken down).
+        waitUntil("their notifications") { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() }.sorted() == listOf(2, 3) }
+
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        val next = alarms.scheduledAlarms.filter { it.triggerAtMs > System.currentTimeMillis() }.minBy { it.triggerAtMs }
+        takeDose(next)
+        // Only ALWAYS is raised again.
+        waitUntil("ALWAYS raised again") { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() } == listOf(3) }
+        assertEquals(1, outOfStockRaised().count { it == 2 })
+    }
+
     /**
      * One app run (the tests share the process with the app's background work): the alarm set at
      * start posts the notification on the reminder's channel with its actions; Taken records the
@@ -161,6 +204,23 @@ class ReminderNotificationsTest {
         val expected = before.plusSeconds(15 * 60).toEpochMilli()
         waitUntil("the snooze alarm") { alarms.scheduledAlarms.any { it.triggerAtMs in expected - 5_000..expected + 60_000 } }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+    }
+
+    /**
+     * The notification shown before a reboot is shown again after it: the boot broadcast reaches
+     * TimeChangeReceiver, which restores the raised events' notifications (CoroutineStateMachine kind 9).
+     */
+    @Test
+    fun notificationShownAgainAfterBoot() {
+        val shown = raiseAspirinReminder(app, db)
+        val eventIds = ReminderBatch.fromBundle(shown.extras).existingEventIds
+        // The reboot takes the notification down; the system then sends BOOT_COMPLETED.
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        waitUntil("the restored notification") { notifications.allNotifications.isNotEmpty() }
+        val restored = notifications.allNotifications.single()
+        assertEquals(eventIds, ReminderBatch.fromBundle(restored.extras).existingEventIds)
+        assertTrue(restored.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Aspirin (2)"))
     }
 }
 

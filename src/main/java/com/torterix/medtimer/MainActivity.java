@@ -18,6 +18,7 @@ import com.torterix.medtimer.databinding.ActivityMainBinding;
 
 import unnamed.ActionHandler;
 import unnamed.ApplicationComponent;
+import unnamed.CoroutineStateMachine;
 import unnamed.DispatchingBackCallback;
 import unnamed.FontHelper;
 import unnamed.GeneratedComponentOwner;
@@ -100,7 +101,9 @@ public final class MainActivity extends AppCompatActivity {
     // The exact-alarm permission's subscription (SuspendTask2 kind 0).
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT, (scope, continuation) -> new SuspendTask2(this, (byte) 0).invoke(null, (Continuation) continuation));
-    launchHandleIntent();
+    // The activity's intent, handled in its scope (CoroutineStateMachine kind 28: handleIntent).
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new CoroutineStateMachine(this, getIntent(), null, (byte) 28));
   }
 
   /** A notification's intent for the running activity (single top): handled once it is unlocked. */
@@ -109,15 +112,9 @@ public final class MainActivity extends AppCompatActivity {
     super.onNewIntent(intent);
     setIntent(intent);
     if (navHostFragment != null) {
-      launchHandleIntent();
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new CoroutineStateMachine(this, getIntent(), null, (byte) 28));
     }
-  }
-
-  /** Handles the activity's intent in its scope, as the first commit's CoroutineStateMachine kind 28 does. */
-  private void launchHandleIntent() {
-    Intent intent = getIntent();
-    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
-        CoroutineStart.DEFAULT, (scope, continuation) -> handleIntent(intent, continuation));
   }
 
   /** The activity that the exact-alarm subscription registers with (SuspendTask2 kind 0). */
@@ -165,9 +162,10 @@ public final class MainActivity extends AppCompatActivity {
    * (NotificationActions, with a negative snooze duration) asks for the minutes; OK snoozes the
    * notification's reminders that long (PreferenceActionHandler kind 1, in the app's scope); Cancel
    * is Errors' cancel (logs only).
-   * Other intents need nothing.
+   * Other intents need nothing. Called by CoroutineStateMachine kind 28 with its continuation (the
+   * handling does not suspend).
    */
-  public final Object handleIntent(Intent intent, Continuation<? super Unit> continuation) {
+  public final Object handleIntent(Intent intent, Object continuation) {
     if (ReminderIntents.CUSTOM_SNOOZE_ACTIVITY.equals(intent.getAction())) {
       ApplicationComponent app = (ApplicationComponent) ((GeneratedComponentOwner) getApplication()).generatedComponent();
       ReminderState state = new ReminderState(app.doseReminderServiceProvider.get(), null, null, app.coroutineScopeProvider.get());
