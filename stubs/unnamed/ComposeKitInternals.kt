@@ -177,7 +177,21 @@ object ClipboardExporter {
 
 /** An alignment as the sheet's column passes it, a spaced arrangement, its alignment lambda. */
 class Color2(@JvmField val alignment: Alignment.Horizontal)
-class PathOperation(@JvmField val space: Float, @JvmField val alignment: AlignmentLambda)
+class PathOperation(@JvmField val space: Float, @JvmField val alignment: AlignmentLambda) {
+    companion object {
+        /** The scopes recorded in a slot-table group, from the slot on or all of the group's (TaggedLambda kind 14). */
+        @JvmStatic
+        fun collectScopes(reader: SlotCursor, group: Int, slot: Int?): ArrayList<Any?> {
+            val start = SlotLayout.dataAnchor(reader.groups, group)
+            val end = if (group + 1 < reader.groupsSize) reader.groups[(group + 1) * 5 + 4] else reader.slotsSize
+            val result = ArrayList<Any?>()
+            for (i in (slot ?: 0) until end - start) {
+                (reader.slotAt(group, i) as? KeyedScope)?.let { result.add(it) }
+            }
+            return result
+        }
+    }
+}
 class AlignmentLambda(private val kind: Byte)
 
 /** foundation's column measure policy (ColumnKt.columnMeasurePolicy) with the first commit's arguments. */
@@ -353,7 +367,16 @@ object UiLocals {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
 }
-class FocusableView
+class FocusableView {
+    /** The view that takes its key events (TaggedLambda kind 1). */
+    @JvmField
+    var view: android.view.View? = null
+
+    companion object {
+        @JvmStatic
+        fun handleKeyEvent(target: FocusableView, event: android.view.KeyEvent): Boolean = target.view?.dispatchKeyEvent(event) ?: false
+    }
+}
 class AnchorState
 
 /** A container with a style. */
@@ -415,6 +438,13 @@ object DrawableLoader {
 
 /** Provides composition-local values around content. */
 class ListenerRegistry(private val locals: Array<ProvidedValue<*>>) {
+    /** A text field's input transformations and its value (TaggedLambda kind 9). */
+    @JvmField
+    var transforms: List<Any?> = emptyList()
+
+    @JvmField
+    var value: ClassificationText? = null
+
     fun provide(values: Array<Any?>, content: Function1<*, *>, composer: Composer, changed: Int) {
         composeIn(composer) { CompositionLocalProvider(*locals) { (content as (Any?) -> Any?)(values) } }
     }

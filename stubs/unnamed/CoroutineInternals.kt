@@ -39,6 +39,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** kotlinx.coroutines' statics as the first commit calls them, continuation passed by hand. */
 object Coroutines {
+    /** compose-ui's MutableVector pop of a node stack, or null when there is none or it is empty (TaggedLambda kind 23). */
+    @JvmStatic
+    fun popOrNull(vector: NodeVector?): ModifierNode? =
+        if (vector == null || vector.items.isEmpty()) null else vector.items.removeAt(vector.items.size - 1)
+
     @JvmStatic
     fun coroutineScope(block: Any?, completion: Continuation<Any?>): Any? =
         suspend { coroutineScope(block as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(completion)

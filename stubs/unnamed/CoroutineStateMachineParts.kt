@@ -145,6 +145,14 @@ object FlowHelpers {
 }
 
 object FlowOps {
+    /** A window-insets source or a display-cutout source resolved with the default policy (TaggedLambda kinds 18, 20). */
+    @JvmStatic
+    fun resolve(source: Any?, policy: ResolvePolicy): Any? = when (source) {
+        is InsetSource -> source.value
+        is NotificationChannelSetup -> source.value
+        else -> null
+    }
+
     fun flowOn(flow: Any?, context: Any?): DataFlow = FlowSource((flow as Flow<Any?>).flowOn(context as CoroutineContext))
 }
 
@@ -178,6 +186,10 @@ object CollectionUtils {
 }
 
 object ListCopier {
+    /** Two lists one after the other (TaggedLambda kind 14). */
+    @JvmStatic
+    fun concat(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
+
     fun toList(items: Iterable<*>): List<Any?> = items.toList()
 
     fun first(items: List<*>): Any? = items.first()

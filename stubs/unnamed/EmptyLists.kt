@@ -4,4 +4,8 @@ package unnamed
 object EmptyLists {
     @JvmField
     val EMPTY_LIST: List<Any?> = emptyList()
+
+    /** The same list as TaggedLambda kind 14 names it. */
+    @JvmField
+    val EMPTY: List<Any?> = EMPTY_LIST
 }

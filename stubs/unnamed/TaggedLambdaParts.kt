@@ -23,14 +23,6 @@ class AccessibilityStateObserver {
     }
 }
 
-/** A view that hands key events to its focus owner (kind 1). */
-class FocusableView(@JvmField val view: View) {
-    companion object {
-        @JvmStatic
-        fun handleKeyEvent(target: FocusableView, event: KeyEvent): Boolean = target.view.dispatchKeyEvent(event)
-    }
-}
-
 /** The accessibility delegate's scroll observation of one node (kind 2). */
 class ScrollObservation(@JvmField val semanticsId: Int) {
     @JvmField var horizontalRange: ScrollAxisRange? = null
@@ -114,9 +106,6 @@ object SelectionRanges {
 /** An editing session seeded with a value; its result (kind 9). */
 class TextEditSession(@JvmField var result: ClassificationText)
 
-/** The field's input transformations and its value (kind 9). */
-class ListenerRegistry(@JvmField val transforms: List<Any?>, @JvmField var value: ClassificationText)
-
 /** A node whose coordinates may be attached, and its measured size (packed) (kind 11). */
 class AnchorNode(@JvmField val measuredSize: Long, private val attached: Boolean) {
     class Coordinates(@JvmField val attached: Boolean)
@@ -186,30 +175,6 @@ object SlotLayout {
     fun dataAnchor(groups: IntArray, group: Int): Int = groups[group * 5 + 4]
 }
 
-/** The scopes recorded in a group (from the slot, or all of the group's). */
-object PathOperation {
-    @JvmStatic
-    fun collectScopes(reader: SlotCursor, group: Int, slot: Int?): ArrayList<Any?> {
-        val start = SlotLayout.dataAnchor(reader.groups, group)
-        val end = if (group + 1 < reader.groupsSize) reader.groups[(group + 1) * 5 + 4] else reader.slotsSize
-        val result = ArrayList<Any?>()
-        for (i in (slot ?: 0) until end - start) {
-            (reader.slotAt(group, i) as? KeyedScope)?.let { result.add(it) }
-        }
-        return result
-    }
-}
-
-object ListCopier {
-    @JvmStatic
-    fun concat(first: List<Any?>, second: List<Any?>): List<Any?> = first + second
-}
-
-/** kotlin's internal EmptyList. */
-object EmptyLists {
-    @JvmField val EMPTY: List<Any?> = emptyList()
-}
-
 /** What the scope search found and the composition's owner (kind 14). */
 class ScopeReport(@JvmField val scopes: List<Any?>, @JvmField val owner: Any?)
 
@@ -237,12 +202,6 @@ fun interface RangeMapper {
     fun map(range: IntSpan): IntSpan
 }
 
-object ColorSpaceConversions {
-    /** A text range packed as start and end. */
-    @JvmStatic
-    fun pack(range: IntSpan): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
-}
-
 /** Subscribers that a subscription leaves (kind 16). */
 class SubscriberHost {
     class Subscribers {
@@ -262,15 +221,6 @@ enum class ResolvePolicy { DEFAULT }
 class InsetSource(@JvmField val value: Any?)
 
 class NotificationChannelSetup(@JvmField val value: Any?)
-
-object FlowOps {
-    @JvmStatic
-    fun resolve(source: Any?, policy: ResolvePolicy): Any? = when (source) {
-        is InsetSource -> source.value
-        is NotificationChannelSetup -> source.value
-        else -> null
-    }
-}
 
 /** A value read as a snapshot (kind 19). */
 fun interface SnapshotSource {
@@ -324,12 +274,6 @@ class NodeVector(private val content: Array<ModifierNode?>) {
     fun add(node: ModifierNode) {
         items.add(node)
     }
-}
-
-object Coroutines {
-    @JvmStatic
-    fun popOrNull(vector: NodeVector?): ModifierNode? =
-        if (vector == null || vector.items.isEmpty()) null else vector.items.removeAt(vector.items.size - 1)
 }
 
 /** A choice list's items and texts, bound to a view holder (kind 24). */

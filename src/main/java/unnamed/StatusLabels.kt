@@ -62,6 +62,10 @@ class DateMap : HashMap<LocalDate, List<*>>()
 
 /** The calendar's day cell: the day of the month and how many events it has. */
 object ColorSpaceConversions {
+    /** A text range packed as start and end (TaggedLambda kind 15, compose-ui-text's packing). */
+    @JvmStatic
+    fun pack(range: IntSpan): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+
     @JvmStatic
     fun render(date: LocalDate, events: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
         composeIn(composer) {
