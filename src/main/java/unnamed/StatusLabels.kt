@@ -35,6 +35,12 @@ object SaverHelper {
         composeIn(composer) { state = remember(key) { LabelState() } }
         return state!!
     }
+
+    /** animation-core's internal updateState (FourArgLambda kind 1, a stand-in): the scope's value goes into the state. */
+    @JvmStatic
+    fun updateState(event: UpdateEvent, state: RetryState) {
+        state.valueState.value = event.valueState.value
+    }
 }
 
 /** The status label's text in the given colour (packed Color), shown as its state says. */
@@ -62,6 +68,10 @@ class DateMap : HashMap<LocalDate, List<*>>()
 
 /** The calendar's day cell: the day of the month and how many events it has. */
 object ColorSpaceConversions {
+    /** A text range packed as start and end (TaggedLambda kind 15, compose-ui-text's packing). */
+    @JvmStatic
+    fun pack(range: IntSpan): Long = (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+
     @JvmStatic
     fun render(date: LocalDate, events: List<*>, modifier: Modifier?, composer: Composer, changed: Int) {
         composeIn(composer) {
