@@ -130,6 +130,3 @@ object DayEventsCard {
                 content: Any?, composer: Composer, changed: Int, defaults: Int) {}
 }
 
-class FeatureDispatch(@JvmField val kind: Byte) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = null
-}

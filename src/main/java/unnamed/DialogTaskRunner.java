@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -380,28 +381,28 @@ public final class DialogTaskRunner extends FunctionReferenceImpl implements Fun
                     return Unit.INSTANCE;
                 case 22:
                     Emitter emitter = (Emitter) obj;
-                    SharedPreferences.Editor editor = emitter.preferences.edit();
+                    SharedPreferences.Editor editor = emitter.settings.preferences.edit();
                     editor.getClass();
                     // apply() updates the in-memory preferences at once and writes to disk later,
-                    // so the flag is already visible when emitter.e() runs.
+                    // so the flag is already visible when emitter.load() runs.
                     editor.putBoolean("battery_warning_dismissed", true);
                     editor.apply();
-                    emitter.refreshWarnings();
+                    emitter.load();
                     return Unit.INSTANCE;
                 case 23:
                     Emitter emitter2 = (Emitter) obj;
-                    SharedPreferences.Editor editor2 = emitter2.preferences.edit();
+                    SharedPreferences.Editor editor2 = emitter2.settings.preferences.edit();
                     editor2.getClass();
                     editor2.putBoolean("exact_reminders_warning_shown", true);
                     editor2.apply();
-                    emitter2.refreshWarnings();
+                    emitter2.load();
                     return Unit.INSTANCE;
                 case 24:
-                    ReminderManager reminderManager = ((Emitter) obj).k;
-                    gt2 value = gt2.k;
+                    ReminderManager reminderManager = ((Emitter) obj).manager;
+                    ManagerSelection value = NoSelection.INSTANCE;
                     reminderManager.getClass();
                     value.getClass();
-                    ((eq2) reminderManager.reminderSink).setValue(value);
+                    ((MutableState) reminderManager.getReminderController()).setValue(value);
                     return Unit.INSTANCE;
                 default:
                     ia3 database = (ia3) obj;

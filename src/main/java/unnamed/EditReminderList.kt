@@ -55,7 +55,7 @@ object ThemeColors {
     }
 }
 
-/** A merged lambda: kind 26 is a reminder row's list key (its id); FourArgLambda kind 4 keeps a library bundle in it. */
+/** A merged lambda: kind 26 is a reminder row's list key (its id); FourArgLambda kind 4 keeps a library bundle in it; kind 8, the Compose calendar card's click (ComposableLambda2 kind 2), compiles. */
 class FeatureDispatch(private val kind: Byte) : (Any?) -> Any? {
     @JvmField var bundle: Bundle2? = null
     override fun invoke(item: Any?): Any? = (item as ReminderItem).id

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** The reminder writes of the advanced reminder screens' menu (ScreenDependencies). */
 class ScreenStore(@JvmField val database: MedicineRoomDatabase) {
@@ -22,9 +24,9 @@ class ScreenStore(@JvmField val database: MedicineRoomDatabase) {
             performSuspending(database, false, true, ReminderWriter(dao, arrayListOf(copy), 1.toByte()) as (SQLiteConnection) -> Any?)
         }
 
-    /** The task that, run, deletes the row of [reminder]. */
-    fun deleteTask(reminder: Reminder, scope: CoroutineScope, dispatcher: CoroutineDispatcher): UiTaskHost = UiTaskHost {
-        scope.launch(dispatcher) {
+    /** The task that, run, deletes the row of [reminder] (on [dispatcher]; what follows it runs in [scope]). */
+    fun deleteTask(reminder: Reminder, scope: CoroutineScope, dispatcher: CoroutineDispatcher): UiTaskHost = UiTaskHost(scope, EmptyCoroutineContext) {
+        withContext(dispatcher) {
             performSuspending(database, false, true) { connection: SQLiteConnection ->
                 ReminderChangeAdapter(0.toByte()).handle(connection, reminder)
             }

@@ -36,13 +36,14 @@ class TaggedTask(private val target: PendingTarget, completion: Continuation<*>?
     override suspend fun invoke(scope: CoroutineScope) = target.run()
 }
 
-/** A screen's scope and context that a confirmed action runs in (TaggedLambda kind 25). */
-class UiTaskHost(@JvmField val scope: CoroutineScope, @JvmField val context: CoroutineContext)
+/** A screen's scope and context that a confirmed action runs in (TaggedLambda kind 25), and the confirmed write. */
+class UiTaskHost(@JvmField val scope: CoroutineScope, @JvmField val context: CoroutineContext, @JvmField val task: (suspend () -> Unit)? = null)
 
 /** Runs the confirmed action (kind 27). */
 class TaggedJob(private val host: UiTaskHost, private val action: DeferredAction, completion: Continuation<*>?, private val kind: Byte) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        host.task?.invoke()
         action.invoke()
     }
 }

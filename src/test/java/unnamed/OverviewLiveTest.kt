@@ -81,8 +81,8 @@ class OverviewLiveTest {
         waitFor { status() == "Taken" }
         // "Clear events" from the app bar's menu: the day is empty.
         click("appbar_more")
-        idleUntil { tagged("appbar_clear_events") != null }
-        tagged("appbar_clear_events")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { tagged("menu_clear_events") != null }
+        tagged("menu_clear_events")!!.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { tagged("overview_event_card") == null }
