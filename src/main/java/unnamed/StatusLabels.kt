@@ -63,8 +63,9 @@ object WeekdayRenderer {
     }
 }
 
-/** The events of the calendar's days. */
-class DateMap : HashMap<LocalDate, List<*>>()
+/** The events of the calendar's days (ComposableLambda2 kind 2 names them DayEventsData, LambdaAdapter kind 2 DateMap). */
+open class DayEventsData : HashMap<LocalDate, List<*>>()
+class DateMap : DayEventsData()
 
 /** The calendar's day cell: the day of the month and how many events it has. */
 object ColorSpaceConversions {
