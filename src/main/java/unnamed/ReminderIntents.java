@@ -13,6 +13,8 @@ public final class ReminderIntents {
     public static final String TAKEN_ACTION = "com.torterix.medtimer.TAKEN_ACTION";
     public static final String DISMISSED_ACTION = "com.torterix.medtimer.DISMISSED_ACTION";
     public static final String SNOOZE_ACTION = "com.torterix.medtimer.SNOOZE_ACTION";
+    /** Acknowledged on an out-of-stock / expiration notification (AlertNotificationBuilder). */
+    public static final String ACKNOWLEDGED_ACTION = "com.torterix.medtimer.ACKNOWLEDGED_ACTION";
     public static final String LOCATION_SNOOZE = "com.torterix.medtimer.LOCATION_SNOOZE";
     public static final String SNOOZE_TIME = "com.torterix.medtimer.SNOOZE_TIME";
     public static final String CUSTOM_SNOOZE_ACTIVITY = "com.torterix.medtimer.CUSTOM_SNOOZE_ACTIVITY";

@@ -125,6 +125,14 @@ class ReminderManager {
      * Builds the reminder for [notificationData] and shows it unless no entries are left to notify about.
      */
     suspend fun handleNotification(notificationData: ReminderBatch) {
+        // Without combined notifications each reminder gets its own, as after a boot (CoroutineStateMachine kind 9).
+        if (notificationData.reminderIds.size > 1 && !(scheduleSettings as ScheduleSettings).state.value.combineNotifications) {
+            for (i in notificationData.reminderIds.indices) {
+                handleNotification(ReminderBatch(notificationData.time, listOf(notificationData.reminderIds[i]),
+                    listOf(notificationData.existingEventIds[i]), notificationData.notificationId))
+            }
+            return
+        }
         // A null reminder ends handling without a log.
         val created = (reminderEventCreator as ReminderEventCreator).createEvents(notificationData) ?: return
         // Events already taken are removed first, so they are not marked taken again.

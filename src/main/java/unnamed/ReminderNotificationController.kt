@@ -8,6 +8,7 @@ import java.time.Instant
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationData
 
 /**
  * The controller of the reminder events that the user acts on: from the notification (taken,
@@ -123,6 +124,25 @@ class ReminderNotificationController private constructor(
         )
         if (result == null) notificationManager.cancel(notificationId)
         else (manager.notificationScheduler as NotificationScheduler).showNotification(result, notificationId)
+    }
+
+    /**
+     * Acknowledged on an out-of-stock / expiration notification: each of its events as a notification
+     * item through CoroutineStateMachine kind 2, the notification cancelled; then the reminders are
+     * scheduled again (as the overview's acknowledge).
+     */
+    suspend fun acknowledge(batch: ReminderBatch) {
+        val creator = doseReminderService.scheduler.reminderEventCreator as ReminderEventCreator
+        for (id in batch.existingEventIds) {
+            val event = eventScheduler.loadEvent(id) ?: continue
+            val reminder = reminderRepository.getReminder(event.reminderId) ?: continue
+            val medicine = eventSource.getMedicine(reminder.medicineRelId) ?: continue
+            val item = ReminderNotificationData(creator.timeFormatter.formatTime(event.remindedTimestamp.epochSecond), medicine,
+                reminder, event, batch.existingEventIds.size > 1)
+            (CoroutineStateMachine(this, item, null, 2) as suspend (Any?) -> Any?).invoke(null)
+        }
+        cancelNotification(batch.notificationId)
+        doseReminderService.refresh()
     }
 
     /** The status of a batch's events given by the status' ordinal [k]. */

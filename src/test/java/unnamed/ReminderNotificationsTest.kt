@@ -139,13 +139,7 @@ class ReminderNotificationsTest {
     @Test
     fun aDoseTakingTheStockToTheThresholdRaisesTheOutOfStockReminders() {
         scheduledReminder()
-        runBlocking(Dispatchers.IO) {
-            val stock = listOf(OutOfStockReminderType.ONCE to 18.0, OutOfStockReminderType.ALWAYS to 19.0).map { (type, threshold) ->
-                Reminder(1, 0, 8 * 60, 0L, 1, 0, "", 19823L, "1", List(7) { true }, true, 0L, 0L, -1, 0, 0L, false, false, false,
-                    480, 1320, false, threshold, type, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)
-            }
-            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), ArrayList(stock), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
-        }
+        insertOutOfStockReminders(OutOfStockReminderType.ONCE to 18.0, OutOfStockReminderType.ALWAYS to 19.0)
         takeDose(alarms.scheduledAlarms.single())
         waitUntil("the two out-of-stock reminders") { outOfStockRaised().size == 2 }
         assertEquals(setOf(2, 3), outOfStockRaised().toSet())
@@ -158,6 +152,71 @@ class ReminderNotificationsTest {
         // Only ALWAYS is raised again.
         waitUntil("ALWAYS raised again") { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).reminderIds.single() } == listOf(3) }
         assertEquals(1, outOfStockRaised().count { it == 2 })
+    }
+
+    /** Out-of-stock reminders (reminder ids 2, 3, ...) of the fixture's medicine. */
+    private fun insertOutOfStockReminders(vararg reminders: Pair<OutOfStockReminderType, Double>) = runBlocking(Dispatchers.IO) {
+        val stock = reminders.map { (type, threshold) ->
+            Reminder(1, 0, 8 * 60, 0L, 1, 0, "", 19823L, "1", List(7) { true }, true, 0L, 0L, -1, 0, 0L, false, false, false,
+                480, 1320, false, threshold, type, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)
+        }
+        performSuspending(db, false, true, ReminderWriter(db.reminderDao(), ArrayList(stock), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+    }
+
+    /**
+     * The out-of-stock notification (AlertNotificationBuilder) tells the medicine and its stock and
+     * offers only Acknowledged, which acknowledges the event (CoroutineStateMachine kind 2) and takes
+     * the notification down.
+     */
+    @Test
+    fun outOfStockNotificationIsAcknowledged() {
+        scheduledReminder()
+        insertOutOfStockReminders(OutOfStockReminderType.ONCE to 18.0)
+        takeDose(alarms.scheduledAlarms.single())
+        waitUntil("the out-of-stock notification alone") {
+            notifications.allNotifications.singleOrNull()?.let { ReminderBatch.fromBundle(it.extras).reminderIds } == listOf(2)
+        }
+        val alert = notifications.allNotifications.single()
+        assertEquals("Out of stock", alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Aspirin (Stock: 18 pills)", alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(listOf("Acknowledged"), alert.actions.map { it.title.toString() })
+        val eventId = ReminderBatch.fromBundle(alert.extras).existingEventIds.single()
+        alert.actions[0].actionIntent.send()
+        waitUntil("the acknowledged event") { event(eventId)?.status == DoseStatus.ACKNOWLEDGED }
+        waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
+        assertFalse(event(eventId)!!.stockHandled)
+    }
+
+    /**
+     * Two reminders due at the same time: without "Combine notifications" (the default) their alarm
+     * posts a notification per event, as the boot restore does (CoroutineStateMachine kind 9); with it,
+     * the next day's alarm posts one for both.
+     */
+    @Test
+    fun combineNotificationsOnTheAlarmAsAfterBoot() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        insertAspirinReminder(db)
+        insertAspirinReminder(db)
+        waitUntil("the alarm of both") { alarms.scheduledAlarms.any { ReminderBatch.fromIntent(shadowOf(it.operation).savedIntent).reminderIds.size == 2 } }
+        val alarm = alarms.scheduledAlarms.single()
+        alarm.operation!!.send()
+        val shown = { notifications.allNotifications.map { ReminderBatch.fromBundle(it.extras).existingEventIds }.toSet() }
+        waitUntil("a notification per event") { notifications.allNotifications.size == 2 }
+        val split = shown()
+        assertTrue(split.all { it.size == 1 })
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        manager.cancelAll()
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        waitUntil("the restored notifications") { notifications.allNotifications.size == 2 }
+        assertEquals(split, shown())
+
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("combine_notifications", true).commit()
+        manager.cancelAll()
+        val tomorrow = Instant.ofEpochMilli(alarm.triggerAtMs).atZone(ZoneId.systemDefault()).plusDays(1).toInstant().toEpochMilli()
+        waitUntil("the next day's alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == tomorrow } }
+        alarms.scheduledAlarms.single { it.triggerAtMs == tomorrow }.operation!!.send()
+        waitUntil("one notification for both") { notifications.allNotifications.isNotEmpty() }
+        assertEquals(2, ReminderBatch.fromBundle(notifications.allNotifications.single().extras).existingEventIds.size)
     }
 
     /**

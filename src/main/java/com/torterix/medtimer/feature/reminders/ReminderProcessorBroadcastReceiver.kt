@@ -48,6 +48,7 @@ class ReminderProcessorBroadcastReceiver : BroadcastReceiver() {
             ReminderIntents.TAKEN_ACTION -> doseReminderService.runWithLock(DoseStatus.TAKEN, batch.existingEventIds)
             // Dismissing the notification (or its skip button) records the doses as skipped.
             ReminderIntents.DISMISSED_ACTION -> doseReminderService.runWithLock(DoseStatus.SKIPPED, batch.existingEventIds)
+            ReminderIntents.ACKNOWLEDGED_ACTION -> doseReminderService.store.acknowledge(batch)
             ReminderIntents.SNOOZE_ACTION -> doseReminderService.snooze(
                 batch,
                 intent.getLongExtra(ReminderIntents.SNOOZE_TIME, DEFAULT_SNOOZE_SECONDS)
