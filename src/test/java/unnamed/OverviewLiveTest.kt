@@ -91,6 +91,8 @@ class OverviewLiveTest {
     @Test
     fun takingOneOfTwoDosesKeepsTheNotificationOfTheOther() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Combined notifications: one notification for both doses.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("combine_notifications", true).commit()
         insertAspirinReminder(db)
         insertReminder("Ibuprofen")
         start()
