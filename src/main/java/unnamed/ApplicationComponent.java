@@ -162,7 +162,7 @@ public final class ApplicationComponent {
                     (PrefsHolder) this.prefsHolderProvider.get(), (ReminderManager) this.reminderManagerProvider.get(),
                     (ReminderScheduler) this.reminderSchedulerProvider.get(),
                     new ReminderSync((ReminderEventCreator) this.reminderEventCreatorProvider.get()),
-                    new DoseEstimator((FutureRemindersRepository) this.futureRemindersRepositoryProvider.get()), alarmHolder);
+                    new DoseEstimator(controller), alarmHolder);
         });
         this.viewModelCreators.put(Emitter.class, (Function2) (app, extras) -> new Emitter(database().reminderEventDao(), (PrefsHolder) this.prefsHolderProvider.get()));
         // ShowMedicineDialog's view model: the reminder of its "reminder_id" argument and its medicine.

@@ -39,14 +39,12 @@ class StockEstimate(@JvmField val value: Double?)
 
 /**
  * DoseReminderService's estimate (DoseReminderService imports it as SliderAnimator): the stock of
- * a medicine left at a time after a dose of [amount], from the future-reminders simulation.
+ * a medicine after a dose of [amount] logged by hand, lowered as a taken dose lowers it (its
+ * out-of-stock reminders raised as there: ReminderNotificationController.lowerStock).
  */
-class DoseEstimator(private val futureReminders: FutureRemindersRepository) {
-    fun estimate(amount: Double, medicineId: Int, instant: Instant): StockEstimate? {
-        val dose = futureReminders.statusFlow.value.lastOrNull { it.next.medicine.id == medicineId && it.next.time <= instant }
-            ?: return null
-        return StockEstimate(dose.stockAfter - amount)
-    }
+class DoseEstimator(private val controller: ReminderNotificationController) {
+    suspend fun estimate(amount: Double, medicineId: Int, instant: Instant): StockEstimate? =
+        controller.lowerStock(medicineId, amount)?.let { StockEstimate(it.medicine.amount) }
 }
 
 /** Shows a batch's notification again (DoseReminderService.syncAndRefresh). */

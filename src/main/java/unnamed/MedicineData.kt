@@ -35,6 +35,8 @@ class MedicineData(
             "amount" -> StockFormatter.formatAmount(m.amount, "")
             "unit" -> m.unit
             "refill_size" -> (m.refillSizes?.firstOrNull() as Double?)?.let { StockFormatter.formatAmount(it, "") }
+            // An ISO date (DateEditHandler's), from the epoch day that DateRangeSchedule reads; none while 0.
+            "expiration_date" -> if (m.expirationDate == 0L) null else java.time.LocalDate.ofEpochDay(m.expirationDate).toString()
             else -> defValue
         }
     }
@@ -50,6 +52,7 @@ class MedicineData(
             "amount" -> m.amount = text.toDoubleOrNull() ?: return
             "unit" -> m.unit = text
             "refill_size" -> m.refillSizes = listOf(text.toDoubleOrNull() ?: return)
+            "expiration_date" -> m.expirationDate = java.time.LocalDate.parse(text).toEpochDay()
             else -> return
         }
         store(m)

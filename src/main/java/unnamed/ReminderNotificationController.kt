@@ -197,13 +197,22 @@ class ReminderNotificationController private constructor(
             val reminder = reminderRepository.getReminder(event.reminderId)
             val amount = DoseParser.parseAmount(event.amount)
             if (reminder != null && amount != null) {
-                val before = eventSource.getMedicine(reminder.medicineRelId)?.medicine?.amount
-                val medicine = ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), reminder.medicineRelId, amount) as FullMedicine?
-                if (medicine != null && before != null) {
-                    raiseOutOfStock(medicine, before)
-                }
+                lowerStock(reminder.medicineRelId, amount)
             }
         }
         Log.i("ReminderDebug", "Reminder event rEID ${event.reminderEventId} set to $status")
+    }
+
+    /**
+     * A taken dose of [amount] lowers the medicine's stock (ReminderDao.decreaseStock) and raises the
+     * out-of-stock reminders that it reached; the medicine after the dose (null for none).
+     */
+    suspend fun lowerStock(medicineId: Int, amount: Double): FullMedicine? {
+        val before = eventSource.getMedicine(medicineId)?.medicine?.amount
+        val medicine = ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), medicineId, amount) as FullMedicine?
+        if (medicine != null && before != null) {
+            raiseOutOfStock(medicine, before)
+        }
+        return medicine
     }
 }

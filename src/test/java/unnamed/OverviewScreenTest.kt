@@ -39,7 +39,8 @@ import java.time.ZoneId
  * The Overview from the app's start (MainActivity opens on it) with reminder events in the database:
  * today's events show and act from their menu, the day switches by a drag, a past event is edited in
  * its dialog, reschedule raises an event again at the chosen time, skipped / re-raise / acknowledge /
- * delete set the event's status, and a manual dose logged on its screen is a taken event.
+ * delete set the event's status, and a manual dose logged on its screen is a taken event
+ * that lowers the stock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -175,13 +176,19 @@ class OverviewScreenTest {
     }
 
     @Test
-    fun aManualDoseLoggedOnItsScreenIsATakenEvent() {
+    fun aManualDoseLoggedOnItsScreenIsATakenEventThatLowersTheStock() {
         val db = app.databaseProvider.get() as com.torterix.medtimer.database.MedicineRoomDatabase
-        runBlocking(Dispatchers.IO) {
-            androidx.room.util.performSuspending(db, false, true) { connection ->
+        val medicineId = runBlocking(Dispatchers.IO) {
+            val id = androidx.room.util.performSuspending(db, false, true) { connection ->
                 db.medicineDao().insertAdapter.insertAndReturnId(connection, Medicine("Aspirin", 0, 0xFF00FF00.toInt(), true, 4, 7,
-                    20.0, listOf(10.0), "pills", 2.0, "", false, 0L, 0L, false, 0.0, 0.0))
-            }
+                    4.5, listOf(10.0), "pills", 2.0, "", false, 0L, 0L, false, 0.0, 0.0))
+            }.toInt()
+            // An out-of-stock reminder, raised once the stock falls to 3 pills.
+            val reminder = Reminder(id, 0, 480, 0L, 1, 0, "", 0L, "", List(7) { true }, true, 0L, 0L, 0, 0, 0L, false, false, false,
+                480, 1320, false, 3.0, OutOfStockReminderType.ONCE, ExpirationReminderType.OFF, NotificationImportance.SAME_AS_MEDICINE)
+            @Suppress("UNCHECKED_CAST")
+            androidx.room.util.performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+            id
         }
         start()
         assertTrue(idleUntil { tagged("overview_day_content") != null })
@@ -202,6 +209,13 @@ class OverviewScreenTest {
         assertEquals("2", logged!!.amount)
         // The dialog closes and the overview shows the dose.
         assertTrue(idleUntil { tagged("manual_dose_screen") == null && texts("overview_event_card").contains("Aspirin") })
+        // The dose lowered the stock as a taken notification's does (4.5 -> 2.5), the event tells it, and the
+        // out-of-stock reminder is raised.
+        assertTrue(idleUntil { runBlocking(Dispatchers.IO) { events.loadEvent(1)!!.stockHandled && events.loadEvent(2) != null } })
+        assertEquals(2.5, runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(medicineId) }!!.medicine.amount, 0.0)
+        assertEquals(4.5, stored(logged!!).stockBefore, 0.0)
+        assertEquals(2.5, stored(logged!!).stockAfter, 0.0)
+        assertEquals(ReminderType.OUT_OF_STOCK, runBlocking(Dispatchers.IO) { events.loadEvent(2) }!!.reminderType)
     }
 
     /** Opens the action menu of the shown event named [name] and chooses [action]. */

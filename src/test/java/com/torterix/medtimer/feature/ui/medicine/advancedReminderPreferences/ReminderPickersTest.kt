@@ -44,7 +44,8 @@ import java.time.ZoneOffset
 
 /**
  * From the app's start: Medicines -> the medicine -> a reminder's advanced settings, and the pickers
- * there: an interval reminder's start (date, then time: FourArgLambda kind 0) and the cycle's start date.
+ * there: an interval reminder's start (date, then time: FourArgLambda kind 0), the cycle's start date, an expiration
+ * reminder's medicine's expiration date (its stock settings) and an out-of-stock reminder's threshold.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReminderPickersTest {
@@ -80,14 +81,16 @@ class ReminderPickersTest {
 
     private fun shown(): Fragment? = activity.navHostFragment.childFragmentManager.primaryNavigationFragment
 
-    /** Medicines -> the medicine -> its first reminder's advanced settings, once loaded. */
-    private fun openAdvancedSettings() {
+    /** Medicines -> the medicine -> its first reminder's advanced settings, once [loaded]. */
+    private fun openAdvancedSettings(loaded: () -> Boolean = {
+        (shown() as? AdvancedReminderPreferencesRootFragment)?.findPreference<Preference>("linked_reminder")?.onPreferenceClickListener != null
+    }) {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.medicinesTab
         assertTrue(ComposeSupport.idleUntil { ComposeSupport.tagged("medicine_card") != null })
         ComposeSupport.click("medicine_card")
         assertTrue(ComposeSupport.idleUntil { ComposeSupport.tagged("reminder_open_0") != null })
         ComposeSupport.click("reminder_open_0")
-        assertTrue(ComposeSupport.idleUntil { (shown() as? AdvancedReminderPreferencesRootFragment)?.findPreference<Preference>("linked_reminder")?.onPreferenceClickListener != null })
+        assertTrue(ComposeSupport.idleUntil(loaded))
     }
 
     /** Clicks the preference of the shown screen, waits for the date picker and returns it. */
@@ -157,5 +160,36 @@ class ReminderPickersTest {
 
         val date = datePicker("cycle_start_date")
         assertEquals(utcMillis(LocalDate.now()), date.selection)
+    }
+
+    @Test
+    fun expirationDateIsPickedOnTheStockSettingsOfAnExpirationReminder() {
+        // Daily from 7 days before the expiration date, which the medicine doesn't have yet.
+        val id = medicine({ medicineId -> Reminder(medicineId, 0, 1439, 0L, 1, 0, "", 0L, "", List(7) { true }, true, 7L, 0L, 0, 0, 0L,
+            false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.DAILY,
+            NotificationImportance.SAME_AS_MEDICINE) })
+        openAdvancedSettings { (shown() as? AdvancedReminderPreferencesStockFragment)?.findPreference<Preference>("stock_settings")?.onPreferenceClickListener != null }
+        (shown() as AdvancedReminderPreferencesStockFragment).findPreference<Preference>("stock_settings")!!.performClick()
+        menu.idleUntil { shown() is com.torterix.medtimer.feature.ui.medicine.medicineSettings.StockSettingsFragment }
+
+        // The picker opens at today; its OK stores the day as the medicine's expiration date, and the reminder gets its alarm.
+        val date = datePicker("expiration_date")
+        assertEquals(utcMillis(LocalDate.now()), date.selection)
+        date.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        val expiration = { runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(id)!! }.medicine.expirationDate }
+        menu.idleUntil { expiration() == LocalDate.now().toEpochDay() }
+        assertEquals(LocalDate.now().toEpochDay(), expiration())
+        val alarms = org.robolectric.Shadows.shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
+        assertTrue(ComposeSupport.idleUntil { alarms.scheduledAlarms.isNotEmpty() })
+    }
+
+    @Test
+    fun outOfStockThresholdReadsAsTheReminderRow() {
+        medicine({ medicineId -> Reminder(medicineId, 0, 480, 0L, 1, 0, "", 0L, "", List(7) { true }, true, 0L, 0L, 0, 0, 0L,
+            false, false, false, 480, 1320, false, 12.0, OutOfStockReminderType.ONCE, ExpirationReminderType.OFF,
+            NotificationImportance.SAME_AS_MEDICINE) })
+        openAdvancedSettings {
+            (shown() as? AdvancedReminderPreferencesStockFragment)?.findPreference<Preference>("out_of_stock_threshold")?.summary == "Once below 12 pills"
+        }
     }
 }
