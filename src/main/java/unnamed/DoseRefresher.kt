@@ -37,8 +37,8 @@ class ReminderDescriber(private val context: Context) {
     fun describe(reminder: Reminder, medicine: FullMedicine): String = when {
         reminder.isInterval() -> context.getString(R.string.every_interval, DurationValue(reminder.time.minutes, 525600, 1.toByte()).format(context)) + ", " +
             if (reminder.windowedInterval) {
-                context.getString(R.string.daily_from_to, TimeFormatter.formatMinutes(reminder.intervalStartTimeOfDay.toSecondOfDay() / 60),
-                    TimeFormatter.formatMinutes(reminder.intervalEndTimeOfDay.toSecondOfDay() / 60))
+                context.getString(R.string.daily_from_to, TimeFormatter.formatTimeOfDay(reminder.intervalStartTimeOfDay.toSecondOfDay() / 60),
+                    TimeFormatter.formatTimeOfDay(reminder.intervalEndTimeOfDay.toSecondOfDay() / 60))
             } else {
                 context.getString(R.string.continuous_from, TimeFormatter.format(context, reminder.intervalStart))
             }

@@ -56,7 +56,7 @@ public final class IntakeEditViewModel extends ViewModel {
         this.kindState = StateFlowKt.MutableStateFlow(DoseKind.MEDICINE);
         this.timeState = StateFlowKt.MutableStateFlow(LocalDateTime.now());
         // The ui state re-emits whenever any of these five sources changes.
-        this.uiState = ManualDoseKt.manualDoseUiState(repository, this.formState, this.titleState, this.timeState, this.kindState);
+        this.uiState = ManualDoseKt.manualDoseUiState(repository, ManualDoseKt.lastCustomDoses(reminderRepository.preferences), this.formState, this.titleState, this.timeState, this.kindState);
     }
 
     public final void saveIntake(ManualDoseMedicineEntry entry, String text, LocalDateTime time, Function1 callback) {

@@ -1,10 +1,13 @@
 package unnamed
 
+import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.time.LocalDateTime
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 
 /*
@@ -17,7 +20,10 @@ data class CustomDose(
     @JvmField val name: String,
     @JvmField val medicineId: Int?,
     @JvmField val amount: String,
-)
+) {
+    /** Its row among the last custom doses (ManualDoseEntryContent kind 0): the name, and the amount when one was typed. */
+    val label: String get() = if (amount.isEmpty()) name else "$name ($amount)"
+}
 
 /** The last custom doses, read from their JSON text ("" for none). */
 class CustomDoseList(json: String) {
@@ -27,22 +33,33 @@ class CustomDoseList(json: String) {
         else Gson().fromJson<MutableList<CustomDose>>(json, object : TypeToken<ArrayList<CustomDose>>() {}.type) ?: ArrayList()
 }
 
+/** The last custom doses as stored now, and again whenever "lastCustomDoses" is written (SaveDoseRecordCoroutine). */
+fun lastCustomDoses(preferences: SharedPreferences): Flow<List<CustomDose>> = callbackFlow {
+    val read = { trySend(CustomDoseList(preferences.getString("lastCustomDoses", null) ?: "").items.toList()) }
+    val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key -> if (key == "lastCustomDoses") read() }
+    read()
+    preferences.registerOnSharedPreferenceChangeListener(listener)
+    awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+}
+
 /** Matches an earlier copy of [dose] in [doses] (SaveDoseRecordCoroutine drops it before adding). */
 class CustomDoseMatch(private val doses: CustomDoseList, private val dose: CustomDose) : (CustomDose) -> Boolean {
     override fun invoke(item: CustomDose): Boolean = item == dose
 }
 
-/** What is entered: a dose of a medicine, or another kind. */
+/** What is entered: a dose of a medicine, or a custom dose (a typed name, no medicine). */
 enum class DoseKind {
     MEDICINE,
+    CUSTOM,
 }
 
 /**
  * The manual dose screen's state (ManualDoseScreen's and MultiContentLambda kind 5's state): the
- * medicines, the chosen entry, the title, the time and the dose kind.
+ * medicines, the last custom doses, the chosen entry, the title, the time and the dose kind.
  */
 data class ManualDoseUiState(
     @JvmField val medicines: List<FullMedicine>,
+    @JvmField val customDoses: List<CustomDose>,
     @JvmField val form: ManualDoseMedicineEntry,
     @JvmField val title: String,
     @JvmField val time: LocalDateTime,
@@ -55,14 +72,17 @@ data class ManualDoseUiState(
     @JvmField val doseKind: DoseKind = kind
 }
 
-/** IntakeEditViewModel's ui state: re-emitted whenever one of its five sources changes. */
+/** IntakeEditViewModel's ui state: re-emitted whenever one of its sources changes. */
 fun manualDoseUiState(
     medicines: Flow<List<FullMedicine>>,
+    customDoses: Flow<List<CustomDose>>,
     form: Flow<ManualDoseMedicineEntry>,
     title: Flow<String>,
     time: Flow<LocalDateTime>,
     kind: Flow<DoseKind>,
-): Flow<ManualDoseUiState> = combine(medicines, form, title, time, kind) { m, f, t, d, k -> ManualDoseUiState(m, f, t, d, k) }
+): Flow<ManualDoseUiState> = combine(combine(medicines, customDoses, ::Pair), form, title, time, kind) { (m, c), f, t, d, k ->
+    ManualDoseUiState(m, c, f, t, d, k)
+}
 
 /** A new reminder event with no id, no reminder and empty texts (the base of a manual dose). */
 fun newReminderEvent(): ReminderEvent = ReminderEvent(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -65,8 +66,10 @@ object CursorUtils {
     }
 
     /**
-     * The body: while no entry is chosen, the medicines to choose from (SwitchedContent kind 1: ManualDoseEntryContent kind 1
-     * rows); then the amount and the button that logs the dose at the current time.
+     * The body: while no entry is chosen, the entry of a custom dose (a dose that is no medicine's), the last custom doses to
+     * pick again (SwitchedContent kind 0: ManualDoseEntryContent kind 0 rows) and the medicines to choose from (SwitchedContent
+     * kind 1: ManualDoseEntryContent kind 1 rows); then a custom dose's name, the amount and the button that logs the dose at the
+     * current time (not for a blank name).
      */
     @JvmStatic
     fun doseEditor(
@@ -76,20 +79,47 @@ object CursorUtils {
         @Suppress("UNCHECKED_CAST")
         composeIn(composer) {
             val chosen = state.name
-            if (chosen == null) {
+            val custom = state.kind == DoseKind.CUSTOM
+            if (chosen == null && !custom) {
                 val entries = remember(state.medicines) { state.medicines.map { ManualDoseMedicineEntry(it.medicine.medicineName, it) } }
                 // The medicine rows: SwitchedContent kind 1 (ManualDoseEntryContent kind 1 rows, keyed per entry).
                 val rows = remember(entries, onEntry) { SwitchedContent(entries, onEntry as Function1<Any?, Any?>, 1.toByte()) }
-                LazyColumn(Modifier.heightIn(max = 320.dp)) { rows.invoke(this) }
+                // A last custom dose picked again: its name, its medicine (while there is one) and its amount.
+                val lastDoses = remember(state.customDoses, state.medicines) {
+                    SwitchedContent(state.customDoses.map { it.label }, { label: Any? ->
+                        state.customDoses.firstOrNull { it.label == label }?.let { dose ->
+                            val medicine = state.medicines.firstOrNull { it.medicine.medicineId == dose.medicineId }
+                            (onKind as (Any?) -> Any?)(if (medicine == null) DoseKind.CUSTOM else DoseKind.MEDICINE)
+                            (onEntry as (Any?) -> Any?)(ManualDoseMedicineEntry(dose.name, medicine))
+                            (onAmount as (Any?) -> Any?)(dose.amount)
+                        }
+                    }, 0.toByte())
+                }
+                LazyColumn(Modifier.heightIn(max = 320.dp)) {
+                    item("custom") {
+                        ListItem(headlineContent = { Text(stringResource(R.string.custom_dose)) },
+                            modifier = Modifier.fillMaxWidth().testTag("manual_dose_custom").clickable { (onKind as (Any?) -> Any?)(DoseKind.CUSTOM) })
+                    }
+                    lastDoses.invoke(this)
+                    rows.invoke(this)
+                }
             } else {
+                if (custom) {
+                    OutlinedTextField(
+                        value = state.form.label, onValueChange = { (onEntry as (Any?) -> Any?)(ManualDoseMedicineEntry(it, null)) },
+                        label = { Text(stringResource(R.string.name)) }, singleLine = true,
+                        modifier = Modifier.fillMaxWidth().testTag("manual_dose_name"),
+                    )
+                }
                 OutlinedTextField(
                     value = state.title, onValueChange = { (onAmount as (Any?) -> Any?)(it) },
-                    label = { Text(name.ifEmpty { chosen }) }, singleLine = true,
+                    label = { Text(if (custom) stringResource(R.string.amount) else name.ifEmpty { chosen ?: "" }) }, singleLine = true,
                     modifier = Modifier.fillMaxWidth().testTag("manual_dose_amount"),
                 )
                 // The button's text is MultiContentLambda kind 5: "Log <name> at current time".
                 val logText = remember(state) { MultiContentLambda(state, 5.toByte()) }
-                Button(onClick = { (onLog as (Any?) -> Any?)(state.title) }, modifier = Modifier.fillMaxWidth().testTag("manual_dose_log")) {
+                Button(onClick = { (onLog as (Any?) -> Any?)(state.title) }, enabled = state.form.label.isNotBlank(),
+                    modifier = Modifier.fillMaxWidth().testTag("manual_dose_log")) {
                     logText.invoke(this, currentComposer, 0)
                 }
             }
@@ -139,6 +169,7 @@ object ManualDoseEntry {
             val reset = {
                 viewModel.formState.value = ManualDoseMedicineEntry("", null)
                 viewModel.titleState.value = ""
+                viewModel.kindState.value = DoseKind.MEDICINE
             }
             val close = {
                 reset()

@@ -29,7 +29,8 @@ data class HomeLocation(
 /**
  * The user's settings, read from the app's shared preferences (keys in [read]). Weekend mode:
  * dayFilterEnabled, activeDays, weekendStartTime and weekendTime (minutes of the day). Durations are
- * minutes; a negative snooze duration asks for the snooze time each time.
+ * minutes; a negative snooze duration asks for the snooze time each time. soundUri: null while none is
+ * chosen (the default sound), empty ("") for the silent entry.
  */
 data class SettingsState(
     @JvmField val weekendStartTime: Int = 0,

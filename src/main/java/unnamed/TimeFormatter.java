@@ -57,8 +57,13 @@ public final class TimeFormatter {
         return LocalTime.of(minutes / 60 % 24, minutes % 60).format(timePattern());
     }
 
-    /** A time of day given as minutes after midnight, in the locale's short form. */
+    /** A duration given in minutes, as hours and minutes (the events CSV's interval: 90 is "1:30"). */
     public static String formatMinutes(int minutes) {
+        return String.format(java.util.Locale.ROOT, "%d:%02d", minutes / 60, minutes % 60);
+    }
+
+    /** A time of day given as minutes after midnight, in the locale's short form. */
+    public static String formatTimeOfDay(int minutes) {
         return LocalTime.of(minutes / 60 % 24, minutes % 60).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT));
     }
 

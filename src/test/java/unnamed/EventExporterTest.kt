@@ -18,14 +18,14 @@ import org.robolectric.Shadows.shadowOf
 class EventExporterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun event(name: String, amount: String, status: DoseStatus, reminded: Long, processed: Long) =
-        ReminderEvent(0, name, amount, 0, false, status, reminded, processed, 1, 0, 0, 0, false, false, listOf<String>(), 0, "",
+    private fun event(name: String, amount: String, status: DoseStatus, reminded: Long, processed: Long, interval: Int = 0) =
+        ReminderEvent(0, name, amount, 0, false, status, reminded, processed, 1, 0, 0, 0, false, false, listOf<String>(), interval, "",
             ReminderType.TIME_BASED, 0.0, 0.0, "", false)
 
     @Test
     fun eventsCsvHasAHeaderAndOneRowPerEvent() {
         val events = listOf(
-            event("Aspirin", "2", DoseStatus.TAKEN, 1_700_000_000L, 1_700_000_600L),
+            event("Aspirin", "2", DoseStatus.TAKEN, 1_700_000_000L, 1_700_000_600L, 90),
             event("Vitamin D", "1", DoseStatus.SKIPPED, 1_700_003_600L, 1_700_004_000L)
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -38,11 +38,11 @@ class EventExporterTest {
         val t = { s: Long -> TimeFormatter.format(context, s) }
         assertEquals("csv", exporter.getName())
         assertEquals(
-            // SuspendTask kind 1: nine fields; a skipped dose has no taken time, in either form.
+            // SuspendTask kind 1: nine fields; a skipped dose has no taken time, in either form; the interval (minutes) as hours:minutes.
             listOf(
                 "Time;Medicine;Dosage;Taken;Tags;Interval;Notes;Time (ISO);Taken (ISO)",
-                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)};;${TimeFormatter.formatMinutes(0)};;2023-11-14T22:13:20Z;2023-11-14T22:23:20Z",
-                "${t(1_700_003_600L)};Vitamin D;1;;;${TimeFormatter.formatMinutes(0)};;2023-11-14T23:13:20Z;"
+                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)};;1:30;;2023-11-14T22:13:20Z;2023-11-14T22:23:20Z",
+                "${t(1_700_003_600L)};Vitamin D;1;;;0:00;;2023-11-14T23:13:20Z;"
             ),
             csv.readLines()
         )

@@ -218,6 +218,38 @@ class OverviewScreenTest {
         assertEquals(ReminderType.OUT_OF_STOCK, runBlocking(Dispatchers.IO) { events.loadEvent(2) }!!.reminderType)
     }
 
+    @Test
+    fun aCustomDoseIsLoggedWithoutAMedicineAndOfferedAgain() {
+        val prefs = (app.prefsHolderProvider.get() as PrefsHolder).preferences
+        prefs.edit().putString("lastCustomDoses", com.google.gson.Gson().toJson(listOf(CustomDose("A", null, "1"), CustomDose("B", null, ""),
+            CustomDose("C", null, "3")))).commit()
+        start()
+        assertTrue(idleUntil { tagged("overview_day_content") != null })
+
+        // Log dose -> Custom dose: a blank name can't be logged; a typed name and amount are logged at the current time.
+        click("overview_log_manual_dose")
+        assertTrue(idleUntil { tagged("manual_dose_custom") != null })
+        click("manual_dose_custom")
+        assertTrue(idleUntil { tagged("manual_dose_name") != null })
+        assertTrue(tagged("manual_dose_log")!!.config.contains(SemanticsProperties.Disabled))
+        fun type(tag: String, text: String) = tagged(tag)!!.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        type("manual_dose_name", "Vitamin C")
+        type("manual_dose_amount", "500 mg")
+        assertTrue(idleUntil { texts("manual_dose_log") == "Log Vitamin C at current time" })
+        click("manual_dose_log")
+
+        var logged: ReminderEvent? = null
+        assertTrue(idleUntil { logged = runBlocking(Dispatchers.IO) { events.loadEvent(1) }; logged != null })
+        assertEquals(listOf("Vitamin C", "500 mg", DoseStatus.TAKEN), listOf(logged!!.medicineName, logged!!.amount, logged!!.status))
+        assertTrue(idleUntil { tagged("manual_dose_screen") == null && texts("overview_event_card").contains("Vitamin C") })
+        // Kept first of the last three custom doses, and offered again: picked, it fills the name and the amount.
+        assertEquals(listOf("Vitamin C", "A", "B"), CustomDoseList(prefs.getString("lastCustomDoses", null)!!).items.map { it.name })
+        click("overview_log_manual_dose")
+        assertTrue(idleUntil { texts("manual_dose_amount_entry") == "Vitamin C (500 mg)" })
+        click("manual_dose_amount_entry")
+        assertTrue(idleUntil { texts("manual_dose_log") == "Log Vitamin C at current time" && tagged("manual_dose_amount")!!.config[SemanticsProperties.EditableText].text == "500 mg" })
+    }
+
     /** Opens the action menu of the shown event named [name] and chooses [action]. */
     private fun act(name: String, action: String) {
         // A few frames, so that the cards show the day as last loaded.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.preference.MultiSelectListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -47,6 +49,13 @@ class WeekendModeTest {
         assertEquals("Saturday, Sunday", days.summary.toString())
 
         fragment.findPreference<SwitchPreferenceCompat>("weekend_mode")!!.performClick()
+        // The days' dialog opens with the days of the summary ticked.
+        days.performClick()
+        val dialog = { fragment.parentFragmentManager.findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG") as DialogFragment? }
+        ComposeSupport.idleUntil { (dialog()?.dialog as AlertDialog?)?.listView?.childCount ?: 0 > 0 }
+        val list = (dialog()!!.dialog as AlertDialog).listView
+        assertEquals(listOf(5, 6), (0 until 7).filter { list.isItemChecked(it) })
+        dialog()!!.dismiss()
         if (days.callChangeListener(setOf("6"))) days.values = setOf("6")
         // What the weekend time picker's OK gives: 09:30, shown as the start time is.
         WeekendTimeChangeListener(fragment, time, 1).invoke(9 * 60 + 30)

@@ -43,7 +43,8 @@ public class NotificationSettingsFragment extends HiltPreferencesFragment {
     setPreferencesFromResource(R.xml.notification_settings, rootKey);
     getChildFragmentManager().setFragmentResultListener(RingtoneDialogClickListener.RESULT_KEY, this,
         (key, result) -> getPreferenceManager().getSharedPreferences().edit()
-            .putString("notification_ringtone", result.getString("uri")).apply());
+            // Silent (the dialog's null) is stored as "", so that the key stays and does not read as the default sound.
+            .putString("notification_ringtone", result.getString("uri", "")).apply());
     findPreference("notification_ringtone").setOnPreferenceClickListener(this::showRingtoneDialog);
     // Each notification channel's system settings (PreferenceActionHandler's channel kind).
     findPreference("channel_default").setOnPreferenceClickListener(new PreferenceActionHandler(this, NotificationPriority.DEFAULT, (byte) 1));
@@ -85,8 +86,9 @@ public class NotificationSettingsFragment extends HiltPreferencesFragment {
     args.putInt("type", RingtoneManager.TYPE_NOTIFICATION);
     args.putBoolean("show_default", true);
     args.putBoolean("show_silent", true);
-    args.putString("uri", getPreferenceManager().getSharedPreferences().getString("notification_ringtone",
-        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString()));
+    String stored = getPreferenceManager().getSharedPreferences().getString("notification_ringtone",
+        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString());
+    args.putString("uri", stored.isEmpty() ? null : stored);
     args.putCharSequence("title", preference.getTitle());
     RingtonePreferenceDialog dialog = new RingtonePreferenceDialog();
     dialog.setArguments(args);

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -77,7 +78,11 @@ public class NotificationSettingsFragmentTest {
     assertFalse(settings.vibrate);
     assertTrue(settings.combineNotifications);
     assertEquals("SKIPPED_SNOOZE", settings.actionButtons.name());
-    assertEquals(null, settings.soundUri);
+    // Silent is kept: stored as the empty URI, and the dialog opens on the silent entry again.
+    assertEquals(Uri.EMPTY, settings.soundUri);
+    fragment.findPreference("notification_ringtone").performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(1, ((RingtonePreferenceDialog) fragment.getChildFragmentManager().findFragmentByTag("ringtone")).selectedIndex);
     assertFalse(settings.exactReminders);
     assertFalse(exact.isChecked());
   }
