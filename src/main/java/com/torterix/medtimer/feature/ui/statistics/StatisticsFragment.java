@@ -17,7 +17,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.androidplot.pie.PieChart;
 import com.androidplot.pie.Segment;
 import com.androidplot.pie.SegmentFormatter;
+import com.androidplot.util.PixelUtils;
 import com.androidplot.xy.BarFormatter;
+import com.androidplot.xy.BarRenderer;
+import com.androidplot.xy.BoundaryMode;
 import com.androidplot.xy.LineAndPointFormatter;
 import com.androidplot.xy.SimpleXYSeries;
 import com.androidplot.xy.StepMode;
@@ -26,6 +29,7 @@ import com.androidplot.xy.XYPlot;
 import com.torterix.medtimer.R;
 import com.torterix.medtimer.databinding.FragmentStatisticsBinding;
 
+import java.text.DecimalFormat;
 import java.text.FieldPosition;
 import java.text.Format;
 import java.text.ParsePosition;
@@ -196,7 +200,20 @@ public final class StatisticsFragment extends Fragment {
             plot.addSeries(new SimpleXYSeries(medicine.values, SimpleXYSeries.ArrayFormat.Y_VALS_ONLY, medicine.name), new BarFormatter(color, Color.TRANSPARENT));
         }
         List dayLabels = state.dayLabels;
+        if (!series.isEmpty()) {
+            // Each day's bars side by side, filling the day's slot but a gap.
+            BarRenderer renderer = plot.getRenderer(BarRenderer.class);
+            renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
+            renderer.setBarGroupWidth(BarRenderer.BarGroupWidthMode.FIXED_GAP, PixelUtils.dpToPix(4));
+        }
+        // Half a day beyond the first and the last day, so their bars show whole; a label under
+        // every day (every few days for longer periods), counted back from today.
+        plot.setDomainBoundaries(-0.5d, dayLabels.size() - 0.5d, BoundaryMode.FIXED);
+        plot.setUserDomainOrigin(dayLabels.size() - 1);
+        plot.getGraph().setDomainOriginLinePaint(plot.getGraph().getDomainGridLinePaint());
+        plot.setDomainStep(StepMode.INCREMENT_BY_VAL, Math.max(1, dayLabels.size() / 7));
         plot.setRangeStep(StepMode.INCREMENT_BY_VAL, 1.0d);
+        plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.LEFT).setFormat(new DecimalFormat("0"));
         plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.BOTTOM).setFormat(new Format() {
             @Override
             public StringBuffer format(Object value, StringBuffer buffer, FieldPosition position) {
@@ -210,8 +227,8 @@ public final class StatisticsFragment extends Fragment {
             }
         });
         plot.redraw();
-        showTakenSkipped(this.binding.takenSkippedChart, state.takenPeriod, state.skippedPeriod);
-        showTakenSkipped(this.binding.takenSkippedChartTotal, state.takenTotal, state.skippedTotal);
+        showTakenSkipped(this.binding.takenSkippedChart, getResources().getQuantityString(R.plurals.last_days, state.days, state.days), state.takenPeriod, state.skippedPeriod);
+        showTakenSkipped(this.binding.takenSkippedChartTotal, getString(R.string.total), state.takenTotal, state.skippedTotal);
     }
 
     /**
@@ -229,7 +246,10 @@ public final class StatisticsFragment extends Fragment {
             MedicineStats stats = (MedicineStats) levels.items.get(i);
             int color = stats.color != null ? stats.color : (Integer) ChartColors.PALETTE.get(i % ChartColors.PALETTE.size());
             plot.addSeries(curve(stats.past, stats.name), new LineAndPointFormatter(color, null, null, null));
-            plot.addSeries(curve(stats.future, ""), new LineAndPointFormatter((color & 0x00FFFFFF) | 0x66000000, null, null, null));
+            // The lighter part after now has no own legend entry.
+            LineAndPointFormatter future = new LineAndPointFormatter((color & 0x00FFFFFF) | 0x66000000, null, null, null);
+            future.setLegendIconEnabled(false);
+            plot.addSeries(curve(stats.future, ""), future);
         }
         List hourLabels = levels.hourLabels;
         plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.BOTTOM).setFormat(new Format() {
@@ -257,8 +277,10 @@ public final class StatisticsFragment extends Fragment {
         return new SimpleXYSeries(xs, ys, title);
     }
 
-    private void showTakenSkipped(PieChart chart, long taken, long skipped) {
+    private void showTakenSkipped(PieChart chart, String title, long taken, long skipped) {
         chart.clear();
+        chart.setTitle(title);
+        chart.getPie().setMarginTop(PixelUtils.spToPix(20));
         if (taken > 0) {
             chart.addSegment(new Segment(getString(R.string.taken) + " " + taken, taken), new SegmentFormatter(0xFF43A047));
         }

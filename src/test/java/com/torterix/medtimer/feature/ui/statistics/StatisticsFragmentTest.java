@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ScrollView;
@@ -14,6 +15,7 @@ import androidx.navigation.NavGraph;
 import androidx.room.util.DBUtil;
 
 import com.androidplot.pie.PieChart;
+import com.androidplot.xy.XYGraphWidget;
 import com.androidplot.xy.XYPlot;
 import com.androidplot.xy.XYSeries;
 import com.torterix.medtimer.MainActivity;
@@ -23,6 +25,8 @@ import com.torterix.medtimer.database.MedicineRoomDatabase;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 import java.util.Arrays;
 
 import kotlinx.coroutines.BuildersKt;
@@ -44,8 +48,8 @@ import unnamed.ReminderType;
 
 /**
  * The analysis tab counts the doses of the database: taken per medicine and day over the chosen
- * days (bars), taken / skipped in that period and in total (pies); the level curves of a medicine
- * with a half-life.
+ * days (bars, under each its day), taken / skipped in that period and in total (titled pies); the
+ * level curves of a medicine with a half-life.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
@@ -96,13 +100,28 @@ public class StatisticsFragmentTest {
       perDay[i] = aspirin.getY(i).intValue();
     }
     assertArrayEquals(new int[] {0, 2, 0, 0, 0, 0, 1}, perDay);
+    // The days under the bars (today's the last), half a day beyond the first and the last, so
+    // their bars show whole; the legend holds its text.
+    XYPlot perDayChart = fragment.binding.medicinesPerDayChart;
+    assertTrue(perDayChart.getGraph().isLineLabelEnabled(XYGraphWidget.Edge.BOTTOM));
+    assertEquals(today.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)),
+        perDayChart.getGraph().getLineLabelStyle(XYGraphWidget.Edge.BOTTOM).getFormat().format(6));
+    perDayChart.calculateMinMaxVals();
+    assertEquals(-0.5, perDayChart.getBounds().getMinX().doubleValue(), 0.0);
+    assertEquals(6.5, perDayChart.getBounds().getMaxX().doubleValue(), 0.0);
+    RectF legend = perDayChart.getLegend().getWidgetDimensions().paddedRect;
+    assertTrue(legend + " / " + perDayChart.getHeight(), legend.height() >= perDayChart.getLegend().getTextPaint().getTextSize()
+        && legend.bottom <= perDayChart.getHeight());
     XYPlot levels = fragment.binding.getRoot().findViewById(R.id.levelsChart);
     assertEquals(View.VISIBLE, levels.getVisibility());
     assertEquals("Aspirin", levels.getRegistry().getSeriesList().get(0).getTitle());
+    assertEquals(1, levels.getRegistry().getLegendEnabledItems().size());
     PieChart period = fragment.binding.takenSkippedChart;
     assertEquals("Taken 3", period.getRegistry().getSeriesList().get(0).getTitle());
     assertEquals("Skipped 1", period.getRegistry().getSeriesList().get(1).getTitle());
     assertEquals("Taken 4", fragment.binding.takenSkippedChartTotal.getRegistry().getSeriesList().get(0).getTitle());
+    assertEquals("Last 7 days", period.getTitle().getText());
+    assertEquals("Total", fragment.binding.takenSkippedChartTotal.getTitle().getText());
 
     // On a 400x800 dp screen the statistics scroll: the "Last N days" choice comes above the bottom navigation.
     ScrollView scroll = (ScrollView) fragment.binding.timeSpinner.getParent().getParent();
