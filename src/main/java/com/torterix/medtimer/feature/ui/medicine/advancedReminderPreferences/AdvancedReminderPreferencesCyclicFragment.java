@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import unnamed.BaseDataPreferenceFragment;
+import unnamed.ComposeLambda2;
 import unnamed.DateEditHandler;
 import unnamed.Reminder;
 
@@ -34,11 +35,10 @@ public final class AdvancedReminderPreferencesCyclicFragment extends BaseDataPre
 
     @Override
     public void acceptReminder(Reminder reminder) {
-        // The start date's click handler (ComposeLambda2 kind 2 is this handler; it takes over once
-        // ComposeLambda2 is in the build).
+        // The start date's click handler (ComposeLambda2 kind 2).
         Preference startDate = findPreference("cycle_start_date");
         startDate.setOnPreferenceClickListener(preference -> {
-            this.dateEditHandler.editDate(getParentFragmentManager(), preference);
+            new ComposeLambda2(this, (byte) 2).invoke(getParentFragmentManager(), preference);
             return true;
         });
     }
