@@ -10,6 +10,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import com.torterix.medtimer.database.MedicineRoomDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -17,7 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the Compose tests of the app's screens share: the semantics nodes of all windows, a tap on a
- * tagged node, running the main looper until a condition holds, and [restartUiDispatcher].
+ * tagged node, running the main looper until a condition holds, [restartUiDispatcher], and the
+ * medicine with its reminder that the edit screens' tests start from.
  */
 object ComposeSupport {
     /**
@@ -106,5 +112,20 @@ object ComposeSupport {
             Thread.sleep(2)
         }
         return false
+    }
+
+    /** Aspirin (stock 20 pills) with a daily 08:00 reminder of 2 stored in [db]; its id. */
+    @JvmStatic
+    fun insertAspirin(db: MedicineRoomDatabase): Int = runBlocking(Dispatchers.IO) {
+        val id = performSuspending(db, false, true) { c: SQLiteConnection ->
+            db.medicineDao().insertAdapter.insertAndReturnId(c, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+        }.toInt()
+        val reminder = Reminder(id, 0, 480, 0L, 1, 0, "", 0L, "2", List(7) { true }, true, 0L, 0L, 0, 0, 0L,
+            false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
+            NotificationImportance.SAME_AS_MEDICINE)
+        @Suppress("UNCHECKED_CAST")
+        performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (SQLiteConnection) -> Any?)
+        id
     }
 }

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.preference.Preference
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.torterix.medtimer.MainActivity
@@ -32,14 +30,9 @@ import unnamed.ComposeSupport
 import unnamed.DoseStatus
 import unnamed.EventScheduler
 import unnamed.EventSource
-import unnamed.ExpirationReminderType
 import unnamed.GeneratedComponentOwner
-import unnamed.Medicine
-import unnamed.NotificationImportance
-import unnamed.OutOfStockReminderType
 import unnamed.Reminder
 import unnamed.ReminderBatch
-import unnamed.ReminderWriter
 import unnamed.TimeFormatter
 
 /**
@@ -64,18 +57,7 @@ class LinkedReminderTest {
         val activity = launched.get()
         val app = (activity.application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
         val db = app.databaseProvider.get() as MedicineRoomDatabase
-        val medicineId = runBlocking(Dispatchers.IO) {
-            val id = performSuspending(db, false, true) { c: SQLiteConnection ->
-                db.medicineDao().insertAdapter.insertAndReturnId(c, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
-                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
-            }.toInt()
-            val reminder = Reminder(id, 0, 480, 0L, 1, 0, "", 0L, "2", List(7) { true }, true, 0L, 0L, 0, 0, 0L,
-                false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
-                NotificationImportance.SAME_AS_MEDICINE)
-            @Suppress("UNCHECKED_CAST")
-            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (SQLiteConnection) -> Any?)
-            id
-        }
+        val medicineId = ComposeSupport.insertAspirin(db)
         val sourceId = runBlocking(Dispatchers.IO) { EventSource(db).getMedicine(medicineId)!! }.reminders[0].id
         val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
         try {

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.preference.Preference
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torterix.medtimer.MainActivity
 import com.torterix.medtimer.R
@@ -27,14 +25,9 @@ import unnamed.ApplicationComponent
 import unnamed.ComposeSupport
 import unnamed.EventSource
 import unnamed.ReminderType
-import unnamed.ExpirationReminderType
 import unnamed.FutureRemindersRepository
 import unnamed.GeneratedComponentOwner
-import unnamed.Medicine
-import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
-import unnamed.Reminder
-import unnamed.ReminderWriter
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -56,18 +49,7 @@ class StockRunOutTest {
         val activity = launched.get()
         val app = (activity.application as GeneratedComponentOwner).generatedComponent() as ApplicationComponent
         val db = app.databaseProvider.get() as MedicineRoomDatabase
-        val medicineId = runBlocking(Dispatchers.IO) {
-            val id = performSuspending(db, false, true) { c: SQLiteConnection ->
-                db.medicineDao().insertAdapter.insertAndReturnId(c, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
-                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
-            }.toInt()
-            val reminder = Reminder(id, 0, 480, 0L, 1, 0, "", 0L, "2", List(7) { true }, true, 0L, 0L, 0, 0, 0L,
-                false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF,
-                NotificationImportance.SAME_AS_MEDICINE)
-            @Suppress("UNCHECKED_CAST")
-            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (SQLiteConnection) -> Any?)
-            id
-        }
+        val medicineId = ComposeSupport.insertAspirin(db)
         try {
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.selectedItemId = R.id.medicinesTab
             assertTrue(ComposeSupport.idleUntil { ComposeSupport.tagged("medicine_card") != null })
