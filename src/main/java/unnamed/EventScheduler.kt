@@ -39,26 +39,22 @@ class EventScheduler(@JvmField val database: MedicineRoomDatabase) {
     }
 
     /** The latest reminder event of each reminder of these medicines (by reminded time), where one exists. */
-    suspend fun eventsFor(candidates: List<FullMedicine>): List<ReminderEvent> {
-        val result = ArrayList<ReminderEvent>()
-        for (medicine in candidates) {
-            for (reminder in medicine.reminders) {
-                val eventId = performSuspending(database, true, false) { connection ->
-                    val statement = connection.prepare(
-                        "SELECT reminderEventId FROM ReminderEvent WHERE reminderId = ? ORDER BY remindedTimestamp DESC LIMIT 1"
-                    )
-                    try {
-                        statement.bindLong(1, reminder.id.toLong())
-                        if (statement.step()) statement.getLong(0).toInt() else 0
-                    } finally {
-                        statement.close()
-                    }
-                }
-                if (eventId != 0) {
-                    loadEvent(eventId)?.let { result.add(it) }
-                }
+    suspend fun eventsFor(candidates: List<FullMedicine>): List<ReminderEvent> =
+        candidates.flatMap { it.reminders }.mapNotNull { latestEvent(it.id) }
+
+    /** The reminder's latest event (by reminded time), or null. */
+    suspend fun latestEvent(reminderId: Int): ReminderEvent? {
+        val eventId = performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare(
+                "SELECT reminderEventId FROM ReminderEvent WHERE reminderId = ? ORDER BY remindedTimestamp DESC LIMIT 1"
+            )
+            try {
+                statement.bindLong(1, reminderId.toLong())
+                if (statement.step()) statement.getLong(0).toInt() else 0
+            } finally {
+                statement.close()
             }
         }
-        return result
+        return if (eventId != 0) loadEvent(eventId) else null
     }
 }

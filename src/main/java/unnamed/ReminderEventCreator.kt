@@ -52,6 +52,7 @@ class ReminderEventCreator(
                             reminderBatch.time.epochSecond,
                             medicine,
                             reminderEntity,
+                            eventScheduler,
                             settingsRepository.state.value,
                         ) { time ->
                             timeFormatter.formatTime(time)
@@ -79,23 +80,28 @@ class ReminderEventCreator(
     /**
      * A new reminder event (RAISED) of the reminder at the given time, with the medicine's name,
      * colour, icon, tags and unit, and the repeats that the settings ask for (also ReminderScheduler2's
-     * new event of a scheduled reminder).
+     * new event of a scheduled reminder). An interval reminder's event keeps the time that its interval
+     * counted from (as IntervalSchedule: the latest event's reminded time, or its processed time with
+     * intervalStartsFromProcessed), in minutes since the epoch; 0 without one.
      */
     @JvmStatic
-    fun createFallbackEvent(
+    suspend fun createFallbackEvent(
         remindedEpochSecond: Long,
         medicine: FullMedicine,
         reminder: Reminder,
+        eventScheduler: EventScheduler,
         settings: SettingsState,
         formatTime: (Long) -> String,
     ): ReminderEvent {
         Log.d("ReminderDebug", "New reminder event for rID ${reminder.id} at ${formatTime(remindedEpochSecond)}")
         val m = medicine.medicine
+        val latest = if (reminder.isInterval()) eventScheduler.latestEvent(reminder.id) else null
+        val intervalFrom = if (reminder.intervalStartsFromProcessed) latest?.processedTimestamp else latest?.remindedTimestamp
         return ReminderEvent(
             0, reminder.id, m.medicineName ?: "", reminder.amount, m.color, m.useColor, m.iconId,
             medicine.tags.map { it.name }, DoseStatus.RAISED, Instant.ofEpochSecond(remindedEpochSecond), Instant.EPOCH,
             0, if (settings.repeatReminders) settings.repeatCount else 0, reminder.instructions ?: "", reminder.getType(),
-            false, reminder.variableAmount, 0, -1.0, -1.0, m.unit ?: "", m.cannotBeSkipped
+            false, reminder.variableAmount, ((intervalFrom?.epochSecond ?: 0L) / 60).toInt(), -1.0, -1.0, m.unit ?: "", m.cannotBeSkipped
         )
     }
     }

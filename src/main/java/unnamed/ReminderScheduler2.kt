@@ -32,6 +32,7 @@ class ReminderScheduler2(
             timestamp,
             scheduled.medicine,
             reminder,
+            alarmRepository,
             setting,
             { time -> Instant.ofEpochSecond(time).toString() }
         )

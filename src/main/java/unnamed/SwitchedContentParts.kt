@@ -26,7 +26,7 @@ class Lambda2 private constructor(private val key: Lambda1?, private val source:
     }
 }
 
-/** A medicine row's key (kind 8): its entry's key and its position. */
+/** A medicine row's key (kind 8): its entry's key and its position, as a pair, so that it never meets an amount row's text key. */
 class Lambda3(private val key: Lambda1, private val source: List<*>, private val kind: Byte) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? = "${key(source[index])}#$index"
+    override fun invoke(index: Int): Any? = key(source[index]) to index
 }

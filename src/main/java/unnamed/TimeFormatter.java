@@ -57,9 +57,9 @@ public final class TimeFormatter {
         return LocalTime.of(minutes / 60 % 24, minutes % 60).format(timePattern());
     }
 
-    /** A duration given in minutes, as hours and minutes (the events CSV's interval: 90 is "1:30"). */
+    /** A point in time given in minutes since the epoch, as format gives it; nothing for 0 (the events CSV's interval). */
     public static String formatMinutes(int minutes) {
-        return String.format(java.util.Locale.ROOT, "%d:%02d", minutes / 60, minutes % 60);
+        return minutes == 0 ? "" : format(null, minutes * 60L);
     }
 
     /** A time of day given as minutes after midnight, in the locale's short form. */

@@ -160,10 +160,13 @@ class AppOptionsMenuTest {
         val activity = launched.get()
         try {
             assertTrue(!night(activity))
+            // The overview draws its own app bar; the preferences get the window's, titled with their label.
+            assertTrue(!activity.supportActionBar!!.isShowing)
             choose("settings")
             val shown = { activity.navHostFragment.childFragmentManager.primaryNavigationFragment }
             idleUntil { shown() is PreferencesFragment && shown()!!.isResumed }
             assertEquals(R.id.preferencesFragment, activity.navHostFragment.navController.currentDestination?.id)
+            assertEquals("Settings" to true, activity.supportActionBar!!.title to activity.supportActionBar!!.isShowing)
             val theme = (shown() as PreferencesFragment).findPreference<ListPreference>("theme")!!
             if (theme.callChangeListener("DARK")) theme.value = "DARK"
             assertEquals(ThemeSetting.DARK, (app.prefsHolderProvider.get() as PrefsHolder).state.value.theme)

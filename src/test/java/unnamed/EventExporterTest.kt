@@ -25,7 +25,7 @@ class EventExporterTest {
     @Test
     fun eventsCsvHasAHeaderAndOneRowPerEvent() {
         val events = listOf(
-            event("Aspirin", "2", DoseStatus.TAKEN, 1_700_000_000L, 1_700_000_600L, 90),
+            event("Aspirin", "2", DoseStatus.TAKEN, 1_700_000_000L, 1_700_000_600L, 28_333_320),
             event("Vitamin D", "1", DoseStatus.SKIPPED, 1_700_003_600L, 1_700_004_000L)
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -38,11 +38,11 @@ class EventExporterTest {
         val t = { s: Long -> TimeFormatter.format(context, s) }
         assertEquals("csv", exporter.getName())
         assertEquals(
-            // SuspendTask kind 1: nine fields; a skipped dose has no taken time, in either form; the interval (minutes) as hours:minutes.
+            // SuspendTask kind 1: nine fields; a skipped dose has no taken time, in either form; the interval's start (minutes since the epoch) as the other times, none for 0.
             listOf(
                 "Time;Medicine;Dosage;Taken;Tags;Interval;Notes;Time (ISO);Taken (ISO)",
-                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)};;1:30;;2023-11-14T22:13:20Z;2023-11-14T22:23:20Z",
-                "${t(1_700_003_600L)};Vitamin D;1;;;0:00;;2023-11-14T23:13:20Z;"
+                "${t(1_700_000_000L)};Aspirin;2;${t(1_700_000_600L)};;${t(1_699_999_200L)};;2023-11-14T22:13:20Z;2023-11-14T22:23:20Z",
+                "${t(1_700_003_600L)};Vitamin D;1;;;;;2023-11-14T23:13:20Z;"
             ),
             csv.readLines()
         )

@@ -221,8 +221,12 @@ class OverviewScreenTest {
     @Test
     fun aCustomDoseIsLoggedWithoutAMedicineAndOfferedAgain() {
         val prefs = (app.prefsHolderProvider.get() as PrefsHolder).preferences
-        prefs.edit().putString("lastCustomDoses", com.google.gson.Gson().toJson(listOf(CustomDose("A", null, "1"), CustomDose("B", null, ""),
+        // A last custom dose named "1" first and a medicine of id 1 first: their rows' keys stay apart (+ opens).
+        prefs.edit().putString("lastCustomDoses", com.google.gson.Gson().toJson(listOf(CustomDose("1", null, ""), CustomDose("A", null, "1"),
             CustomDose("C", null, "3")))).commit()
+        val db = app.databaseProvider.get() as com.torterix.medtimer.database.MedicineRoomDatabase
+        runBlocking(Dispatchers.IO) { androidx.room.util.performSuspending(db, false, true) { c -> db.medicineDao().insertAdapter.insertAndReturnId(c,
+            Medicine("Aspirin", 0, 0, false, 3, 0, 20.0, listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0)) } }
         start()
         assertTrue(idleUntil { tagged("overview_day_content") != null })
 
@@ -243,7 +247,7 @@ class OverviewScreenTest {
         assertEquals(listOf("Vitamin C", "500 mg", DoseStatus.TAKEN), listOf(logged!!.medicineName, logged!!.amount, logged!!.status))
         assertTrue(idleUntil { tagged("manual_dose_screen") == null && texts("overview_event_card").contains("Vitamin C") })
         // Kept first of the last three custom doses, and offered again: picked, it fills the name and the amount.
-        assertEquals(listOf("Vitamin C", "A", "B"), CustomDoseList(prefs.getString("lastCustomDoses", null)!!).items.map { it.name })
+        assertEquals(listOf("Vitamin C", "1", "A"), CustomDoseList(prefs.getString("lastCustomDoses", null)!!).items.map { it.name })
         click("overview_log_manual_dose")
         assertTrue(idleUntil { texts("manual_dose_amount_entry") == "Vitamin C (500 mg)" })
         click("manual_dose_amount_entry")

@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.util.performSuspending
 import androidx.test.core.app.ApplicationProvider
 import com.torterix.medtimer.MainActivity
@@ -185,6 +187,39 @@ class ReminderNotificationsTest {
         waitUntil("the acknowledged event") { event(eventId)?.status == DoseStatus.ACKNOWLEDGED }
         waitUntil("the cancelled notification") { notifications.allNotifications.isEmpty() }
         assertFalse(event(eventId)!!.stockHandled)
+    }
+
+    /**
+     * An interval reminder (every minute, from two minutes ago): the event of its second dose keeps the
+     * time that the interval counted from, the first dose's reminded time (ReminderEventCreator), which
+     * the overview shows, the dose taken, as "… since last".
+     */
+    @Test
+    fun anIntervalDoseKeepsTheTimeItsIntervalCountedFrom() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val start = Instant.now().epochSecond - 120
+        runBlocking(Dispatchers.IO) {
+            val medicineId = performSuspending(db, false, true) {
+                db.medicineDao().insertAdapter.insertAndReturnId(it, Medicine("Aspirin", 0, 0, false, 3, 0, 20.0,
+                    listOf(10.0), "pills", 1.0, "", false, 0L, 0L, false, 0.0, 0.0))
+            }.toInt()
+            val reminder = Reminder(medicineId, 0, 1, 0L, 1, 0, "", 19823L, "2", List(7) { true }, true, 0L, 0L, -1, 0, start,
+                false, false, false, 480, 1320, false, 0.0, OutOfStockReminderType.OFF, ExpirationReminderType.OFF, NotificationImportance.DEFAULT)
+            performSuspending(db, false, true, ReminderWriter(db.reminderDao(), arrayListOf(reminder), 1) as (androidx.sqlite.SQLiteConnection) -> Any?)
+        }
+        waitUntil("the first alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == start * 1000 } }
+        takeDose(alarms.scheduledAlarms.single { it.triggerAtMs == start * 1000 })
+        waitUntil("the second alarm") { alarms.scheduledAlarms.any { it.triggerAtMs == (start + 60) * 1000 } }
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        takeDose(alarms.scheduledAlarms.single { it.triggerAtMs == (start + 60) * 1000 })
+        assertEquals(listOf(0, (start / 60).toInt()), listOf(event(1)!!.lastIntervalReminderTimeInMinutes, event(2)!!.lastIntervalReminderTimeInMinutes))
+
+        ComposeSupport.restartUiDispatcher()
+        val launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        assertTrue(ComposeSupport.idleUntil { ComposeSupport.nodes("overview_event_").flatMap { all(it) }
+            .any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString()?.contains("since last") == true } })
+        launched.pause().stop().destroy()
     }
 
     /**
