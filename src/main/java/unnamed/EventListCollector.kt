@@ -492,13 +492,15 @@ class EventListCollector : FlowCollector<Any?> {
                 state.state.value.showTakenTime
     }
 
+    companion object {
     /**
      * Returns null unless an interval is set, the dose was taken, and the difference is not
-     * negative.
+     * negative (also the overview card's, ItemVariantA).
      */
-    private fun showTimeElapsed(event: ReminderEvent): Duration? {
+    fun showTimeElapsed(event: ReminderEvent): Duration? {
         val intervalMinutes = event.lastIntervalReminderTimeInMinutes
         val elapsedMillis = event.processedTimestamp.epochSecond * 1000L - intervalMinutes * 60000L
         return if (intervalMinutes > 0 && event.status == DoseStatus.TAKEN && elapsedMillis >= 0L) Duration.ofMillis(elapsedMillis) else null
+    }
     }
 }

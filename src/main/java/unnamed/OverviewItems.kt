@@ -44,9 +44,8 @@ class ItemVariantA(@JvmField val reminder: ReminderEvent, @JvmField val session:
         get() = OverviewEventContent(
             reminder.reminderType, reminder.remindedTimestamp, reminder.medicineName, reminder.amount,
             if (reminder.status == DoseStatus.TAKEN || reminder.status == DoseStatus.SKIPPED) reminder.processedTimestamp else null,
-            // A taken interval dose: the time since its interval's start (as EventListCollector's "since last").
-            Duration.ofSeconds(reminder.processedTimestamp.epochSecond - reminder.lastIntervalReminderTimeInMinutes * 60L)
-                .takeIf { reminder.lastIntervalReminderTimeInMinutes > 0 && reminder.status == DoseStatus.TAKEN && !it.isNegative },
+            // A taken interval dose: the time since its interval's start ("since last").
+            EventListCollector.showTimeElapsed(reminder),
             null, null, false, 0,
         )
     override val priority get() = if (reminder.useColor) reminder.color else null
