@@ -210,14 +210,14 @@ class BackupManager(
         var success = false
         try {
             val json = JsonParser.parseString(jsonString).asJsonObject
-            // Starts false and is combined with &&, so events are only restored after medicines
-            // were present and restored; otherwise the events call is skipped.
+            // Starts false and is combined with &&, so events are only restored when medicines
+            // were absent or restored; otherwise the events call is skipped.
             var restored = false
             if (json.has("medicines")) {
                 restored = restoreEntities(json.get("medicines").toString(), DatabaseEntityBackup(dataSource, 0))
             }
             if (json.has("events")) {
-                restored = restored && restoreEntities(json.get("events").toString(), DatabaseEntityBackup(dataSource, 1))
+                restored = (!json.has("medicines") || restored) && restoreEntities(json.get("events").toString(), DatabaseEntityBackup(dataSource, 1))
             }
             // Settings are imported whatever the table results, and do not affect the return
             // value.

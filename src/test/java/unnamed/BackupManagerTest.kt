@@ -85,6 +85,13 @@ class BackupManagerTest {
         val events = runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>
         assertEquals("ok", (events.single() as ReminderEvent).notes)
         assertTrue(PrefsHolder(context).preferences.getBoolean("big_fonts", false))
+
+        // A backup of the events alone (no medicines) restores them too.
+        runBlocking(Dispatchers.IO) { performSuspending(db, false, true) { it.prepare("DELETE FROM ReminderEvent").use { s -> s.step() } } }
+        json.remove("medicines")
+        assertTrue(runBlocking(Dispatchers.IO) { manager.restoreBackup(json.toString()) })
+        val eventsAlone = runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>
+        assertEquals("ok", (eventsAlone.single() as ReminderEvent).notes)
     }
 
     @Test
