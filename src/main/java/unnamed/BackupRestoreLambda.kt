@@ -305,7 +305,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 val value = try {
                     if (resumed) {
                         result.throwOnFailure()
-                        result
+                        result.getOrNull()
                     } else {
                         this.outcomeCopy = holder
                         this.content = mutex
