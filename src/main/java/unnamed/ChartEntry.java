@@ -42,7 +42,8 @@ public final class ChartEntry implements PlotEntry {
 
     @Override
     public final int hashCode() {
-        return ((this.seriesKey.hashCode() + HashCombiner.mixDouble(this.y, Double.hashCode(this.x) * 31, 31)) * 31) + this.seriesIndex;
+        // Adding 0.0 turns -0.0 into 0.0, so coordinates that equals treats as equal hash alike.
+        return ((this.seriesKey.hashCode() + HashCombiner.mixDouble(this.y + 0.0, Double.hashCode(this.x + 0.0) * 31, 31)) * 31) + this.seriesIndex;
     }
 
     @Override
