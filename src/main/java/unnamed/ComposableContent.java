@@ -659,7 +659,7 @@ public final class ComposableContent implements Function2 {
             int changed = (Integer) extra;
             int previewField = PreviewActivity.i;
             if (((changed & 3) != 2 || !composer.getSkipping())) {
-                Coroutines.invokeComposable(className, methodName, composer, Arrays.copyOf(args, 0));
+                Coroutines.invokeComposable(className, methodName, composer, Arrays.copyOf(args, args.length));
             } else {
                 composer.skipToGroupEnd();
             }
