@@ -74,7 +74,7 @@ public final class DrawStrategy implements ContentLambda3 {
 
             PathSink selection = new PathSink(selectionPath);
             // shift vertically to the paragraph's position, packed as an (x = 0, y) offset
-            selection.translate(Float.floatToRawIntBits(paragraph.bottom) & 0xffffffffL);
+            selection.translate(Float.floatToRawIntBits(paragraph.top) & 0xffffffffL);
             // The selection already carries the paragraph offset, so it is drawn with no further
             // offset.
             sink.draw(selection, 0L);
