@@ -109,7 +109,7 @@ class Emitter(private val events: ReminderRepository2, @JvmField val settings: P
         val filter = tagFilter
         val states = filterState.selected.value
         return state.events.filter { filter == null || filter.showsEvent(it) }
+            .filter { states.shows(ItemVariantA(it, this, null).state) }
             .mapIndexed { index, event -> ItemVariantA(event, this, if (index == 0) date.toEpochDay().toInt() else null) }
-            .filter { states.shows(it.state) }
     }
 }

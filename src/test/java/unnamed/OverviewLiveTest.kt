@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,17 +120,19 @@ class OverviewLiveTest {
         runBlocking(Dispatchers.IO) {
             events.saveEvent(ReminderEvent(0, "Aspirin", "2", 0, false, DoseStatus.RAISED, now, now, aspirin.id, 7, 0, 0, false, false,
                 listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
-            events.saveEvent(ReminderEvent(0, "Ibuprofen", "1", 0, false, DoseStatus.TAKEN, now, now, 99, 8, 0, 0, false, false,
+            events.saveEvent(ReminderEvent(0, "Ibuprofen", "1", 0, false, DoseStatus.TAKEN, now - 60, now - 60, 99, 8, 0, 0, false, false,
                 listOf<Any>(), 0, "", ReminderType.TIME_BASED, 0.0, 0.0, "", false))
         }
         start()
         waitFor { ComposeSupport.nodes("overview_event_").size == 2 }
 
-        // The filter sheet: "Taken" off leaves the taken dose out, on again brings it back.
+        // The filter sheet: "Taken" off leaves the taken (the day's first) dose out, and the day's header stays;
+        // on again brings it back.
         click("overview_filter")
         assertTrue(idleUntil { tagged("overview_filter_taken") != null })
         click("overview_filter_taken")
         waitFor { ComposeSupport.nodes("overview_event_").size == 1 && texts("overview_event_card").contains("Aspirin") }
+        assertNotNull(tagged("overview_day_label"))
         click("overview_filter_taken")
         waitFor { ComposeSupport.nodes("overview_event_").size == 2 }
         shadowOf(Looper.getMainLooper()).idle()
