@@ -195,29 +195,29 @@ class EventExporter : ExportTask {
                             for (element in line) {
                                 val flags = style.borderFlags
                                 if (cellIndex == 0) {
-                                    if ((flags or 0x80) == 128 || (flags or 8) == 8 || (flags or 2) == 2 && cellIndex != 0
-                                        || (flags or 1) == 1 && cellIndex == 0
+                                    if ((flags and 0x80) == 128 || (flags and 8) == 8 || (flags and 2) == 2 && cellIndex != 0
+                                        || (flags and 1) == 1 && cellIndex == 0
                                     ) {
                                         canvas.drawLine(0.0f, 0.0f, 0.0f, rowBottom, paint)
                                     }
                                 }
-                                if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != 0
-                                    || (flags or 1) == 1 && rowIndex == 0
+                                if ((flags and 0x80) == 128 || (flags and 4) == 4 || (flags and 2) == 2 && rowIndex != 0
+                                    || (flags and 1) == 1 && rowIndex == 0
                                 ) {
                                     canvas.drawLine(0.0f, 0.0f, element.resolveWidth().toFloat(), 0.0f, paint)
                                 }
                                 val cellCount = line.size
-                                if ((flags or 0x80) == 128 || (flags or 8) == 8
-                                    || (flags or 2) == 2 && cellIndex != cellCount - 1
-                                    || (flags or 1) == 1 && cellIndex == cellCount - 1
+                                if ((flags and 0x80) == 128 || (flags and 8) == 8
+                                    || (flags and 2) == 2 && cellIndex != cellCount - 1
+                                    || (flags and 1) == 1 && cellIndex == cellCount - 1
                                 ) {
                                     canvas.drawLine(
                                         element.resolveWidth().toFloat(), 0.0f,
                                         element.resolveWidth().toFloat(), rowBottom, paint
                                     )
                                 }
-                                if ((flags or 0x80) == 128 || (flags or 4) == 4 || (flags or 2) == 2 && rowIndex != rowCount - 1
-                                    || (flags or 1) == 1 && rowIndex == rowCount - 1
+                                if ((flags and 0x80) == 128 || (flags and 4) == 4 || (flags and 2) == 2 && rowIndex != rowCount - 1
+                                    || (flags and 1) == 1 && rowIndex == rowCount - 1
                                 ) {
                                     canvas.drawLine(element.resolveWidth().toFloat(), rowBottom, 0.0f, rowBottom, paint)
                                 }
