@@ -10,12 +10,13 @@ class EveryNthCollector(
     private val ownershipMarker: Any?,
 ) : FlowCollector<Any?> {
     private val interval: Byte = interval.toByte()
+    private val threshold: Int = interval
 
     override suspend fun emit(value: Any?) {
         // The shared counter is raised before the check: with interval 3, the first two values
         // pass through and the third aborts.
         counter.element++
-        if (counter.element < interval) {
+        if (counter.element < threshold) {
             delegate.emit(value)
             return
         }
