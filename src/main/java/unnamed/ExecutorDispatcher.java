@@ -124,14 +124,14 @@ public final class ExecutorDispatcher extends DispatcherBase implements Delay {
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         try {
             // If the executor rejects the task, the job is cancelled and the runnable runs via
-            // Unconfined, so it is not dropped.
+            // the default dispatcher, so it is not dropped.
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
             ColorSpaceFlags.cancel(coroutineContext, cancellationException);
             DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-            Unconfined.INSTANCE.dispatch(coroutineContext, runnable);
+            defaultDispatcher.dispatch(coroutineContext, runnable);
         }
     }
 
