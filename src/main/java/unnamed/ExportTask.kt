@@ -17,7 +17,7 @@ abstract class ExportTask {
 
     /**
      * Shows the export progress dialog on the FragmentManager held as source while writeExport
-     * writes the file; the dialog is dismissed once the file is written (not after a failure).
+     * writes the file; the dialog is dismissed once writing ends, whether it succeeds or fails.
      */
     @Throws(ExportException::class)
     suspend fun exportToFile(file: File) {
@@ -26,9 +26,12 @@ abstract class ExportTask {
         // Here source must be a FragmentManager.
         progress.show(source as FragmentManager, "exporting")
         dialog = progress
-        writeExport(file)
-        // Reached only when writeExport returns without a failure.
-        dialog.dismiss()
+        try {
+            writeExport(file)
+        } finally {
+            // Runs whether writeExport returns or fails.
+            dialog.dismiss()
+        }
     }
 
     abstract fun getName(): String
