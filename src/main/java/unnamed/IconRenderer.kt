@@ -163,7 +163,7 @@ class IconRenderer(context: Context, user: PrefsHolder) {
         val icon = reminderState.getIcon(iconIndex)
         val drawable = icon?.drawable ?: this.drawable
         // mutate keeps setTint from changing other users of the same drawable state.
-        val copy = drawable.mutate()
+        val copy = (drawable.constantState?.newDrawable() ?: drawable).mutate()
         val bitmap = Bitmap.createBitmap(copy.intrinsicWidth, copy.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         copy.setBounds(0, 0, canvas.width, canvas.height)
