@@ -104,7 +104,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final long keyAt(int i) {
-        if (i < 0 || count <= i) {
+        if (i < 0 || size() <= i) {
             CoroutineErrors.throwIndexError(HashHelper.concat(i, "Expected index to be within 0..size()-1, but was "));
             return 0L;
         }
@@ -235,7 +235,7 @@ public final class LongObjectMap implements Cloneable {
     }
 
     public final Object valueAt(int i) {
-        if (i < 0 || count <= i) {
+        if (i < 0 || size() <= i) {
             CoroutineErrors.throwIndexError(HashHelper.concat(i, "Expected index to be within 0..size()-1, but was "));
             return null;
         }
@@ -279,7 +279,7 @@ public final class LongObjectMap implements Cloneable {
             sb.append(keyAt(i));
             sb.append('=');
             Object value = valueAt(i);
-            if (value != sb) {
+            if (value != this) {
                 sb.append(value);
             } else {
                 sb.append("(this Map)");
