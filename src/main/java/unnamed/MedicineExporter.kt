@@ -93,14 +93,14 @@ class MedicineExporter : ExportTask {
                 PdfLayout.HEADING
             )
             val requireContext: Context = this.context
-            // The timestamp line uses the clock's zone but the current Instant, so only the zone
-            // comes from the injected Clock.
+            // The timestamp line uses the clock's zone and the clock's Instant, so both come from
+            // the injected Clock.
             TextRenderer.drawFullWidth(
                 draw.renderer(),
                 "${
                     DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).withZone(
                         (this.target as Clock).zone
-                    ).format(Instant.now()
+                    ).format(Instant.now(this.target as Clock)
                     )
                 }\n",
                 PdfLayout.TEXT
