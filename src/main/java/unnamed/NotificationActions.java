@@ -67,7 +67,7 @@ public final class NotificationActions {
             // The snooze, dismiss and location intents all reuse config.notificationId; their
             // differing actions keep them from matching each other.
             pendingIntent = PendingIntent.getActivity(context, config.notificationId, snoozeIntent,
-                    67108864); // FLAG_IMMUTABLE
+                    67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
             if (pendingIntent == null) throw null;
         } else {
             NotificationConfig snoozeConfig = NotificationDefaults.DEFAULT;
