@@ -96,10 +96,10 @@ public abstract class ReminderNotification extends BaseNotification {
                 Intent intent = new Intent(context3, ReminderAlarmActivity.class);
                 intent.setFlags(805306368);
                 ReminderBatch.writeToIntent(reminderInfo, intent);
-                // The request code is fixed at 0, and PendingIntent matching ignores extras, so
-                // every reminder builds the same pending intent slot; its flags decide what
-                // happens to earlier extras.
-                PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, 201326592);
+                // The request code is the reminder's notification id, and PendingIntent matching
+                // ignores extras, so each reminder builds its own pending intent slot; its flags
+                // decide what happens to earlier extras.
+                PendingIntent activity = PendingIntent.getActivity(context3, reminderInfo.notificationId, intent, 201326592);
                 NotificationCompat.Builder notificationBuilder3 = this.builder;
                 // These values overwrite the "reminder" defaults set above, so this block has to
                 // run after them.
@@ -179,6 +179,7 @@ public abstract class ReminderNotification extends BaseNotification {
         // skipped and snooze. Skipped only appears when its intent exists.
         int iOrdinal = ((SettingsState) this.preferences.state.getValue()).actionButtons.ordinal();
         NotificationCompat.Builder notificationBuilder = this.builder;
+        notificationBuilder.clearActions();
         NotificationActions notificationActions = this.notificationActions;
         if (iOrdinal == 0) {
             notificationBuilder.addAction(R.drawable.check2_circle, this.context.getString(R.string.taken), (PendingIntent) notificationActions.takenIntent);
