@@ -59,7 +59,7 @@ class RequestBranchCoroutine(
     ): Any? {
         // On the first call this saves owner.request through owner.source with this instance as
         // the continuation. If the save suspends, COROUTINE_SUSPENDED is passed up so the caller
-        // waits. A later resumption finds started set and returns Unit.
+        // waits. A later resumption finds started set, rethrows a failed result, else returns Unit.
         if (!started) {
             started = true
             owner.source
@@ -72,6 +72,7 @@ class RequestBranchCoroutine(
             ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
+        CoroutineUtils.throwOnFailure(result)
         return Unit
     }
 }
