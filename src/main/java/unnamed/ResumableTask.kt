@@ -726,7 +726,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // Nothing is done when the selection is collapsed or the field is not
                     // editable, and the block returns Unit.
                     var selected: StyledText? = null
-                    // Cut: remove the selected text and place the cursor at the end of the selection
+                    // Cut: remove the selected text and place the cursor at the start of the selection
                     if (!RangeUtils.isCollapsed(manager.currentValue().selection) && manager.isEditable()) {
                         // The selected text is taken before the new value is sent, because after
                         // that it is no longer in the field.
@@ -736,7 +736,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         val builder = StyledTextBuilder(before)
                         builder.append(after)
                         val remaining = builder.build()
-                        val cursor = RangeUtils.end(manager.currentValue().selection)
+                        val cursor = before.raw.length
                         val newValue = SelectionManager.createValue(remaining, RangeFactory.range(cursor, cursor))
                         // The listener gets the text without the selection and a collapsed range,
                         // and the field is marked as edited.
@@ -795,11 +795,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     val waiter = subject as LifecycleWaiter
                     flag = true
                     val resumedFlag = FlagRef()
-                    // The lifecycle wait resumes this task through the callback. The return value
-                    // of this call is not read.
-                    LifecycleHelpers.suspendUntil(waiter.owner.lifecycle, MergedCallback(resumedFlag, waiter, 6), this)
-                    // The first run always reports suspension. The resume then returns Unit.
-                    outcome = suspended
+                    // The lifecycle wait resumes this task through the callback when it has to
+                    // suspend.
+                    val waited: Any? = LifecycleHelpers.suspendUntil(waiter.owner.lifecycle, MergedCallback(resumedFlag, waiter, 6), this)
+                    // Suspension is reported only if the wait suspended. Otherwise Unit is returned.
+                    outcome = if (waited === suspended) suspended else unit
                 }
                 return outcome
             }
