@@ -322,12 +322,13 @@ public final class ReversedOrNormalSubList implements List, RandomAccessMarker {
         switch (this.kind) {
             case 0:
                 collection.getClass();
-                // Each entry of the collection removes at most its first match in the view. The
+                // Each entry of the collection removes every match in the view. The
                 // result compares end before and after, so entries that match nothing report no
                 // change.
                 int i = this.end;
                 for (Object element : collection) {
-                    remove(element);
+                    while (remove(element)) {
+                    }
                 }
                 if (i != this.end) {
                     return true;
@@ -336,7 +337,8 @@ public final class ReversedOrNormalSubList implements List, RandomAccessMarker {
             default:
                 int i2 = this.end;
                 for (Object element : collection) {
-                    remove(element);
+                    while (remove(element)) {
+                    }
                 }
                 if (i2 != this.end) {
                     return true;
