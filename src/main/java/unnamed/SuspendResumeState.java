@@ -23,8 +23,7 @@ public final class SuspendResumeState extends BaseContinuation {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        this.owner.run(null, this);
-        // Returns COROUTINE_SUSPENDED whatever run produced.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns whatever run produced.
+        return this.owner.run(null, this);
     }
 }
