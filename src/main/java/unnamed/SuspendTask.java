@@ -584,7 +584,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             throw null;
                         }
                         FileOutputStream fileOutputStream = new FileOutputStream(pdfPageWriter.outputFile);
-                        pdfDocument.writeTo(fileOutputStream);
+                        try {
+                            pdfDocument.writeTo(fileOutputStream);
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         PdfDocument pdfDocument2 = pdfPageWriter.pdfDocument;
                         if (pdfDocument2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
