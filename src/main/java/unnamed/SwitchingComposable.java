@@ -295,9 +295,9 @@ public final class SwitchingComposable implements Function3 {
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(chipScope) ? 4 : 2;
                 }
-                // The body skips only when changed & 0x13 equals 18. For example, 18 skips, while
-                // 20 gives 16 and runs.
-                if (((changed & 0x13) == 18 ? false : isTrue || !composer.getSkipping())) {
+                // The body can skip only when changed & 0x13 equals 18. For example, 18 can skip,
+                // while 20 gives 16 and runs.
+                if (((changed & 0x13) != 18 ? true : isFalse || !composer.getSkipping())) {
                     String label = (String) content.invoke(composer, 0);
                     // A blank label fails this precondition before anything is rendered.
                     if (StringsKt.isBlank(label)) {
