@@ -40,6 +40,7 @@ class SyncContinuation(
      */
     override fun invokeSuspend(result: Any?): Any? {
         if (started) {
+            CoroutineUtils.throwOnFailure(result)
             when (started) {
                 false -> {
                     ErrorLog.error("call to 'resume' before 'invoke' with coroutine")
