@@ -118,13 +118,12 @@ public final class ToolbarDecorWrapper implements ToolbarDelegate {
             }
             int dimensionPixelOffset = typedArray.getDimensionPixelOffset(7, -1);
             int dimensionPixelOffset2 = typedArray.getDimensionPixelOffset(3, -1);
-            // -1 means unset. If only one side is given, the other becomes 0. Example: left 16
-            // with right unset gives (16, 0).
+            // -1 means unset. If only one side is given, the other becomes 0. Example: start 16
+            // with end unset gives (16, 0).
             if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
                 int left = Math.max(dimensionPixelOffset, 0);
                 int right = Math.max(dimensionPixelOffset2, 0);
-                toolbar.d();
-                toolbar.A.setAbsolute(left, right);
+                toolbar.setContentInsetsRelative(left, right);
             }
             int resourceId2 = typedArray.getResourceId(28, 0);
             if (resourceId2 != 0) {
