@@ -65,7 +65,7 @@ public final class ApplicationComponent {
     /** ReminderScheduler2: the reminder event of a scheduled reminder (for the notification controller). */
     public final Provider reminderScheduler2Provider;
     public InstanceProvider appOptionsActionsFactoryHolder;
-    // Scheduling and notifications (issue 4): the future-reminders simulation, the notification
+    // Scheduling and notifications: the future-reminders simulation, the notification
     // poster, the events of an alarm, the app-level event controller, the alarm's dispatcher, the
     // command bus of ReminderSchedulerService (also TimeChangeReceiver's) and the service itself.
     public final Provider futureRemindersRepositoryProvider;
@@ -174,7 +174,7 @@ public final class ApplicationComponent {
                 new StatisticsSource((TimeFormatter) this.timeFormatterProvider.get()), ((PrefsHolder) this.prefsHolderProvider.get()).preferences));
         this.viewModelCreators.put(ReminderTableViewModel.class, (Function2) (app, extras) -> new ReminderTableViewModel(new StatisticsRepository(database()),
                 (TimeFormatter) this.timeFormatterProvider.get(), context()));
-        // Backup / export (issue 8): the export view model and the app bar's options actions.
+        // Backup / export: the export view model and the app bar's options actions.
         this.viewModelCreators.put(ExportController.class, (Function2) (app, extras) -> new ExportController(provideBidiContext(),
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
                 (TagRepository) this.tagRepositoryProvider.get(), (MedicineRepository) this.medicineRepositoryProvider.get(),
@@ -184,19 +184,19 @@ public final class ApplicationComponent {
                 (PrefsHolder) this.prefsHolderProvider.get(), new MedicationsStore(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), new ReminderWorkWrapper(), new WorkManagerWrapper()));
         this.viewModelCreators.put(CalendarEventsViewModel.class, (Function2) (app, extras) -> calendarViewModel((CreationExtras) extras));
-        // The medicine list (issue 6).
+        // The medicine list.
         // Assisted: the fragment's creation callback (MedicinesFragmentLambda kind 1) builds it from these providers.
         this.viewModelCreators.put(MedicinesViewModel.class, (Function2) (app, extras) -> ((Function1) ((CreationExtras) extras)
                 .get(ViewModelFactories.CREATION_CALLBACK_KEY)).invoke(new UpdateState(new ProviderHolder(new InstanceProvider(database()),
                 new InstanceProvider(this.iconRendererProvider.get()),
                 new InstanceProvider(new ReminderContext(context(), (TimeFormatter) this.timeFormatterProvider.get())),
                 new InstanceProvider(new MedicineFilter())))));
-        // The manual dose entry of the overview (issue 5).
+        // The manual dose entry of the overview.
         this.viewModelCreators.put(IntakeEditViewModel.class, (Function2) (app, extras) -> new IntakeEditViewModel(
                 (EventSource) this.eventSourceProvider.get(), (EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (PrefsHolder) this.prefsHolderProvider.get(),
                 (DoseReminderService) this.doseReminderServiceProvider.get(), java.time.Clock.systemDefaultZone()));
-        // The edit medicine screen (issue 6): its medicine is the fragment's argument medicineId.
+        // The edit medicine screen: its medicine is the fragment's argument medicineId.
         this.viewModelCreators.put(DoseRefresher.class, (Function2) (app, extras) -> new DoseRefresher(
                 androidx.lifecycle.SavedStateHandleSupport.createSavedStateHandle((CreationExtras) extras),
                 (EventSource) this.eventSourceProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
