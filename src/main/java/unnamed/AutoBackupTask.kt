@@ -13,10 +13,9 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.BackupManager as BackupHelper
 
 class AutoBackupTask(
-    private val backup: BackupHelper,
+    private val backup: BackupManager,
     private val uri: Uri) {
 	
     /** Writes the backup, then tells how it went on the main thread (ResumableTask kind 0: the file's name, else the backup error). */
@@ -38,7 +37,7 @@ class AutoBackupTask(
             }
 
             // The one backup file name (BackupManager.backupFileName).
-            val fileName = BackupHelper.backupFileName()
+            val fileName = BackupManager.backupFileName()
             val success = backup.saveBackupToUri(uri, fileName, uiConfig.toJson(backupData))
             if (success) {
                 val date = LocalDate.now()

@@ -10,7 +10,6 @@ import com.google.gson.JsonElement
 import com.torterix.medtimer.database.backup.JSONBackup
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
-import unnamed.DoseStatus as ReminderStatus
 
 /**
  * kind 0 imports medicines with their reminders and tags; kind 1 imports reminder events.
@@ -51,7 +50,7 @@ class BackupExport(private val exporter: BackupManager2, private val kind: Byte)
                     backup.amount,
                     backup.color,
                     backup.useColor,
-                    ReminderStatus.valueOf(backup.status.name),
+                    DoseStatus.valueOf(backup.status.name),
                     backup.remindedTimestamp,
                     backup.processedTimestamp,
                     backup.reminderId, 0,

@@ -22,13 +22,9 @@ import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import androidx.appcompat.app.AlertDialog.Builder as k02
-import com.google.gson.JsonParseException as ml1
-import com.google.gson.JsonParseException as pl1
-import com.torterix.medtimer.database.backup.JSONBackup as JsonEntityBackup
-import unnamed.BackupExport as DatabaseEntityBackup
-import unnamed.MedicineRepository as ReminderState
-import unnamed.PrefsHolder as SettingsStore
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParseException
+import com.torterix.medtimer.database.backup.JSONBackup
 
 /**
  * Exports the selected tables with the settings to a JSON file and restores them from one; dialogs
@@ -43,8 +39,8 @@ class BackupManager(
     private val directoryLauncher: ActivityResultLauncher<Uri?>?,
     @JvmField
     val fragmentHost: androidx.fragment.app.FragmentManager,
-    val settingsStore: SettingsStore,
-    private val medicineStore: ReminderState,
+    val settingsStore: PrefsHolder,
+    private val medicineStore: MedicineRepository,
     val dataSource: BackupManager2,
     @JvmField
     val defaultDispatcher: CoroutineDispatcher,
@@ -67,7 +63,7 @@ class BackupManager(
      * Tags the list with the data source's current version so a restore can read it back
      * versioned.
      */
-    fun <T> createJsonElement(backup: JsonEntityBackup<T>, list: List<T>): JsonElement {
+    fun <T> createJsonElement(backup: JSONBackup<T>, list: List<T>): JsonElement {
         return backup.createBackup(dataSource.getVersion(), list)
     }
 
@@ -102,10 +98,10 @@ class BackupManager(
         // checked must hold at least two entries: index 0 selects medicines, index 1 selects
         // events.
         if (checked[0]) {
-            backup.add("medicines", createJsonElement(DatabaseEntityBackup(dataSource, 0), dataSource.exportMedicines()))
+            backup.add("medicines", createJsonElement(BackupExport(dataSource, 0), dataSource.exportMedicines()))
         }
         if (checked[1]) {
-            backup.add("events", createJsonElement(DatabaseEntityBackup(dataSource, 1), dataSource.exportReminderEvents()))
+            backup.add("events", createJsonElement(BackupExport(dataSource, 1), dataSource.exportReminderEvents()))
         }
         // With neither table selected no file is written and only the progress dialog is
         // dismissed.
@@ -157,7 +153,7 @@ class BackupManager(
         backupInProgress = true
 
         if (directoryLauncher != null) {
-            k02(context).apply {
+            AlertDialog.Builder(context).apply {
                 setTitle(R.string.automatic_backup)
                 setMessage(R.string.automatic_backup_directory_required)
                 setPositiveButton(R.string.ok) { _, _ ->
@@ -166,7 +162,7 @@ class BackupManager(
                 setNegativeButton(R.string.cancel, null)
             }.show()
         } else {
-            k02(context).apply {
+            AlertDialog.Builder(context).apply {
                 setMessage(R.string.backup_failed)
                 setPositiveButton(R.string.ok) { _, _ -> }
             }.show()
@@ -174,7 +170,7 @@ class BackupManager(
     }
 
     /** Restores the entities of one table; nothing is imported if the content can't be read or an entity is invalid. */
-    suspend fun <T> restoreEntities(jsonString: String, backup: JsonEntityBackup<T>): Boolean {
+    suspend fun <T> restoreEntities(jsonString: String, backup: JSONBackup<T>): Boolean {
         // Version 0.0 makes Gson skip every field marked with a later @Since version, so this
         // first pass only reads enough to get the stored version.
         val gson = backup.registerTypeAdapters(GsonBuilder()).setVersion(0.0).create()
@@ -194,7 +190,7 @@ class BackupManager(
                     list = items
                 }
             }
-        } catch (e: ml1) {
+        } catch (e: JsonParseException) {
             Log.e("BackupDebug", e.message ?: "")
         }
         if (list == null) {
@@ -214,10 +210,10 @@ class BackupManager(
             // were absent or restored; otherwise the events call is skipped.
             var restored = false
             if (json.has("medicines")) {
-                restored = restoreEntities(json.get("medicines").toString(), DatabaseEntityBackup(dataSource, 0))
+                restored = restoreEntities(json.get("medicines").toString(), BackupExport(dataSource, 0))
             }
             if (json.has("events")) {
-                restored = (!json.has("medicines") || restored) && restoreEntities(json.get("events").toString(), DatabaseEntityBackup(dataSource, 1))
+                restored = (!json.has("medicines") || restored) && restoreEntities(json.get("events").toString(), BackupExport(dataSource, 1))
             }
             // Settings are imported whatever the table results, and do not affect the return
             // value.
@@ -225,7 +221,7 @@ class BackupManager(
                 ViewWrapper(settingsStore).restoreSettings(json.get("settings").toString())
             }
             success = restored
-        } catch (e: pl1) {
+        } catch (e: JsonParseException) {
             // unreadable backup: reported as failure
         }
         return success

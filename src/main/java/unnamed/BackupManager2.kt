@@ -10,14 +10,6 @@ import java.time.Instant
 import kotlinx.coroutines.flow.first
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
-import unnamed.DoseStatus as IntakeStatus
-import unnamed.ExpirationReminderType as StoredExpirationReminderType
-import unnamed.Medicine as MedicineEntity
-import unnamed.NotificationImportance as StoredNotificationImportance
-import unnamed.OutOfStockReminderType as StoredOutOfStockReminderType
-import unnamed.Reminder as ReminderEntity
-import unnamed.ReminderType as ReminderType2
-import unnamed.Tag as TagEntity
 import unnamed.ExpirationReminderType
 import unnamed.NotificationImportance
 import unnamed.OutOfStockReminderType
@@ -104,16 +96,16 @@ class BackupManager2(
     }
 
     suspend fun exportReminderEvents(): List<ReminderEventBackup> {
-        val queryReminderEvents = reminderEventDao.queryReminderEvents(0L, IntakeStatus.entries) as List<ReminderEvent>
+        val queryReminderEvents = reminderEventDao.queryReminderEvents(0L, DoseStatus.entries) as List<ReminderEvent>
         val list = ArrayList<ReminderEventBackup>(queryReminderEvents.size)
         for (event in queryReminderEvents) {
             // status and reminderType follow the same name mapping. A name missing from the backup
             // enum throws IllegalArgumentException.
             val backup = ReminderEventBackup(
                 event.reminderEventId, event.medicineName, event.amount, event.color,
-                IntakeStatus.valueOf(event.status.name), event.remindedTimestamp.epochSecond,
+                DoseStatus.valueOf(event.status.name), event.remindedTimestamp.epochSecond,
                 event.processedTimestamp.epochSecond, event.reminderId, event.useColor, event.iconId,
-                event.remainingRepeats, event.stockHandled, ReminderType2.valueOf(event.reminderType.name),
+                event.remainingRepeats, event.stockHandled, ReminderType.valueOf(event.reminderType.name),
                 event.askForAmount, event.tags as List<String>, event.notes, event.lastIntervalReminderTimeInMinutes
             )
             list.add(backup)
@@ -132,7 +124,7 @@ class BackupManager2(
     }
 
     suspend fun importMedicine(backup: MedicineBackup): Int {
-        val medicine = MedicineEntity(
+        val medicine = Medicine(
             backup.name,
             0,
             backup.color,
@@ -164,7 +156,7 @@ class BackupManager2(
     suspend fun importReminders(medicineId: Int, list: List<ReminderBackup>) {
         // Whole seconds since the epoch. The division truncates, so 5,999 ms gives 5.
         val nowSeconds = Instant.now().toEpochMilli() / 1000L
-        val reminders = ArrayList<ReminderEntity>(list.size)
+        val reminders = ArrayList<Reminder>(list.size)
         for (reminderBackup in list) {
             var reminderId = reminderBackup.reminderId
             var timeInMinutes = reminderBackup.timeInMinutes
@@ -188,9 +180,9 @@ class BackupManager2(
             var intervalEndTimeOfDay = reminderBackup.intervalEndTimeOfDay
             var windowedInterval = reminderBackup.windowedInterval
             var outOfStockThreshold = reminderBackup.outOfStockThreshold
-            var outOfStockType = StoredOutOfStockReminderType.valueOf(reminderBackup.outOfStockReminderType.name)
-            var expirationType = StoredExpirationReminderType.valueOf(reminderBackup.expirationReminderType.name)
-            var importance = StoredNotificationImportance.valueOf(reminderBackup.notificationImportance.name)
+            var outOfStockType = OutOfStockReminderType.valueOf(reminderBackup.outOfStockReminderType.name)
+            var expirationType = ExpirationReminderType.valueOf(reminderBackup.expirationReminderType.name)
+            var importance = NotificationImportance.valueOf(reminderBackup.notificationImportance.name)
             if (1 and 2 != 0) {
                 reminderId = 0
             }
@@ -266,15 +258,15 @@ class BackupManager2(
                 outOfStockThreshold = 0.0
             }
             if (1 and 0x800000 != 0) {
-                outOfStockType = StoredOutOfStockReminderType.OFF
+                outOfStockType = OutOfStockReminderType.OFF
             }
             if (1 and 0x1000000 != 0) {
-                expirationType = StoredExpirationReminderType.OFF
+                expirationType = ExpirationReminderType.OFF
             }
             if (1 and 0x2000000 != 0) {
-                importance = StoredNotificationImportance.SAME_AS_MEDICINE
+                importance = NotificationImportance.SAME_AS_MEDICINE
             }
-            val reminder = ReminderEntity(
+            val reminder = Reminder(
                 medicineId,
                 reminderId,
                 timeInMinutes,
@@ -310,7 +302,7 @@ class BackupManager2(
     }
 
     suspend fun importTag(backup: TagBackup): Int {
-        val tag = TagEntity(backup.name, 0)
+        val tag = Tag(backup.name, 0)
         val id = performSuspending(tagDao.database, false, true) { tagDao.insertAdapter.insertAndReturnId(it, tag) }
         // Same narrowing to Int as in importMedicine.
         return (id as Number).toLong().toInt()

@@ -16,18 +16,16 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.throwOnFailure
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.MutatePriority as MutationPriority
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
-import kotlin.jvm.internal.Ref.BooleanRef as ResultBox
-import unnamed.BackupExport as DatabaseExportTask
-import unnamed.SuspendTask as AfterRestoreLambda
+import androidx.compose.foundation.MutatePriority
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one of two suspend blocks, chosen by kind. Kind 0 restores a backup from a Uri through a
  * BackupManager; any other kind runs a block under a MutationHolder's mutex. The var fields keep
  * locals alive across suspension points.
  */
-class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Continuation<*>?, val kind: Byte) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Continuation<*>?, val kind: Byte) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * This is the resume point. Each suspending call stores its next state here first, and an
@@ -64,8 +62,8 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 val dispatcher = manager.dispatcher
                 var text: String? = null
                 val progress: RestoreResult
-                lateinit var box: ResultBox
-                lateinit var restored: ResultBox
+                lateinit var box: Ref.BooleanRef
+                lateinit var restored: Ref.BooleanRef
                 var imported: Any? = null
                 // step at which the restore goes on once the saved state is loaded
                 var step: Int
@@ -120,8 +118,8 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         step = 1
                     }
                     2 -> {
-                        restored = this.outcomeCopy as ResultBox
-                        box = this.outcome as ResultBox
+                        restored = this.outcomeCopy as Ref.BooleanRef
+                        box = this.outcome as Ref.BooleanRef
                         progress = this.progress as RestoreResult
                         text = this.content as String?
                         result.throwOnFailure()
@@ -129,8 +127,8 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         step = 2
                     }
                     3 -> {
-                        restored = this.outcomeCopy as ResultBox
-                        box = this.outcome as ResultBox
+                        restored = this.outcomeCopy as Ref.BooleanRef
+                        box = this.outcome as Ref.BooleanRef
                         progress = this.progress as RestoreResult
                         text = this.content as String?
                         result.throwOnFailure()
@@ -138,8 +136,8 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         step = 3
                     }
                     4 -> {
-                        restored = this.outcomeCopy as ResultBox
-                        box = this.outcome as ResultBox
+                        restored = this.outcomeCopy as Ref.BooleanRef
+                        box = this.outcome as Ref.BooleanRef
                         progress = this.progress as RestoreResult
                         result.throwOnFailure()
                         imported = result.getOrNull()
@@ -157,7 +155,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                 if (step == 1) {
                     // box ends up holding whether any restore path succeeded, and it is handed to
                     // the after-restore step.
-                    box = ResultBox()
+                    box = Ref.BooleanRef()
                     if (text != null) {
                         Log.d("BackupDebug", "Starting backup restore: $uri")
                         this.content = text
@@ -181,7 +179,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         step = 5
                     } else {
                         // the backup could not be restored directly, so try both importers in turn
-                        val firstImporter = DatabaseExportTask(dao, 0)
+                        val firstImporter = BackupExport(dao, 0)
                         this.content = text
                         this.progress = progress
                         this.outcome = box
@@ -201,7 +199,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         restored.element = true
                         step = 5
                     } else {
-                        val secondImporter = DatabaseExportTask(dao, 1)
+                        val secondImporter = BackupExport(dao, 1)
                         // State 4 never reloads text, so the field is released here.
                         this.content = null
                         this.progress = progress
@@ -221,7 +219,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                     restored.element = imported as Boolean
                 }
                 Log.d("BackupDebug", "Backup restore finished")
-                val finish = AfterRestoreLambda(manager, progress, box, null, 0)
+                val finish = SuspendTask(manager, progress, box, null, 0)
                 // The fields are cleared before the last suspension, so the finished frame holds
                 // no reference to the backup text or the results.
                 this.content = null
@@ -253,7 +251,7 @@ class BackupRestoreLambda(val source: Any?, val target: Any?, completion: Contin
                         lock@ while (true) {
                             val previous = current.get()
                             if (previous != null) {
-                                val priority = MutationPriority.Default
+                                val priority = MutatePriority.Default
                                 if (priority.compareTo(priority) < 0) {
                                     throw CancellationException("Current mutation had a higher priority")
                                 }

@@ -13,12 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext as ScopeContext
-import kotlin.coroutines.EmptyCoroutineContext as EmptyHttpRequester
-import kotlinx.coroutines.CoroutineScope as StoreSupport
-import kotlinx.coroutines.CoroutineDispatcher as StoreCoordinator
-import java.util.function.Supplier as DependencyProvider
-import unnamed.EventSource as MedicineRepository
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import java.util.function.Supplier
 
 abstract class BaseDataPreferenceFragment(
     @JvmField val ownerId: Int,
@@ -37,7 +34,7 @@ abstract class BaseDataPreferenceFragment(
     }
 
     @JvmField
-    val scopeContext: ScopeContext = EmptyHttpRequester
+    val scopeContext: CoroutineContext = EmptyCoroutineContext
 
     // Set by the secondary constructors to tell the two kinds of screens apart
     @JvmField
@@ -77,7 +74,7 @@ abstract class BaseDataPreferenceFragment(
     fun prepare(ownerId: Int, key: String?) {
         setPreferencesFromResource(ownerId, key)
     }
-    open fun getScopeContext(): ScopeContext = scopeContext
+    open fun getScopeContext(): CoroutineContext = scopeContext
 
     lateinit var ioDispatcher: CoroutineDispatcher
 
@@ -113,7 +110,7 @@ abstract class BaseDataPreferenceFragment(
         val medicineId = args.getInt("medicineId")
         // Here primaryDependency is the repository and secondaryDependency the factory. A null
         // dependency throws, and so does an unknown medicineId on the next line.
-        val medicineRepository = primaryDependency as MedicineRepository?
+        val medicineRepository = primaryDependency as EventSource?
             ?: throw UninitializedPropertyAccessException("lateinit property medicineRepository has not been initialized")
         val medicine = medicineRepository.getMedicine(medicineId)!!
         val medicineDataStoreFactory = secondaryDependency as ScopeHolder2?
@@ -121,9 +118,9 @@ abstract class BaseDataPreferenceFragment(
         val providers = medicineDataStoreFactory.providers
         return MedicineData(
             medicine,
-            (providers.medicineRepositoryProvider as DependencyProvider<*>).get() as MedicineRepository,
-            (providers.storeSupportProvider as DependencyProvider<*>).get() as StoreSupport,
-            (providers.storeCoordinatorProvider as DependencyProvider<*>).get() as StoreCoordinator,
+            (providers.medicineRepositoryProvider as Supplier<*>).get() as EventSource,
+            (providers.storeSupportProvider as Supplier<*>).get() as CoroutineScope,
+            (providers.storeCoordinatorProvider as Supplier<*>).get() as CoroutineDispatcher,
         )
     }
 

@@ -3,13 +3,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * The step before a restore (BackupRestoreLambda kind 0 runs it on the manager's dispatcher, the main
  * thread): shows the restore's progress dialog on the manager's fragment host.
  */
-class BeforeRestoreLambda(val manager: BackupManager, val progress: RestoreResult, completion: Continuation<*>?, val kind: Byte) : SuspendLambdaBase(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class BeforeRestoreLambda(val manager: BackupManager, val progress: RestoreResult, completion: Continuation<*>?, val kind: Byte) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return (this.create(p1, p2) as BeforeRestoreLambda).invokeSuspend(Result.success(Unit))

@@ -16,23 +16,13 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.interaction.Interaction
-import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationData as NotificationItem
-import unnamed.PopupPosition as MenuCallbacks
-import unnamed.SettingsState as UserPreferences
-import unnamed.CalendarEventsViewModel as EventsViewModel
-import unnamed.SuspendTask2 as CollectorLambda
-import unnamed.ResultChecks as Throwing
-import unnamed.StateMachineFunction as BinaryFunction
-import unnamed.StateMachineContent as ContentLambda3
-import unnamed.StateMachineValue as EmptyHolder
-import unnamed.StateMachineValue as LambdaProvider
-import unnamed.StateMachineUnit as UnitValue
-import java.time.YearMonth as CalendarPage
+import com.torterix.medtimer.reminders.notificationFactory.ReminderNotificationData
+import java.time.YearMonth
 
 // Suspend lambdas merged into one class; [kind] picks the body that runs.
 class CoroutineStateMachine :
     ContinuationImpl2,
-    BinaryFunction {
+    StateMachineFunction {
 
     /**
      * Holds the receiver the body works on, or for kinds 7, 8, 15, 16 and 24 the scope or producer
@@ -67,7 +57,7 @@ class CoroutineStateMachine :
     /**
      * Always kind 21: the pager is captured and the content lambda is the input.
      */
-    constructor(completion: CoroutineContinuation?, content: ContentLambda3?, pager: PagerController?) : super(2, completion) {
+    constructor(completion: CoroutineContinuation?, content: StateMachineContent?, pager: PagerController?) : super(2, completion) {
         this.kind = 21
         this.captured = pager
         this.input = content
@@ -81,25 +71,25 @@ class CoroutineStateMachine :
     override fun invoke(value: Any?, completion: Any?): Any? {
         return when (kind.toInt()) {
             0, 1, 2, 3, 4, 5, 6, 8, 9, 10, 11, 12, 13, 14, 17, 18, 19, 20, 21, 22, 23, 25, 27, 28 ->
-                (create(completion as CoroutineContinuation?, value as TaskScope?) as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE)
+                (create(completion as CoroutineContinuation?, value as TaskScope?) as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE)
 
             7 -> {
-                create(completion as CoroutineContinuation?, value as ChannelScope?).let { (it as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE); COROUTINE_SUSPENDED }
+                create(completion as CoroutineContinuation?, value as ChannelScope?).let { (it as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE); COROUTINE_SUSPENDED }
             }
 
-            15, 24 -> (create(completion as CoroutineContinuation?, value as ProducerCoroutine?) as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE)
+            15, 24 -> (create(completion as CoroutineContinuation?, value as ProducerCoroutine?) as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE)
 
-            16 -> (create(completion as CoroutineContinuation?, value as FlowSink?) as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE)
+            16 -> (create(completion as CoroutineContinuation?, value as FlowSink?) as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE)
             26 -> {
                 create(completion as CoroutineContinuation?, value as TaskScope?).let {
-                    (it as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE)
+                    (it as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE)
                     COROUTINE_SUSPENDED
                 }
             }
 
             else -> {
                 create(completion as CoroutineContinuation?, value as TaskScope?).let {
-                    (it as CoroutineStateMachine).invokeSuspend(UnitValue.INSTANCE)
+                    (it as CoroutineStateMachine).invokeSuspend(StateMachineUnit.INSTANCE)
                     COROUTINE_SUSPENDED
                 }
             }
@@ -113,15 +103,15 @@ class CoroutineStateMachine :
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         return when (kind.toInt()) {
             0 -> {
-                CoroutineStateMachine(captured as PreferenceValue?, input as EmptyHolder?, completion, 0)
+                CoroutineStateMachine(captured as PreferenceValue?, input as StateMachineValue?, completion, 0)
             }
 
             1 -> {
-                CoroutineStateMachine(captured as PreferenceValue?, input as LambdaProvider?, completion, 1)
+                CoroutineStateMachine(captured as PreferenceValue?, input as StateMachineValue?, completion, 1)
             }
 
             2 -> {
-                CoroutineStateMachine(captured as ReminderNotificationController?, input as NotificationItem?, completion, 2)
+                CoroutineStateMachine(captured as ReminderNotificationController?, input as ReminderNotificationData?, completion, 2)
             }
 
             3 -> {
@@ -149,7 +139,7 @@ class CoroutineStateMachine :
 
 
             8 -> {
-                return CoroutineStateMachine(input as MenuCallbacks?, completion, 8).also {
+                return CoroutineStateMachine(input as PopupPosition?, completion, 8).also {
                     it.captured = value
                 }
             }
@@ -172,7 +162,7 @@ class CoroutineStateMachine :
             }
 
             13 -> {
-                CoroutineStateMachine(captured as CalendarFragment?, input as CalendarPage?, completion, 13)
+                CoroutineStateMachine(captured as CalendarFragment?, input as YearMonth?, completion, 13)
             }
 
             14 -> {
@@ -209,7 +199,7 @@ class CoroutineStateMachine :
 
             21 -> {
                 val pager = captured as PagerController?
-                CoroutineStateMachine(completion, input as ContentLambda3?, pager)
+                CoroutineStateMachine(completion, input as StateMachineContent?, pager)
             }
 
             22 -> {
@@ -260,60 +250,60 @@ class CoroutineStateMachine :
         return when (kind.toInt()) {
             0, 1 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val preferenceValue: PreferenceValue = captured as PreferenceValue
                     invoked = true
                     // Invoked must be true before emit, because emit may resume this continuation,
                     // and the resume has to take the finishing branch.
                     val emitted = preferenceValue.emit(input, this)
-                    if (emitted == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (emitted == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             2 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val controller = captured as ReminderNotificationController
                     val repository = controller.repository as ReminderRepository
-                    val eventId = (input as NotificationItem).reminderEvent.reminderEventId
+                    val eventId = (input as ReminderNotificationData).reminderEvent.reminderEventId
                     // Only this one event is marked ACKNOWLEDGED.
                     val eventIds = SharedUtils.singletonList(eventId)
                     invoked = true
                     val updated = repository.setEventStatus(this, DoseStatus.ACKNOWLEDGED, eventIds)
-                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             3 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val controller = captured as ReminderNotificationController
                     val repository = controller.repository as ReminderRepository
                     val eventId = (input as ReminderEvent).reminderEventId
                     val eventIds = SharedUtils.singletonList(eventId)
                     invoked = true
                     val updated = repository.setEventStatus(this, DoseStatus.ACKNOWLEDGED, eventIds)
-                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             4 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val controller = captured as ReminderNotificationController
                     val repository = controller.repository as ReminderRepository
                     val batch =
@@ -322,33 +312,33 @@ class CoroutineStateMachine :
                     // Kinds 2 and 3 build a list with one ID, but here the whole batch goes to the
                     // repository.
                     val processed = repository.processBatch(batch, this)
-                    if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (processed == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             5 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val reminderNotificationController =
                         captured as ReminderNotificationController
                     val action = input as ReminderAction
                     invoked = true
                     val handled =
                         reminderNotificationController.handleAction(action, this)
-                    if (handled == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (handled == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             6 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val backupManager = captured as BackupManager
                     val backgroundContext = backupManager.backgroundContext
                     val callback = Callback(backupManager, input as View, null, 1.toByte())
@@ -356,7 +346,7 @@ class CoroutineStateMachine :
                     // The callback runs on the manager's background context. This body resumes
                     // only after the callback completes.
                     val switched = CoroutineBuilders.withContext(backgroundContext, callback, this)
-                    if (switched == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (switched == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
@@ -366,9 +356,9 @@ class CoroutineStateMachine :
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val scope = captured as ChannelScope
                     val holder = input as ContinuationHolder
                     captured = scope
@@ -406,8 +396,8 @@ class CoroutineStateMachine :
                         return null
                     }
                     scope = captured as TaskScope
-                    Throwing.throwOnFailure(outcome)
-                    val menu = input as MenuCallbacks
+                    ResultChecks.throwOnFailure(outcome)
+                    val menu = input as PopupPosition
                     // This array keeps the last known position. getLocationOnScreen overwrites it
                     // in place, so the old X and Y are copied out first.
                     val location = menu.locationOnScreen
@@ -421,14 +411,14 @@ class CoroutineStateMachine :
                         }
                     }
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     scope = captured as TaskScope
                 }
                 while (true) {
                     // The loop ends only when the scope stops being active, or through the marker
                     // check below.
                     if (!CoroutineBuilders.isActive(scope)) {
-                        return UnitValue.INSTANCE
+                        return StateMachineUnit.INSTANCE
                     }
                     val frameLambda = FrameLambda(17.toByte())
                     captured = scope
@@ -440,10 +430,10 @@ class CoroutineStateMachine :
                         Failures.raise()
                         break
                     }
-                    if (Throwing.frameClockOf(currentContext).awaitFrame(this, frameLambda) == COROUTINE_SUSPENDED) {
+                    if (ResultChecks.frameClockOf(currentContext).awaitFrame(this, frameLambda) == COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    val menu = input as MenuCallbacks
+                    val menu = input as PopupPosition
                     val location = menu.locationOnScreen
                     if (menu.isAttachedToWindow) {
                         val oldX = location[0]
@@ -475,10 +465,10 @@ class CoroutineStateMachine :
                     // Before the suspension, the active notifications were stored in captured so
                     // they survive until loadEvents resumes.
                     activeNotifications = captured as ArrayList<*>
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     loaded = outcome.getOrNull()
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     Log.i("AutostartDebug", "Restore notifications")
                     // The snapshot is taken before the events load, so a notification posted
                     // during the load does not count as shown.
@@ -518,7 +508,7 @@ class CoroutineStateMachine :
                 // Events share a group when their remindedTimestamp has the same epoch second. The
                 // LinkedHashMap keeps groups in first-seen order. For example, A and B at second
                 // 1000 and C at 1060 give [[A, B], [C]].
-                if ((restorer.preferences.settings.state.value as UserPreferences).combineNotifications) {
+                if ((restorer.preferences.settings.state.value as SettingsState).combineNotifications) {
                     val grouped = LinkedHashMap<Any?, Any?>()
                     val size = raisedEvents.size
                     var index = 0
@@ -583,89 +573,89 @@ class CoroutineStateMachine :
                     )
                     appContext.sendBroadcast(intent)
                 }
-                UnitValue.INSTANCE
+                StateMachineUnit.INSTANCE
             }
 
             10 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val handler = captured as CheckedStateHandler
                     val checked = input as BooleanArray
                     invoked = true
                     val updated = handler.update(checked, this)
-                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (updated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             11 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val source = captured as SourceFlow
                     val bounds = input as Bounds
                     val callback = CallbackLambda(bounds, 12.toByte())
                     invoked = true
                     val collected = FlowHelpers.collect(source, callback, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             12 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val source = captured as EventSource
                     val collector = input as EventCollector
                     invoked = true
                     val collected = FlowHelpers.collect(source, collector, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             13 -> {
-                val page = input as CalendarPage
+                val page = input as YearMonth
                 val calendarFragment = captured as CalendarFragment
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // Reading the viewModel delegate here creates it on first access.
-                    val viewModel = calendarFragment.viewModel.value as EventsViewModel
+                    val viewModel = calendarFragment.viewModel.value as CalendarEventsViewModel
                     val firstDay = page.firstDay()
                     val lastDay = page.lastDay()
                     val events = viewModel.repository.getEvents(firstDay, lastDay)
                     // The mapping runs on the view model's dispatcher. Collecting happens in this
                     // coroutine's context.
                     val eventFlow = FlowOps.flowOn(EventFlowMapper(events, viewModel, 1.toByte()), viewModel.dispatcher)
-                    val collector = CollectorLambda(calendarFragment, 1.toByte())
+                    val collector = SuspendTask2(calendarFragment, 1.toByte())
                     invoked = true
                     val collected = eventFlow.collect(collector, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
 
             14 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val reminderSink = captured as ReminderSink
                     val payload = input as SinkPayload
                     invoked = true
                     val sent = reminderSink.send(payload, this)
-                    if (sent == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (sent == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
@@ -673,47 +663,47 @@ class CoroutineStateMachine :
                 // The producer is read before captured is cleared below.
                 val producer = captured as ProducerCoroutine?
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val channelFlow = input as ChannelFlowSource
                     // Clearing captured drops this instance's reference to the producer while
                     // collection runs.
                     captured = null
                     invoked = true
                     val collected = channelFlow.collectTo(producer, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             16 -> {
                 val sink = captured as FlowSink?
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val remindersProcessor = input as RemindersProcessor
                     // Same order as kind 15: the sink is read first, then captured is cleared.
                     captured = null
                     invoked = true
                     val collected = remindersProcessor.collect(sink, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             17 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val dataFlow = captured as DataFlow
                     val collector = input as StateCollector
                     invoked = true
                     val collected = dataFlow.collect(collector, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
@@ -725,10 +715,10 @@ class CoroutineStateMachine :
                         return null
 
                     } else {
-                        Throwing.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val animatable = panel.animatable
                     invoked = true
                     // The target is the negation of the current value. For example, 120f animates
@@ -740,15 +730,15 @@ class CoroutineStateMachine :
                 // panel is hidden before the callback runs.
                 panel.visibility.state.value = false
                 (input as Runnable).run()
-                UnitValue.INSTANCE
+                StateMachineUnit.INSTANCE
             }
 
             19 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val screen = captured as Screen
                     val offsetMapping = screen.offsetMapping
                     val selection = screen.currentValue().selection
@@ -768,16 +758,16 @@ class CoroutineStateMachine :
                     val requester = input as ViewRequester
                     invoked = true
                     val shown = requester.bringIntoView(bounds, this)
-                    if (shown == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (shown == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             20 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val host = captured as GestureHost
                     val screen = input as Screen
                     val stateLambda = StateLambda(screen, 1.toByte())
@@ -793,7 +783,7 @@ class CoroutineStateMachine :
                             10.toByte()
                         ), this
                     )
-                    if (scoped == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (scoped == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
@@ -802,15 +792,15 @@ class CoroutineStateMachine :
                     // Unlike the Unit-returning kinds, this body returns the resumed outcome
                     // itself.
                     if (invoked) {
-                        Throwing.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         return outcome.getOrNull()
                     }
                     CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                Throwing.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
                 val pager = captured as PagerController
-                val contentLambda3 = input as ContentLambda3
+                val contentLambda3 = input as StateMachineContent
                 val scrollLambda = ScrollLambda(pager, null, contentLambda3, 1.toByte())
                 invoked = true
                 val scrolled =
@@ -822,10 +812,10 @@ class CoroutineStateMachine :
 
             22 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val animator = captured as ElevationAnimator
                     invoked = true
                     // All four elevations are set before snapping, so the snap uses these targets:
@@ -835,33 +825,33 @@ class CoroutineStateMachine :
                     animator.hoveredElevation = 8.0f
                     animator.focusedElevation = 6.0f
                     val snapped = animator.snapToTarget(this)
-                    if (snapped == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (snapped == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             23 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val animator = captured as ElevationAnimator
                     val interaction = input as Interaction
                     invoked = true
                     val animated = animator.animateInteraction(interaction, this)
-                    if (animated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (animated == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
             24 -> {
                 val producer = captured as ProducerCoroutine?
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val sharedEvents = input as SharedEvents
-                    val collector = CollectorLambda(producer!!, 3.toByte())
+                    val collector = SuspendTask2(producer!!, 3.toByte())
                     // Captured is cleared after the collector has taken the producer.
                     captured = null
                     invoked = true
@@ -875,10 +865,10 @@ class CoroutineStateMachine :
 
             25 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // A fresh list for each run. The collector gathers items into it for the sink.
                     val items = ArrayList<Any?>()
                     val source = (captured as ItemSource).source()
@@ -886,7 +876,7 @@ class CoroutineStateMachine :
                     val collector = ListCollector(items, sink, 5.toByte())
                     invoked = true
                     val collected = source.collect(collector, this)
-                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else UnitValue.INSTANCE
+                    if (collected == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else StateMachineUnit.INSTANCE
                 }
             }
 
@@ -895,12 +885,12 @@ class CoroutineStateMachine :
                     if (!invoked) {
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        Throwing.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         Failures.noValue()
                     }
                     null
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val reminderStartDateTimeWorker =
                         captured as ReminderStartDateTimeWorker
                     val task = input as ScopedTask
@@ -918,10 +908,10 @@ class CoroutineStateMachine :
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
-                        Throwing.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val updater = captured as StatusUpdater
                     val store = updater.store as StatusStore
                     invoked = true
@@ -931,22 +921,22 @@ class CoroutineStateMachine :
                 // thread resumed this body.
                 val looper = Looper.getMainLooper()
                 Handler(looper).post(RunnableLambda(input as CallbackLambda, 20.toByte()))
-                UnitValue.INSTANCE
+                StateMachineUnit.INSTANCE
             }
 
 
             28 -> {
                 if (invoked) {
-                    Throwing.throwOnFailure(outcome)
-                    UnitValue.INSTANCE
+                    ResultChecks.throwOnFailure(outcome)
+                    StateMachineUnit.INSTANCE
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
 
                     val mainActivity = captured as MainActivity
                     val intent = input as Intent
                     invoked = true
                     if (mainActivity.handleIntent(intent, this) == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED
-                    else UnitValue.INSTANCE
+                    else StateMachineUnit.INSTANCE
 
 
                 }
@@ -959,14 +949,14 @@ class CoroutineStateMachine :
                         CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     } else {
-                        Throwing.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     }
                 } else {
-                    Throwing.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // Any kind outside 0 to 28 lands here, so captured must be a FilteredFlow.
                     val flow: DataFlow = captured as FilteredFlow
                     val listenerState = input as ListenerState
-                    val collector = CollectorLambda(listenerState, 6.toByte())
+                    val collector = SuspendTask2(listenerState, 6.toByte())
                     invoked = true
                     if (flow.collect(collector, this) == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

@@ -16,14 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import androidx.lifecycle.ViewModel as rd4
-import unnamed.EventSource as Repository
+import androidx.lifecycle.ViewModel
 import unnamed.TagRepository
-import unnamed.TagRepository as TagSource
-import unnamed.EventScheduler as ReminderSource
 import unnamed.FullMedicine
-import unnamed.FullMedicine as MedicineDetails
-import unnamed.Tag as ReminderKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -62,15 +57,15 @@ private typealias ContentFunction = () -> Unit
  */
 class DoseRefresher(
     savedStateHandle: SavedStateHandle,
-    private val repository: Repository,
+    private val repository: EventSource,
     private val dispatcher: ReminderRepository,
     private val intervalCalculator: TagRepository,
-    private val tagSource: TagSource,
-    private val reminderSource: ReminderSource,
+    private val tagSource: TagRepository,
+    private val reminderSource: EventScheduler,
     private val settingsSource: Clock,
     val context: Context,
     private val scope: CoroutineScope
-) : rd4() {
+) : ViewModel() {
     /**
      * Construction fails with IllegalArgumentException when medicineId is absent from the saved
      * state.
@@ -111,8 +106,8 @@ class DoseRefresher(
 
     suspend fun processReminders(id: Int, slot: Int) {
         // An unknown id does nothing.
-        val details: MedicineDetails = repository.getMedicine(id) ?: return
-        val reminders: List<ReminderKey> = details.tags
+        val details: FullMedicine = repository.getMedicine(id) ?: return
+        val reminders: List<Tag> = details.tags
         for (collector in reminders) {
             // Every tag of the medicine is set on the medicine slot as well.
             intervalCalculator.setRange(slot, collector.id)
@@ -291,7 +286,7 @@ class DoseRefresher(
 }
 
 /** Medicine reads and writes with an explicit continuation (for DuplicateNameLambda's state machine). */
-class MedicineWrites(private val source: Repository) {
+class MedicineWrites(private val source: EventSource) {
     fun getMedicine(id: Int, continuation: Continuation<Any?>): Any? =
         suspend { source.getMedicine(id) as Any? }.startCoroutineUninterceptedOrReturn(continuation)
 

@@ -3,23 +3,20 @@ package unnamed
 import android.util.Log
 
 import java.time.Instant
-import kotlinx.coroutines.sync.Mutex as BooleanFlag
+import kotlinx.coroutines.sync.Mutex
 import unnamed.AlarmHolder
-import unnamed.AlarmHolder as Session
-import unnamed.DoseEstimator as SliderAnimator
-import unnamed.PrefsHolder as ReminderPrefs
 
 class DoseReminderService(
     val store: ReminderNotificationController,
     val storage: ReminderState,
-    val settings: ReminderPrefs,
+    val settings: PrefsHolder,
     val scheduler: ReminderManager,
     val coordinator: ReminderScheduler,
     val sync: ReminderSync,
-    val api: SliderAnimator,
-    val alarms: Session
+    val api: DoseEstimator,
+    val alarms: AlarmHolder
 ) {
-    val mutex: BooleanFlag = BooleanFlag()
+    val mutex: Mutex = Mutex()
 
     suspend fun runWithLock(dose: DoseStatus, list: List<*>) {
         // The mutex serialises saveStatus and saveBatch.

@@ -5,29 +5,27 @@ import com.torterix.medtimer.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.throwOnFailure
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
-import unnamed.DoseRefresher as MedicineDuplicator
-import unnamed.FullMedicine as Medicine
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Runs one of two suspend blocks, chosen by constructor. The first duplicates the medicine with
  * repository.medicineId; the second stores text on one reminder. position and payload hold the
  * inputs and carry values across suspensions.
  */
-class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any?> {
+class DuplicateNameLambda : SuspendLambda, Function1<Continuation<Any?>, Any?> {
 
     var state: Byte = 0
     val kind: Byte
-    val repository: MedicineDuplicator
+    val repository: DoseRefresher
     var position: Int = 0
     var payload: Any? = null
 
-    constructor(repository: MedicineDuplicator, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
+    constructor(repository: DoseRefresher, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         this.kind = 0
         this.repository = repository
     }
 
-    constructor(repository: MedicineDuplicator, position: Int, text: String, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
+    constructor(repository: DoseRefresher, position: Int, text: String, completion: Continuation<*>?) : super(1, completion as Continuation<Any?>?) {
         this.kind = 1
         this.repository = repository
         this.position = position
@@ -47,7 +45,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
             0.toByte() -> {
                 // copies the medicine under a new name together with copies of its reminders
                 var loaded: Any? = null
-                var medicine: Medicine? = null
+                var medicine: FullMedicine? = null
                 var newId = 0
                 var step: Int
                 when (this.state.toInt()) {
@@ -68,7 +66,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                         step = 1
                     }
                     2 -> {
-                        medicine = this.payload as Medicine
+                        medicine = this.payload as FullMedicine
                         result.throwOnFailure()
                         loaded = result.getOrNull()
                         step = 2
@@ -88,7 +86,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                     }
                 }
                 if (step == 1) {
-                    val found = loaded as Medicine?
+                    val found = loaded as FullMedicine?
                     if (found == null) {
                         // If the medicine is missing, the block ends without inserting anything or
                         // calling onDuplicated.
@@ -99,7 +97,7 @@ class DuplicateNameLambda : SuspendLambdaBase, Function1<Continuation<Any?>, Any
                     // The new name comes from the duplicate_name string resource, with the
                     // original name as its argument.
                     val name = this.repository.context.getString(R.string.duplicate_name, found.name)
-                    val copy = Medicine.copyWith(found, name, 0, false, null, 0, 0.0, 0.0, null, false, null, null, 0.0, null, false, 0.0, 0.0, 262140)
+                    val copy = FullMedicine.copyWith(found, name, 0, false, null, 0, 0.0, 0.0, null, false, null, null, 0.0, null, false, 0.0, 0.0, 262140)
                     // The original medicine is kept in payload, so its reminders are still
                     // reachable after insertMedicine resumes.
                     this.payload = found

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.fragment.app.FragmentManager as v
+import androidx.fragment.app.FragmentManager
 import java.io.File
 import java.io.IOException
 import java.time.Instant
@@ -13,10 +13,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.PageCursor as PageCanvas
-import unnamed.PageCursor as PdfLayout
-import unnamed.ReminderEvent as CalendarDayEvent
-import unnamed.SuspendTask as ExportJob
 
 class EventExporter : ExportTask {
     /**
@@ -24,7 +20,7 @@ class EventExporter : ExportTask {
      */
     val exportType: Byte
     @JvmField
-    val events: List<CalendarDayEvent>
+    val events: List<ReminderEvent>
     @JvmField
     val appContext: Context
     /**
@@ -36,8 +32,8 @@ class EventExporter : ExportTask {
     val dateFormatter: TimeFormatter
 
     constructor(
-        events: List<CalendarDayEvent>,
-        contextActivity: v,
+        events: List<ReminderEvent>,
+        contextActivity: FragmentManager,
         appContext: Context,
         medicineRepository: CoroutineDispatcher,
         dateFormatter: TimeFormatter
@@ -50,8 +46,8 @@ class EventExporter : ExportTask {
     }
 
     constructor(
-        events: List<CalendarDayEvent>,
-        contextActivity: v,
+        events: List<ReminderEvent>,
+        contextActivity: FragmentManager,
         appContext: Context,
         dateFormatter: TimeFormatter
     ) : super(contextActivity) {
@@ -75,7 +71,7 @@ class EventExporter : ExportTask {
                 try {
                     withContext(
                         medicineRepository as CoroutineDispatcher,
-                        ExportJob(outputFile, this, null, 1)
+                        SuspendTask(outputFile, this, null, 1)
                             as suspend CoroutineScope.() -> Unit
                     )
                 } catch (e: IOException) {
@@ -126,9 +122,9 @@ class EventExporter : ExportTask {
                 val headerText = "${TimeFormatter.format(dateFormatter.context, Instant.now().epochSecond)}\n"
                 TextBlock.write(textBlock, headerText, TextRenderer.bodyStyle)
 
-                val pageCanvas = table.lazyCanvas.value as PageCanvas
+                val pageCanvas = table.lazyCanvas.value as PageCursor
                 val style = medicineRepository as TableStyle
-                val page = pageCanvas.layout as PdfLayout
+                val page = pageCanvas.layout as PageCursor
                 // With no rows at all, nothing is drawn and only the timestamp line is written.
                 if (!textLines.isEmpty()) {
                     val rowCount = textLines.size
@@ -168,11 +164,11 @@ class EventExporter : ExportTask {
                                 rowHeight = elementHeight
                             }
                         }
-                        val currentPage = pageCanvas.layout as PdfLayout
+                        val currentPage = pageCanvas.layout as PageCursor
                         // If the row would cross the bottom margin, it moves whole to a new page
                         // below the top margin, and a row is never split.
                         if (currentPage.bottom() < currentPage.cursorY + rowHeight) {
-                            PdfLayout.startNewPage(page)
+                            PageCursor.startNewPage(page)
                             page.advance(page.topMargin)
                         }
                         // Cells step across by column width, not by text width, so the columns
@@ -232,9 +228,9 @@ class EventExporter : ExportTask {
                 }
 
                 val defaultDispatcher = Dispatchers.Default
-                // The document is handed to an ExportJob on the IO dispatcher only after every row
+                // The document is handed to an SuspendTask on the IO dispatcher only after every row
                 // is laid out.
-                withContext(Dispatchers.IO, ExportJob(table, null, 13) as suspend CoroutineScope.() -> Any?)
+                withContext(Dispatchers.IO, SuspendTask(table, null, 13) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -22,31 +22,20 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as p21
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as q21
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as kd1
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as ld1
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as by2
-import androidx.compose.foundation.interaction.PressInteraction.Press as cy2
-import androidx.compose.foundation.interaction.PressInteraction.Release as dy2
-import androidx.compose.ui.geometry.Offset as fj2
-import kotlinx.coroutines.CoroutineScope as se0
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
-import unnamed.DayStatus as CalendarDayEventType
-import unnamed.FutureDoseItem as ReminderItem
-import unnamed.InteractionFlagsNode as ru1
-import unnamed.PressOffsetSource as e02
-import unnamed.PrefsHolder as ReminderState
-import unnamed.ReminderType as ReminderType2
-import unnamed.StockFormatter as MedicineHelper
 
 // The library types of kinds 2-9 under the first commit's names.
 private typealias mm0 = kotlinx.coroutines.flow.Flow<*>
 private typealias g81 = (Any?) -> Any?
 private typealias eb2 = androidx.collection.MutableObjectList<Any?>
-private typealias ze = androidx.compose.animation.core.Animatable<fj2, androidx.compose.animation.core.AnimationVector2D>
+private typealias ze = androidx.compose.animation.core.Animatable<Offset, androidx.compose.animation.core.AnimationVector2D>
 
 /**
  * Flow collector shared by several flows; [kind] selects what is done with each emitted value.
@@ -112,7 +101,7 @@ class EventListCollector : FlowCollector<Any?> {
                 val result = mapValue.mapValues { (_, events) ->
                     events.map { item ->
                         when (item) {
-                            is ReminderItem -> {
+                            is FutureDoseItem -> {
                                 val data = item.a.next
                                 val zone = ZoneId.systemDefault()
                                 val reminder = data.schedule
@@ -120,7 +109,7 @@ class EventListCollector : FlowCollector<Any?> {
                                     LocalDateTime.ofInstant(data.time, zone),
                                     reminder.amount,
                                     data.medicine.name,
-                                    CalendarDayEventType.SCHEDULED,
+                                    DayStatus.SCHEDULED,
                                     reminder.type,
                                     null,
                                     null
@@ -132,9 +121,9 @@ class EventListCollector : FlowCollector<Any?> {
                                 val zone = ZoneId.systemDefault()
                                 // Any status other than RAISED or SKIPPED is shown as TAKEN.
                                 val type = when (event.status) {
-                                    DoseStatus.RAISED -> CalendarDayEventType.RAISED
-                                    DoseStatus.SKIPPED -> CalendarDayEventType.SKIPPED
-                                    else -> CalendarDayEventType.TAKEN
+                                    DoseStatus.RAISED -> DayStatus.RAISED
+                                    DoseStatus.SKIPPED -> DayStatus.SKIPPED
+                                    else -> DayStatus.TAKEN
                                 }
                                 CalendarDayEvent(
                                     LocalDateTime.ofInstant(event.remindedTimestamp, zone),
@@ -258,10 +247,10 @@ class EventListCollector : FlowCollector<Any?> {
                                         stock.append("  ")
                                         stock.setSpan(IconSpan(pillIcon), length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                     }
-                                    stock.append(MedicineHelper.formatAmount(amountBefore, unit))
+                                    stock.append(StockFormatter.formatAmount(amountBefore, unit))
                                     if (amountAfter != amountBefore) {
                                         stock.append(" \u27a1 ")
-                                        stock.append(MedicineHelper.formatAmount(amountAfter, unit))
+                                        stock.append(StockFormatter.formatAmount(amountAfter, unit))
                                     }
                                     stock
                                 } else {
@@ -279,7 +268,7 @@ class EventListCollector : FlowCollector<Any?> {
                                 prefixed.append(details)
                             }
 
-                            is ReminderItem -> {
+                            is FutureDoseItem -> {
                                 val wrapper = item.a
                                 val line = SpannableStringBuilder()
                                 prepareLine(line)
@@ -297,10 +286,10 @@ class EventListCollector : FlowCollector<Any?> {
                                 val showStock = reminderState.state.value.showStock
                                 // Expiration reminders always show the expiration date, even when
                                 // showStock is off.
-                                if (showStock || reminder.type == ReminderType2.EXPIRATION_DATE) {
+                                if (showStock || reminder.type == ReminderType.EXPIRATION_DATE) {
                                     val amountAfter = wrapper.stockAfter
                                     val amountBefore = wrapper.stockBefore
-                                    if (reminder.type == ReminderType2.EXPIRATION_DATE) {
+                                    if (reminder.type == ReminderType.EXPIRATION_DATE) {
                                         stockText.append(", ")
                                         stockText.append(timeFormatter.formatDate(medicine.medicine.expirationDate))
                                     } else if (!reminder.variableAmount && medicine.isStockManagementActive()) {
@@ -311,10 +300,10 @@ class EventListCollector : FlowCollector<Any?> {
                                             stockText.append("  ")
                                             stockText.setSpan(IconSpan(pillIcon), length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                                         }
-                                        stockText.append(MedicineHelper.formatAmount(amountBefore, MedicineHelper.unitOf(medicine.medicine)))
+                                        stockText.append(StockFormatter.formatAmount(amountBefore, StockFormatter.unitOf(medicine.medicine)))
                                         if (amountAfter != amountBefore) {
                                             stockText.append(" \u27a1 ")
-                                            stockText.append(MedicineHelper.formatAmount(amountAfter, MedicineHelper.unitOf(medicine.medicine)))
+                                            stockText.append(StockFormatter.formatAmount(amountAfter, StockFormatter.unitOf(medicine.medicine)))
                                         }
                                     } else {
                                         stockText = SpannableStringBuilder()
@@ -371,11 +360,11 @@ class EventListCollector : FlowCollector<Any?> {
             5 -> {
                 val interaction = value as Interaction
                 val interactions = first as ArrayList<Interaction>
-                // p21 entries are added and q21 removes the p21 it carries. The state stays true
-                // while at least one p21 is still in the list.
-                if (interaction is p21) {
+                // FocusInteraction.Focus entries are added and FocusInteraction.Unfocus removes the FocusInteraction.Focus it carries. The state stays true
+                // while at least one FocusInteraction.Focus is still in the list.
+                if (interaction is FocusInteraction.Focus) {
                     interactions.add(interaction)
-                } else if (interaction is q21) {
+                } else if (interaction is FocusInteraction.Unfocus) {
                     interactions.remove(interaction.focus)
                 }
                 (second as MutableState<Boolean>).value = !interactions.isEmpty()
@@ -383,19 +372,19 @@ class EventListCollector : FlowCollector<Any?> {
 
             6 -> {
                 val interaction = value as Interaction
-                val node = second as ru1
+                val node = second as InteractionFlagsNode
                 val interactions = first as eb2
-                // kd1, p21 and cy2 are added to the list. ld1, q21, dy2 and by2 remove the element
+                // HoverInteraction.Enter, FocusInteraction.Focus and PressInteraction.Press are added to the list. HoverInteraction.Exit, FocusInteraction.Unfocus, PressInteraction.Release and PressInteraction.Cancel remove the element
                 // they carry in a. Any other interaction leaves the list as is but still
                 // recomputes the flags.
-                if (interaction !is kd1 && interaction !is p21 && interaction !is cy2) {
-                    if (interaction is ld1) {
+                if (interaction !is HoverInteraction.Enter && interaction !is FocusInteraction.Focus && interaction !is PressInteraction.Press) {
+                    if (interaction is HoverInteraction.Exit) {
                         interactions.remove(interaction.enter)
-                    } else if (interaction is q21) {
+                    } else if (interaction is FocusInteraction.Unfocus) {
                         interactions.remove(interaction.focus)
-                    } else if (interaction is dy2) {
+                    } else if (interaction is PressInteraction.Release) {
                         interactions.remove(interaction.press)
-                    } else if (interaction is by2) {
+                    } else if (interaction is PressInteraction.Cancel) {
                         interactions.remove(interaction.press)
                     }
                 } else {
@@ -404,15 +393,15 @@ class EventListCollector : FlowCollector<Any?> {
                 val content = interactions.content
                 val size = interactions.size
                 var flags = 0
-                // The flags are recomputed from the whole list on every value: kd1 sets 2, p21
-                // sets 1, cy2 sets 4. For example, one kd1 plus one cy2 gives 6.
+                // The flags are recomputed from the whole list on every value: HoverInteraction.Enter sets 2, FocusInteraction.Focus
+                // sets 1, PressInteraction.Press sets 4. For example, one HoverInteraction.Enter plus one PressInteraction.Press gives 6.
                 for (index in 0 until size) {
                     val current = content[index] as Interaction
-                    if (current is kd1) {
+                    if (current is HoverInteraction.Enter) {
                         flags = flags or 2
-                    } else if (current is p21) {
+                    } else if (current is FocusInteraction.Focus) {
                         flags = flags or 1
-                    } else if (current is cy2) {
+                    } else if (current is PressInteraction.Press) {
                         flags = flags or 4
                     }
                 }
@@ -434,34 +423,34 @@ class EventListCollector : FlowCollector<Any?> {
             }
 
             8 -> {
-                val source = second as e02
+                val source = second as PressOffsetSource
                 val pressMap = source.b
                 val collector = first as FlowCollector<Any?>
                 var interaction = value as Interaction
-                if (interaction is cy2) {
-                    // Each cy2 is replaced by a shifted copy, and the original-to-shifted pair is
-                    // recorded. A later by2 or dy2 that points at the original is then rebuilt to
+                if (interaction is PressInteraction.Press) {
+                    // Each PressInteraction.Press is replaced by a shifted copy, and the original-to-shifted pair is
+                    // recorded. A later PressInteraction.Cancel or PressInteraction.Release that points at the original is then rebuilt to
                     // point at the shifted copy. Without a recorded entry, it is passed on
                     // unchanged.
-                    val shifted = cy2(interaction.pressPosition + (source.a.invoke() as fj2))
+                    val shifted = PressInteraction.Press(interaction.pressPosition + (source.a.invoke() as Offset))
                     pressMap.put(interaction, shifted)
                     interaction = shifted
-                } else if (interaction is by2) {
-                    val press = pressMap.remove(interaction.press) as cy2?
+                } else if (interaction is PressInteraction.Cancel) {
+                    val press = pressMap.remove(interaction.press) as PressInteraction.Press?
                     if (press != null) {
-                        interaction = by2(press)
+                        interaction = PressInteraction.Cancel(press)
                     }
-                } else if (interaction is dy2) {
-                    val press = pressMap.remove(interaction.press) as cy2?
+                } else if (interaction is PressInteraction.Release) {
+                    val press = pressMap.remove(interaction.press) as PressInteraction.Press?
                     if (press != null) {
-                        interaction = dy2(press)
+                        interaction = PressInteraction.Release(press)
                     }
                 }
                 collector.emit(interaction)
             }
 
             9 -> {
-                val offset = value as fj2
+                val offset = value as Offset
                 val packed = offset.packedValue
                 val animatable = first as ze
                 // Float != follows IEEE rules here: NaN never equals itself, and 0.0 equals -0.0.
@@ -472,7 +461,7 @@ class EventListCollector : FlowCollector<Any?> {
                     && Float.fromBits((animatable.value.packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((0xffffffffL and packed).toInt())
                 ) {
-                    (second as se0).launch { animatable.animateTo(fj2(packed)) }
+                    (second as CoroutineScope).launch { animatable.animateTo(Offset(packed)) }
                 } else {
                     animatable.snapTo(offset)
                 }
@@ -486,7 +475,7 @@ class EventListCollector : FlowCollector<Any?> {
      * Same rule as the taken-time check in the text list. A processed epoch-second of 0 counts as
      * not processed.
      */
-    private fun showTakenTime(event: ReminderEvent, state: ReminderState): Boolean {
+    private fun showTakenTime(event: ReminderEvent, state: PrefsHolder): Boolean {
         val status = event.status
         return event.processedTimestamp.epochSecond != 0L && (status == DoseStatus.TAKEN || status == DoseStatus.ACKNOWLEDGED) &&
                 state.state.value.showTakenTime

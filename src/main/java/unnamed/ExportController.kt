@@ -9,23 +9,20 @@ import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseController
+import androidx.lifecycle.ViewModel
 import java.time.Clock
-import unnamed.EventLog as LogRepository
-import unnamed.MedicineRepository as BackupRepository
-import unnamed.TagRepository as SettingsHolder
 
 class ExportController(
     val context: Context,
     val settingsStore: EventSource,
     val reminderRepository: EventScheduler,
-    val tagRepository: SettingsHolder,
-    val backupRepository: BackupRepository,
+    val tagRepository: TagRepository,
+    val backupRepository: MedicineRepository,
     val clock: Clock,
-    val logRepository: LogRepository,
+    val logRepository: EventLog,
     val notifier: DoseReminderService,
     val dispatchers: CoroutineScope
-) : BaseController() {
+) : ViewModel() {
     /**
      * The file is named "MedTimer_" + description + "Export_" + local timestamp (yyyyMMdd_HHmmss,
      * default time zone) + "." + name. Dots are not in the replaced set, so the extension

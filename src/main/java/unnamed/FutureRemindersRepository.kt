@@ -14,20 +14,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.EventScheduler as FutureRemindersStore
-import unnamed.EventSource as ReminderSource
-import unnamed.NotificationScheduler as ReminderSimulator
-import unnamed.SettingsReader as TimeProvider
 
 /**
  * Simulates future doses up to a given date. It publishes the doses sorted by time, and for each
  * medicine id the date its stock first runs out.
  */
 class FutureRemindersRepository(
-    val remindersSource: ReminderSource,
-    val remindersStore: FutureRemindersStore,
+    val remindersSource: EventSource,
+    val remindersStore: EventScheduler,
     val settings: PrefsHolder,
-    val timeProvider: TimeProvider,
+    val timeProvider: SettingsReader,
     scope: CoroutineScope
 ) {
     val statusState = MutableStateFlow<List<SimulatedDose>>(emptyList())
@@ -111,7 +107,7 @@ class FutureRemindersRepository(
         }
 
         val timestamp = System.currentTimeMillis()
-        val simulator = ReminderSimulator(reminders, futureReminders, timeProvider, settings)
+        val simulator = NotificationScheduler(reminders, futureReminders, timeProvider, settings)
         val onDose = { dose: SimulatedDose, date: LocalDate ->
             if (date.isAfter(to)) {
                 false

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.color.MaterialColors
-import com.maltaisn.icondialog.data.Icon as IconEntry
+import com.maltaisn.icondialog.data.Icon
 import com.maltaisn.icondialog.pack.IconPack
 import com.torterix.medtimer.R
 import java.nio.Buffer
@@ -44,7 +44,7 @@ class IconRenderer(context: Context, user: PrefsHolder) {
             val reader = ContextHolder(context, 0)
 
             for (item in icons.allIcons) {
-                val entry = item as IconEntry
+                val entry = item as Icon
                 val id = entry.srcId
                 // Only entries with no drawable yet are built. Resource ids load directly, and the
                 // rest are synthesized from path data.

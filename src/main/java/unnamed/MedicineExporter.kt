@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.fragment.app.FragmentManager as v
+import androidx.fragment.app.FragmentManager
 import com.torterix.medtimer.R
 import java.io.File
 import java.io.FileOutputStream
@@ -15,8 +15,6 @@ import kotlinx.coroutines.withContext
 import java.time.Clock
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import unnamed.FullMedicine as Medicine
-import unnamed.PageCursor as ExportDocument
 
 /**
  * Exports medicine data in one of two formats picked by the constructor: kind 0 writes CSV, kind 1
@@ -24,7 +22,7 @@ import unnamed.PageCursor as ExportDocument
  * of target in step.
  */
 class MedicineExporter : ExportTask {
-    val entries: List<Medicine>
+    val entries: List<FullMedicine>
     @JvmField
     val context: Context
     val dosageResolver: ReminderSummaryFormatter
@@ -35,8 +33,8 @@ class MedicineExporter : ExportTask {
     val target: Any
 
     constructor(
-        entries: List<Medicine>,
-        activity: v,
+        entries: List<FullMedicine>,
+        activity: FragmentManager,
         context: Context,
         schedulerToUse: Clock,
         dosageResolver: ReminderSummaryFormatter,
@@ -52,8 +50,8 @@ class MedicineExporter : ExportTask {
     }
 
     constructor(
-        entries: List<Medicine>,
-        activity: v,
+        entries: List<FullMedicine>,
+        activity: FragmentManager,
         context: Context,
         dosageResolver: ReminderSummaryFormatter,
         schedulerToUse: CoroutineDispatcher,
@@ -152,7 +150,7 @@ class MedicineExporter : ExportTask {
      * example, a reminder of 2 for "Vitamin D" gives "Vitamin D;2;<summary>". Variable-amount
      * reminders use the localized variable-amount text in place of the amount.
      */
-    suspend fun writeEntries(writer: OutputStreamWriter, medicine: Medicine) {
+    suspend fun writeEntries(writer: OutputStreamWriter, medicine: FullMedicine) {
         val dispatcher = this.target as CoroutineDispatcher
         val sortedReminders = medicine.reminders.sortedWith(
             ReminderComparator(this.sorter, medicine.reminders)
@@ -188,9 +186,9 @@ class MedicineExporter : ExportTask {
      * DETAIL style.
      */
     suspend fun writeDosages(
-        entry: ExportDocument,
+        entry: PageCursor,
         reminders: ArrayList<Reminder>,
-        medicine: Medicine
+        medicine: FullMedicine
     ) {
         for (reminder in reminders.sortedWith(
             ReminderComparator(this.sorter, reminders)

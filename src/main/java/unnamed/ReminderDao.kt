@@ -1,21 +1,19 @@
 package unnamed
 
-import androidx.room.RoomDatabase as AppDatabase
+import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchLongSparseArray
-import androidx.sqlite.SQLiteConnection as SqlConnection
-import unnamed.MedicineLoader as MedicineQueryTask
-import unnamed.MedicineLoader as MedicineReloadTask
+import androidx.sqlite.SQLiteConnection
 import kotlin.math.max
 
-class ReminderDao(val database: AppDatabase) {
+class ReminderDao(val database: RoomDatabase) {
     val insertAdapter: MedicineInsertAdapter = MedicineInsertAdapter(this, 0)
     val deleteAdapter: MedicineChangeAdapter = MedicineChangeAdapter(0)
     val updateAdapter: MedicineChangeAdapter = MedicineChangeAdapter(this, 1)
 
-    fun fetchReminders(connection: SqlConnection, medicineIds: LongMap) {
+    fun fetchReminders(connection: SQLiteConnection, medicineIds: LongMap) {
         // An empty id map runs no query.
         if (medicineIds.size() == 0) {
             return
@@ -102,7 +100,7 @@ class ReminderDao(val database: AppDatabase) {
         }
     }
 
-    fun fetchTags(connection: SqlConnection, medicineIds: LongMap) {
+    fun fetchTags(connection: SQLiteConnection, medicineIds: LongMap) {
         if (medicineIds.size() == 0) {
             return
         }
@@ -176,13 +174,13 @@ class ReminderDao(val database: AppDatabase) {
         @JvmStatic
         suspend fun decreaseStock(dao: ReminderDao, medicineId: Int, amount: Double): Any? {
             val medicine = performSuspending(
-                dao.database, true, false, MedicineQueryTask(medicineId, dao, 1)
+                dao.database, true, false, MedicineLoader(medicineId, dao, 1)
             ) as FullMedicine? ?: return null
             // Stock is clamped at zero: stock 3 minus amount 5 stores 0, not -2.
             medicine.medicine.amount = max(0.0, medicine.medicine.amount - amount)
             // The update runs before the reload, so the returned medicine reflects the new stock.
             dao.update(medicine.medicine)
-            return performSuspending(dao.database, true, true, MedicineReloadTask(medicineId, dao, 0))
+            return performSuspending(dao.database, true, true, MedicineLoader(medicineId, dao, 0))
         }
     }
 }

@@ -4,14 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import java.time.LocalDate
-import androidx.compose.runtime.State as ObservableValue
-import androidx.compose.runtime.mutableStateOf as stateOf
-import unnamed.AlarmHolder as Session
-import unnamed.DoseStatus as IntakeStatus
-import unnamed.PrefsHolder as ScheduleSettings
-import unnamed.ReminderBatchResult as ReminderData
-import unnamed.ManagerSelection as Selection
-import unnamed.ManagerSelectionAction as SelectionAction
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Fields are typed Any because the two constructors fill them with different kinds: services in
@@ -30,10 +24,10 @@ class ReminderManager {
         context: Context,
         notificationScheduler: NotificationScheduler,
         reminderController: ReminderNotificationController,
-        session: Session,
+        session: AlarmHolder,
         reminderEventCreator: ReminderEventCreator,
         reminderRepository: ReminderRepository,
-        scheduleSettings: ScheduleSettings
+        scheduleSettings: PrefsHolder
     ) {
         this.context = context
         this.notificationScheduler = notificationScheduler
@@ -46,22 +40,22 @@ class ReminderManager {
 
     // Used as a plain state holder: the fields then hold observable values instead of services
     constructor() {
-        context = stateOf(LocalDate.now())
-        notificationScheduler = stateOf(LocalDate.now())
+        context = mutableStateOf(LocalDate.now())
+        notificationScheduler = mutableStateOf(LocalDate.now())
         val initialSelection = NoSelection
-        reminderController = stateOf(initialSelection)
-        session = stateOf(false)
-        reminderEventCreator = stateOf(EmptyFilter)
-        scheduleSettings = SelectionAction(1)
-        reminderRepository = stateOf(initialSelection)
+        reminderController = mutableStateOf(initialSelection)
+        session = mutableStateOf(false)
+        reminderEventCreator = mutableStateOf(EmptyFilter)
+        scheduleSettings = ManagerSelectionAction(1)
+        reminderRepository = mutableStateOf(initialSelection)
     }
 
     /**
      * Valid only for an instance made by the no-arg constructor; otherwise the cast fails.
      */
-    fun selection(): Selection = (reminderController as ObservableValue<*>).value as Selection
+    fun selection(): ManagerSelection = (reminderController as State<*>).value as ManagerSelection
 
-    fun date(): LocalDate = (context as ObservableValue<*>).value as LocalDate
+    fun date(): LocalDate = (context as State<*>).value as LocalDate
 
     /** The day that day offsets count from (FourArgLambda kind 7): the shown day. */
     fun baseDate(): LocalDate = date()
@@ -69,12 +63,12 @@ class ReminderManager {
     /**
      * Marks the events of all automatically taken medicines as taken and returns [reminder] without them.
      */
-    suspend fun markAutomaticallyTaken(reminder: ReminderData): ReminderData {
+    suspend fun markAutomaticallyTaken(reminder: ReminderBatchResult): ReminderBatchResult {
         for (entry in reminder.events) {
             // Each matching event is updated on its own, with one call per entry.
             if (entry.reminder.automaticallyTaken) {
                 (reminderController as ReminderNotificationController).updateEventStatus(
-                    IntakeStatus.TAKEN,
+                    DoseStatus.TAKEN,
                     listOf(entry.event)
                 )
                 Log.i(
@@ -95,8 +89,8 @@ class ReminderManager {
      * Cancels the previous notification of [reminder], posts it again and, if enabled in the settings,
      * schedules a follow-up.
      */
-    suspend fun processReminders(reminder: ReminderData) {
-        val scheduleData = scheduleSettings as ScheduleSettings
+    suspend fun processReminders(reminder: ReminderBatchResult) {
+        val scheduleData = scheduleSettings as PrefsHolder
         val notificationId = reminder.data.notificationId
         // -1 means there is no earlier notification to cancel.
         if (notificationId != -1) {
@@ -106,7 +100,7 @@ class ReminderManager {
         // Only the first entry's remaining repeats decide the follow-up, so entries must not be
         // empty here.
         if (reminder.events[0].event.remainingRepeats != 0 && scheduleData.state.value.repeatReminders) {
-            (session as Session).scheduleRepeat(
+            (session as AlarmHolder).scheduleRepeat(
                 reminder.data,
                 scheduleData.state.value.repeatDelay
             )
@@ -126,7 +120,7 @@ class ReminderManager {
      */
     suspend fun handleNotification(notificationData: ReminderBatch) {
         // Without combined notifications each reminder gets its own, as after a boot (CoroutineStateMachine kind 9).
-        if (notificationData.reminderIds.size > 1 && !(scheduleSettings as ScheduleSettings).state.value.combineNotifications) {
+        if (notificationData.reminderIds.size > 1 && !(scheduleSettings as PrefsHolder).state.value.combineNotifications) {
             for (i in notificationData.reminderIds.indices) {
                 handleNotification(ReminderBatch(notificationData.time, listOf(notificationData.reminderIds[i]),
                     listOf(notificationData.existingEventIds[i]), notificationData.notificationId))
@@ -136,7 +130,7 @@ class ReminderManager {
         // A null reminder ends handling without a log.
         val created = (reminderEventCreator as ReminderEventCreator).createEvents(notificationData) ?: return
         // Events already taken are removed first, so they are not marked taken again.
-        val reminder = markAutomaticallyTaken(created.filter { it.event.status != IntakeStatus.TAKEN })
+        val reminder = markAutomaticallyTaken(created.filter { it.event.status != DoseStatus.TAKEN })
         if (reminder.events.isEmpty()) {
             Log.d("ReminderDebug", "No reminders left to process in $reminder")
             return
@@ -149,7 +143,7 @@ class ReminderManager {
      * Shows the notification for [reminder] and stores its id with every event; does nothing without
      * notification permission.
      */
-    suspend fun postNotifications(reminder: ReminderData) {
+    suspend fun postNotifications(reminder: ReminderBatchResult) {
         // Before Android 13 no runtime check is made. Without permission nothing is shown and no
         // event is stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&

@@ -1,11 +1,10 @@
 package unnamed
 
-import androidx.room.RoomDatabase as ia3
+import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
-import unnamed.DoseStatus as ReminderStatus
 
-class ReminderRepository2(val dispatcher: ia3) {
+class ReminderRepository2(val dispatcher: RoomDatabase) {
     /** Chart data that SuspendTask kind 8 fills from a list of events. */
     @JvmField
     val liveData = ReminderLiveData()
@@ -39,25 +38,25 @@ class ReminderRepository2(val dispatcher: ia3) {
 
     companion object {
         @JvmStatic
-        fun alertStatusToString(c: ReminderStatus): String? {
+        fun alertStatusToString(c: DoseStatus): String? {
             return when (c) {
-                ReminderStatus.RAISED -> {
+                DoseStatus.RAISED -> {
                     "RAISED"
                 }
 
-                ReminderStatus.TAKEN -> {
+                DoseStatus.TAKEN -> {
                     "TAKEN"
                 }
 
-                ReminderStatus.SKIPPED -> {
+                DoseStatus.SKIPPED -> {
                     "SKIPPED"
                 }
 
-                ReminderStatus.DELETED -> {
+                DoseStatus.DELETED -> {
                     "DELETED"
                 }
 
-                ReminderStatus.ACKNOWLEDGED -> {
+                DoseStatus.ACKNOWLEDGED -> {
                     "ACKNOWLEDGED"
                 }
 
@@ -69,13 +68,13 @@ class ReminderRepository2(val dispatcher: ia3) {
         }
 
         @JvmStatic
-        fun alertStatusFromString(value: String): ReminderStatus? {
+        fun alertStatusFromString(value: String): DoseStatus? {
             return when (value) {
-                "DELETED" -> ReminderStatus.DELETED
-                "RAISED" -> ReminderStatus.RAISED
-                "SKIPPED" -> ReminderStatus.SKIPPED
-                "TAKEN" -> ReminderStatus.TAKEN
-                "ACKNOWLEDGED" -> ReminderStatus.ACKNOWLEDGED
+                "DELETED" -> DoseStatus.DELETED
+                "RAISED" -> DoseStatus.RAISED
+                "SKIPPED" -> DoseStatus.SKIPPED
+                "TAKEN" -> DoseStatus.TAKEN
+                "ACKNOWLEDGED" -> DoseStatus.ACKNOWLEDGED
                 else -> {
                     throw IllegalArgumentException("Can't convert value to enum, unknown value: $value")
                     null

@@ -2,9 +2,8 @@ package unnamed
 
 import android.app.PendingIntent
 import android.util.Log
-import kotlinx.coroutines.sync.Mutex as BooleanFlag
+import kotlinx.coroutines.sync.Mutex
 import unnamed.ScheduledReminder
-import unnamed.ScheduledReminder as Instant3
 
 /**
  * Computes the next reminder alarms and hands them to the platform. If no reminders are selected,
@@ -19,7 +18,7 @@ class ReminderScheduler (
     val userPrefs: PrefsHolder,
     val reminderState: FutureRemindersRepository,
 ) {
-    val jobHolder = BooleanFlag()
+    val jobHolder = Mutex()
 
     suspend fun scheduleNextReminders() {
         val prefs = this.userPrefs
@@ -51,7 +50,7 @@ class ReminderScheduler (
                     platform.alarmManager.cancel(intent)
                     return
                 }
-                var toSchedule: List<Instant3> = scheduledEvents
+                var toSchedule: List<ScheduledReminder> = scheduledEvents
                 // With multiple reminders off, only the first selected instant is scheduled.
                 if (!prefs.state.value.multipleReminders) {
                     toSchedule = listOf(scheduledEvents[0])

@@ -2,11 +2,10 @@ package unnamed
 
 import java.time.Instant
 import unnamed.ReminderRepository
-import unnamed.ReminderRepository as Clock
 
 class ReminderScheduler2(
     val alarmRepository: EventScheduler,
-    val clock: Clock,
+    val clock: ReminderRepository,
     val settingsSource: ReminderRepository,
     val preferences: PrefsHolder
 ) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import java.time.DayOfWeek
-import java.time.format.TextStyle as DayNameStyle
+import java.time.format.TextStyle
 import java.util.Locale
 
 /**
@@ -15,7 +15,7 @@ class ReminderSummaryFormatter(private val timeFormatter: TimeFormatter) {
         val days = reminder.days as List<*>
         if (days.any { it == false }) {
             parts.add(days.withIndex().filter { it.value == true }
-                .joinToString(", ") { DayOfWeek.of(it.index + 1).getDisplayName(DayNameStyle.SHORT, Locale.getDefault()) })
+                .joinToString(", ") { DayOfWeek.of(it.index + 1).getDisplayName(TextStyle.SHORT, Locale.getDefault()) })
         }
         if (!reminder.instructions.isNullOrBlank()) {
             parts.add(reminder.instructions)

@@ -4,20 +4,20 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.MotionDurationScale as DurationScale
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
-import kotlin.ranges.LongRange as ClampRange
-import kotlin.time.DurationUnit as TimeUnit2
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.ranges.LongRange
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
 
 /** The menu's count of shown actions (OverviewMenuKt's MutableIntState). */
 private typealias ProgressCallback = MutableIntState
 
 private fun MutableState<Boolean>.setValue(shown: Boolean) { value = shown }
 private fun ProgressCallback.update(count: Int) { intValue = count }
-private fun TaskScope.context() = coroutineContext
-private fun DurationScale.scaleFactor() = scaleFactor
+private fun CoroutineScope.context() = coroutineContext
+private fun MotionDurationScale.scaleFactor() = scaleFactor
 private suspend fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Unit) = withFrameNanos(onFrame)
 
 /**
@@ -29,17 +29,17 @@ class MenuVisibilityEffect(
     private val items: List<Any>,
     private val progressFlow: MutableState<Boolean>,
     private val progressCallback: ProgressCallback,
-    ) : suspend (TaskScope) -> Unit {
+    ) : suspend (CoroutineScope) -> Unit {
 
     /** OverviewMenuKt's form: the menu's LaunchedEffect block (no continuation yet). */
     constructor(showProgress: Boolean, items: List<Any>, progressFlow: MutableState<Boolean>, progressCallback: ProgressCallback, completion: Continuation<*>?) :
         this(showProgress, items, progressFlow, progressCallback)
 
-    override suspend fun invoke(scope: TaskScope) = run(scope)
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
-    suspend fun run(scope: TaskScope) {
-        // With no DurationScale in the context, delays are unscaled (factor 1).
-        val scale = (scope.context().get(ContextKeys.DURATION_SCALE) as DurationScale?)?.scaleFactor() ?: 1.0f
+    suspend fun run(scope: CoroutineScope) {
+        // With no MotionDurationScale in the context, delays are unscaled (factor 1).
+        val scale = (scope.context().get(ContextKeys.DURATION_SCALE) as MotionDurationScale?)?.scaleFactor() ?: 1.0f
         // Hiding does nothing unless progress is currently flagged as shown.
         if (!showProgress) {
             if (progressFlow.value as Boolean) {
@@ -85,8 +85,8 @@ class MenuVisibilityEffect(
             } else {
                 Math.round(d2).toInt()
             }
-            val timeUnit = TimeUnit2.MILLISECONDS
-            val timeUnit2 = TimeUnit2.NANOSECONDS
+            val timeUnit = DurationUnit.MILLISECONDS
+            val timeUnit2 = DurationUnit.NANOSECONDS
             val longValue: Long
             if (rounded.toDouble() == d2) {
                 // An infinite duration keeps its sign for a positive factor and flips it for a
@@ -133,7 +133,7 @@ class MenuVisibilityEffect(
                                 DurationHelper.ofMillis(
                                     CollectionUtils.coerceIn(
                                         longValue6,
-                                        ClampRange(-4611686018427387903L, 4611686018427387903L)
+                                        LongRange(-4611686018427387903L, 4611686018427387903L)
                                     )
                                 )
                             }
@@ -142,7 +142,7 @@ class MenuVisibilityEffect(
                         DurationHelper.ofMillis(
                             CollectionUtils.coerceIn(
                                 longValue3,
-                                ClampRange(-4611686018427387903L, 4611686018427387903L)
+                                LongRange(-4611686018427387903L, 4611686018427387903L)
                             )
                         )
                     } else {

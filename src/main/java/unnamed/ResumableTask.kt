@@ -21,19 +21,10 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import androidx.compose.foundation.MutatePriority as MutationPriority
-import kotlin.Pair as StatusPair
-import kotlin.Unit as UnitValue
-import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambdaBase
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import unnamed.AudioController.Companion as RingerState
-import unnamed.BackupManager as BackupHandler
-import unnamed.BaseDataPreferenceFragment as ItemListHost
-import unnamed.DoseStatus as ReminderStatus
-import unnamed.PrefsHolder as SettingsModel
-import unnamed.PreferenceItemsViewModel as ItemsViewModel
-import unnamed.PreferenceKeysViewModel as FirstItemsViewModel
-import unnamed.PreferenceMapViewModel as SecondItemsViewModel
+import androidx.compose.foundation.MutatePriority
+import kotlin.Pair
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ResumableTaskParts.AnimatableValue
 import unnamed.ResumableTaskParts.AnimatedHolder
 import unnamed.ResumableTaskParts.AnimatedItem
@@ -87,7 +78,7 @@ private typealias FlagRef = kotlin.jvm.internal.Ref.BooleanRef
  * [subject] holds the object the block works on. [flag] records whether the block has
  * already been started (for kind 0 it carries whether the backup succeeded).
  */
-class ResumableTask : SuspendLambdaBase, BinaryFunction {
+class ResumableTask : SuspendLambda, BinaryFunction {
     /**
      * Fixed at construction and passed on by create(), so every copy runs the same block. Kinds
      * above 22 all run the WorkStep block, and create() turns them into kind 23.
@@ -124,7 +115,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
     /**
      * The flag here is the backup outcome read by kind 0, not a started marker.
      */
-    constructor(flag: Boolean, handler: BackupHandler?, completion: TaskContinuation?) : super(2, completion) {
+    constructor(flag: Boolean, handler: BackupManager?, completion: TaskContinuation?) : super(2, completion) {
         this.kind = 0
         this.flag = flag
         this.subject = handler
@@ -135,8 +126,8 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * changed by the run.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
-        val scope = first as TaskScope?
+        val unit = Unit.INSTANCE
+        val scope = first as CoroutineScope?
         val completion = second as TaskContinuation?
         if (kind.toInt() == 0) {
             (create(completion, scope) as ResumableTask).invokeSuspend(unit)
@@ -150,11 +141,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
      * A copy keeps the kind and subject but starts with flag false. The exceptions are kind 0,
      * which keeps its backup outcome, and kind 11.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<UnitValue> = create(completion as TaskContinuation?, value)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = create(completion as TaskContinuation?, value)
 
     fun create(completion: TaskContinuation?, value: Any?): TaskContinuation {
         return when (kind.toInt()) {
-            0 -> ResumableTask(flag, subject as BackupHandler?, completion)
+            0 -> ResumableTask(flag, subject as BackupManager?, completion)
             1 -> ResumableTask(subject as SourceModel?, completion, 1)
             2 -> ResumableTask(subject as ReminderEventEditor?, completion, 2)
             3 -> ResumableTask(subject as UpdatesOwner?, completion, 3)
@@ -163,7 +154,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             6 -> ResumableTask(subject as LoadTask?, completion, 6)
             7 -> ResumableTask(subject as AnimatedItem?, completion, 7)
             8 -> ResumableTask(subject as ScrollableState?, completion, 8)
-            9 -> ResumableTask(subject as ItemListHost?, completion, 9)
+            9 -> ResumableTask(subject as BaseDataPreferenceFragment?, completion, 9)
             10 -> ResumableTask(subject as ChannelOwner?, completion, 10)
             11 -> {
                 val task = ResumableTask(2, completion)
@@ -176,7 +167,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             13 -> ResumableTask(subject as EventSource?, completion, 13)
             14 -> ResumableTask(subject as AnimatedHolder?, completion, 14)
             15 -> ResumableTask(subject as DeferredTask?, completion, 15)
-            16 -> ResumableTask(subject as SettingsModel?, completion, 16)
+            16 -> ResumableTask(subject as PrefsHolder?, completion, 16)
             17 -> ResumableTask(subject as ScopedWorker?, completion, 17)
             18 -> ResumableTask(subject as SelectionManager?, completion, 18)
             19 -> ResumableTask(subject as SyncTask?, completion, 19)
@@ -200,7 +191,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             0 -> {
                 CoroutineUtils.throwOnFailure(result)
                 val succeeded = flag
-                val handler = subject as BackupHandler
+                val handler = subject as BackupManager
                 if (succeeded) {
                     val context: Context = handler.context
                     // The timestamp pattern gives digits with a single underscore, which is used
@@ -219,7 +210,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // On failure no toast is shown here. The handler decides what to report.
                     handler.showBackupError()
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             1 -> {
                 val model = subject as SourceModel
@@ -245,7 +236,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             2 -> {
                 val editor = subject as ReminderEventEditor
@@ -297,16 +288,16 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 val ordinal = status.ordinal
                 // Status ordinals 0 and 2 both select SKIPPED and 1 selects TAKEN. Any higher
                 // ordinal leaves no selection (null).
-                val selectedStatus: ReminderStatus? = if (ordinal != 0) {
+                val selectedStatus: DoseStatus? = if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ReminderStatus.TAKEN
+                        DoseStatus.TAKEN
                     } else if (ordinal != 2) {
                         null
                     } else {
-                        ReminderStatus.SKIPPED
+                        DoseStatus.SKIPPED
                     }
                 } else {
-                    ReminderStatus.SKIPPED
+                    DoseStatus.SKIPPED
                 }
                 editor.selectedStatus = selectedStatus
                 val remindedMinutesState = editor.remindedMinutesState
@@ -331,9 +322,9 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                 val statusState = editor.statusState
                 // The status is stored together with event.stockHandled, so a change to either
                 // updates the state.
-                val statusPair = StatusPair(status, event.stockHandled)
+                val statusPair = Pair(status, event.stockHandled)
                 statusState.value = statusPair
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             3 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -354,10 +345,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             4 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -398,7 +389,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             6 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -417,7 +408,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             7 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -441,7 +432,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             8 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -459,14 +450,14 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     flag = true
                     // Runs the scroll block under Default priority, so a higher-priority scroll
                     // can cancel it.
-                    if (scrollState.mutate(MutationPriority.Default, block, this) === suspended) {
+                    if (scrollState.mutate(MutatePriority.Default, block, this) === suspended) {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             9 -> {
-                val host = subject as ItemListHost
+                val host = subject as BaseDataPreferenceFragment
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -477,12 +468,12 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    // Mode 0 uses FirstItemsViewModel and any other mode uses
-                    // SecondItemsViewModel. The cast throws if the stored model is of the other
+                    // Mode 0 uses PreferenceKeysViewModel and any other mode uses
+                    // PreferenceMapViewModel. The cast throws if the stored model is of the other
                     // type.
-                    val viewModel: ItemsViewModel = when (host.variant.toInt()) {
-                        0 -> host.viewModelLazy.value as FirstItemsViewModel
-                        else -> host.viewModelLazy.value as SecondItemsViewModel
+                    val viewModel: PreferenceItemsViewModel = when (host.variant.toInt()) {
+                        0 -> host.viewModelLazy.value as PreferenceKeysViewModel
+                        else -> host.viewModelLazy.value as PreferenceMapViewModel
                     }
                     // requireOwner() is called only on the first run, so the owner must already be
                     // present when the block starts.
@@ -493,7 +484,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             10 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -522,7 +513,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             11 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (started) {
                     if (!started) {
                         Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
@@ -530,11 +521,11 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     }
                     // The scope is read back from subject on resume because it is stored there
                     // before each frame wait.
-                    scope = subject as TaskScope
+                    scope = subject as CoroutineScope
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    scope = subject as TaskScope
+                    scope = subject as CoroutineScope
                 }
                 var outcome: Any?
                 // Wait for frames as long as the scope is active
@@ -542,7 +533,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     // This is checked before every frame, so the loop ends with Unit on the first
                     // frame after the scope is cancelled.
                     if (!JobHelpers.isActive(scope.coroutineContext)) {
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit.INSTANCE
                         break
                     }
                     val frameCallback = MergedFrameCallback(29)
@@ -577,13 +568,13 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                val lock = RingerState.lock
+                val lock = AudioController.lock
                 val audioManager = subject as AudioManager
                 // The check and the reset happen under one lock, so another thread never sees
                 // muted cleared while pending is still set, or the reverse.
                 synchronized(lock) {
                     // Restore the ringer if it was muted before
-                    if (RingerState.muted) {
+                    if (AudioController.muted) {
                         audioManager.adjustStreamVolume(2, -100, 0)
                         // SDK_INT above 28 means API level 29 and later. Older versions only get
                         // the stream adjustment.
@@ -593,13 +584,13 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     }
                     // Pending is cleared whether or not the ringer was muted, so a later request
                     // can start again.
-                    RingerState.active = false
-                    RingerState.muted = false
+                    AudioController.active = false
+                    AudioController.muted = false
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             13 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -640,7 +631,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             15 -> {
                 var outcome: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -677,7 +668,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val model = subject as SettingsModel
+                    val model = subject as PrefsHolder
                     val changes = model.changes
                     // This suspends for as long as the store keeps emitting changes.
                     val collector = MergedFlowCollector(model, 8)
@@ -686,10 +677,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             17 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -712,7 +703,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
             }
             18 -> {
                 val manager = subject as SelectionManager
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 val started = flag
                 if (started) {
@@ -776,10 +767,10 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             20 -> {
-                val unit: Any? = UnitValue.INSTANCE
+                val unit: Any? = Unit.INSTANCE
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 val started = flag
@@ -822,7 +813,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             22 -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -841,7 +832,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
             else -> {
                 val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
@@ -862,7 +853,7 @@ class ResumableTask : SuspendLambdaBase, BinaryFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit.INSTANCE
             }
         }
     }

@@ -2,22 +2,16 @@ package unnamed
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
-import unnamed.IntakeEditViewModel as DoseRecorder
-import unnamed.ManualDoseMedicineEntry as DoseSelection
-import unnamed.CustomDose as PreferenceValue
-import unnamed.CustomDoseMatch as ValueState
-import unnamed.ManualDoseResult as ReminderEvent2
-import unnamed.DoseParser as ColorResolver
-import com.google.gson.Gson as JsonEncoder
+import com.google.gson.Gson
 
 import java.time.Instant
 import java.time.LocalDateTime
 
 class SaveDoseRecordCoroutine(
 
-    private val owner: DoseRecorder,
+    private val owner: IntakeEditViewModel,
     private val entry: ReminderEvent,
-    private val component: DoseSelection,
+    private val component: ManualDoseMedicineEntry,
     private val doseId: Int?,
     private val amountText: String,
     private val eventSink: (Any?) -> Any?,
@@ -30,7 +24,7 @@ class SaveDoseRecordCoroutine(
         // Insert first; the saved record is needed for the event and the later estimate update.
         val saved = this@SaveDoseRecordCoroutine.owner.medicationRepository.saveEvent(this@SaveDoseRecordCoroutine.entry)
         val state = this@SaveDoseRecordCoroutine.owner.reminderRepository
-        val dose = PreferenceValue(this@SaveDoseRecordCoroutine.component.label, this@SaveDoseRecordCoroutine.doseId, this@SaveDoseRecordCoroutine.amountText)
+        val dose = CustomDose(this@SaveDoseRecordCoroutine.component.label, this@SaveDoseRecordCoroutine.doseId, this@SaveDoseRecordCoroutine.amountText)
 
         // The read, edit and write of the stored list is locked on storage so concurrent saves
         // don't overwrite each other.
@@ -39,22 +33,22 @@ class SaveDoseRecordCoroutine(
             val items = doses.items
             // Drops any earlier copy of this dose, puts it at the front and keeps three, e.g.
             // [A,B,C] plus B gives [B,A,C].
-            items.removeAll(ValueState(doses, dose))
+            items.removeAll(CustomDoseMatch(doses, dose))
             items.add(0, dose)
             while (items.size > 3) {
                 items.removeAt(items.size - 1)
             }
             val editor = state.preferences.edit()
-            editor.putString("lastCustomDoses", JsonEncoder().toJson(doses.items))
+            editor.putString("lastCustomDoses", Gson().toJson(doses.items))
             editor.apply()
         }
 
-        this@SaveDoseRecordCoroutine.eventSink.invoke(ReminderEvent2(saved, this@SaveDoseRecordCoroutine.date.toLocalDate()))
+        this@SaveDoseRecordCoroutine.eventSink.invoke(ManualDoseResult(saved, this@SaveDoseRecordCoroutine.date.toLocalDate()))
         // Without a medication, nothing follows the event.
         val medicine = this@SaveDoseRecordCoroutine.component.medicine ?: return
 
-        val defaults = ColorResolver.palette
-        val estimate = ColorResolver.parseAmount(this@SaveDoseRecordCoroutine.amountText)
+        val defaults = DoseParser.palette
+        val estimate = DoseParser.parseAmount(this@SaveDoseRecordCoroutine.amountText)
         // No estimate is fetched for unparsable amounts or untracked medications.
         if (estimate == null || !medicine.isStockManagementActive()) {
             return

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.util.Log
-import androidx.compose.foundation.lazy.LazyListState as ListScrollState
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import java.util.ArrayList
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.channels.Channel
@@ -13,9 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 import unnamed.StateHolder4
-import unnamed.StateHolder4 as ReminderStatus
 import unnamed.ScopeLauncher
-import unnamed.ScopeLauncher as MedicineListViewModel
 
 /**
  * Suspend-блок, тело которого выбирается по [caseId]: действие под мьютексом,
@@ -30,7 +28,7 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
     private var arg2: Any? = null
     private var arg3: Any? = null
 
-    constructor(transform: (Any?) -> Any?, viewModel: MedicineListViewModel) {
+    constructor(transform: (Any?) -> Any?, viewModel: ScopeLauncher) {
         caseId = 1
         arg2 = transform
         receiver = viewModel
@@ -51,9 +49,9 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
     constructor(
         selectedIds: IdSet,
         items: ItemList,
-        listState: ListScrollState,
-        scrolled: MutableValue<Boolean>,
-        onScrolled: MutableValue<() -> Unit>,
+        listState: LazyListState,
+        scrolled: MutableState<Boolean>,
+        onScrolled: MutableState<() -> Unit>,
     ) {
         caseId = 2
         arg0 = selectedIds
@@ -93,7 +91,7 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadMedicines() {
-        val a1 = (receiver as MedicineListViewModel).repository
+        val a1 = (receiver as ScopeLauncher).repository
         val transform = arg2 as (Any?) -> Any?
         val h1 = transform(a1.getMedicines()) as List<Medicine>
         val list = ArrayList<Medicine>()
@@ -119,14 +117,14 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
     private suspend fun scrollToSelection() {
         val selectedIds = arg0 as IdSet
         val items = arg1 as ItemList
-        val listState = arg2 as ListScrollState
-        val scrolled = arg3 as MutableValue<Boolean>
+        val listState = arg2 as LazyListState
+        val scrolled = arg3 as MutableState<Boolean>
         if (selectedIds.isEmpty()) {
             // без выбора прокрутка к первому ожидающему напоминанию выполняется один раз
             if (!scrolled.value && !items.isEmpty()) {
                 scrolled.value = true
                 val index = items.indexOfFirst {
-                    it.status == ReminderStatus.PENDING || it.status == ReminderStatus.RAISED
+                    it.status == StateHolder4.PENDING || it.status == StateHolder4.RAISED
                 }
                 if (index >= 0) {
                     listState.scrollToItem(index)
@@ -144,7 +142,7 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
         // pending reminder.
         scrolled.value = true
         listState.scrollToItem(index)
-        (receiver as MutableValue<() -> Unit>).value.invoke()
+        (receiver as MutableState<() -> Unit>).value.invoke()
     }
 
     private suspend fun runSimulationWindow() {

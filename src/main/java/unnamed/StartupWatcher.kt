@@ -3,10 +3,10 @@ package unnamed
 import androidx.room.util.performSuspending
 import androidx.sqlite.execSQL
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as se0
+import kotlinx.coroutines.CoroutineScope
 
-class StartupWatcher(private val exportController: ExportController, private val variant: Byte) : suspend (se0) -> Unit {
-    override suspend fun invoke(scope: se0) {
+class StartupWatcher(private val exportController: ExportController, private val variant: Byte) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Variant 0 only refreshes the notifier. Any other variant deletes all reminder events, then
         // launches a variant 0 watcher.
         if (variant == 0.toByte()) {

@@ -2,21 +2,19 @@
 package unnamed
 
 import android.content.BroadcastReceiver
-import android.content.Context as ReceiverContext
+import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.LifecycleObserver as HostObserver
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import kotlinx.coroutines.CoroutineScope as ScopeHandle
-import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharingCommand as ShareCommand
-import unnamed.ReminderAction as ActionHost
-import unnamed.ReminderActionSet as ActionBlock
+import kotlinx.coroutines.flow.SharingCommand
 import android.content.Intent
 import android.util.Log
 import com.torterix.medtimer.feature.reminders.ReminderProcessorBroadcastReceiver
@@ -30,7 +28,7 @@ private typealias MutableValueState = MutableState<Any?>
 private typealias Callback1 = (Any?) -> Any?
 private typealias SharedFlowState = MutableSharedFlow<Any?>
 private typealias PendingContinuation = kotlinx.coroutines.CancellableContinuation<Any?>
-private typealias TransactionBlock = suspend ScopeHandle.() -> Any?
+private typealias TransactionBlock = suspend CoroutineScope.() -> Any?
 private object UnitValue { val INSTANCE = Unit }
 private object SuspendMarker { val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 private fun Resumable.resumeWith(outcome: Any?) = resumeWith(Result.success(outcome))
@@ -239,7 +237,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                     val pair = result as FlowPair
                     val flows = arrayOf<FlowSource>(pair.firstFlow, pair.secondFlow)
                     val combined = CombinedFlows(flows, 0)
-                    val overflow = OverflowPolicy.SUSPEND
+                    val overflow = BufferOverflow.SUSPEND
                     val emptyContext = EmptyContext.INSTANCE
                     val flow: ChannelFlowBase = ChannelFlowImpl(combined, emptyContext, -2, overflow)
                     val collector = StateCollector(
@@ -344,7 +342,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
             // Handles a sharing command by its ordinal.
             5 -> {
                 val shared = first as SharedFlowState
-                val command = result as ShareCommand
+                val command = result as SharingCommand
                 if (started) {
                     ResultSupport.throwOnFailure(value)
                     return unit
@@ -384,13 +382,13 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                 if (!started) {
                     ResultSupport.throwOnFailure(value)
                     val visitor = fragment.overviewController
-                    val host = first as ActionHost
+                    val host = first as ReminderAction
                     // Both lists are cleared before the session opens, so the block starts with no
                     // actions.
                     visitor.actions.clear()
                     visitor.items.clear()
                     session = ActionsSession(visitor, host)
-                    val block = second as ActionBlock
+                    val block = second as ReminderActionSet
                     val step: Any?
                     try {
                         val current = fragment.overviewController
@@ -420,7 +418,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
             // The flag is true while the date's item is scrolled to and cleared afterwards if the scope is still active.
             7 -> {
                 val loading = second as MutableValueState
-                val scope = result as ScopeHandle
+                val scope = result as CoroutineScope
                 if (started) {
                     try {
                         ResultSupport.throwOnFailure(value)
@@ -472,7 +470,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                 // finish is called exactly once on each path: success, or failure before or after
                 // suspension. This releases the broadcast.
                 val pendingResult = second as BroadcastReceiver.PendingResult
-                val context = result as ReceiverContext
+                val context = result as Context
                 if (started) {
                     try {
                         ResultSupport.throwOnFailure(value)
@@ -507,9 +505,9 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                     outcome = value
                 } else {
                     ResultSupport.throwOnFailure(value)
-                    // Throws ClassCastException if the scope's interceptor is not a Dispatcher.
-                    val element = (result as ScopeHandle).coroutineContext.get(ContextKeys.INTERCEPTOR)
-                    val dispatcher = element as Dispatcher
+                    // Throws ClassCastException if the scope's interceptor is not a CoroutineDispatcher.
+                    val element = (result as CoroutineScope).coroutineContext.get(ContextKeys.INTERCEPTOR)
+                    val dispatcher = element as CoroutineDispatcher
                     val database = owner as Database
                     // The block runs on the caller's dispatcher, with a transaction element and
                     // the database's thread-local added to its context.
@@ -537,7 +535,7 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
                     ResultSupport.throwOnFailure(value)
                 } else {
                     ResultSupport.throwOnFailure(value)
-                    val scope = result as ScopeHandle
+                    val scope = result as CoroutineScope
                     val sender = ProducerSender(producer)
                     val block = first as ProducerBlock
                     val callback = second as ProducerCallback
@@ -551,8 +549,8 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
 
             // Runs the host's work in its context; the lifecycle observer is always removed afterwards.
             else -> {
-                val observer = second as HostObserver
-                val lifecycleHost = first as LifecycleHost
+                val observer = second as LifecycleObserver
+                val lifecycleHost = first as LifecycleOwner
                 val host = owner as HostState
                 if (started) {
                     try {

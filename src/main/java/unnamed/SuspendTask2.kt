@@ -11,21 +11,16 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.UUID
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref.ObjectRef as SelectionRef
-import unnamed.DoseRefresher as MedicineViewModel
-import unnamed.FullMedicine as Medicine
-import unnamed.TagsDialogState as ReminderEditor
-import unnamed.Tag as ReminderTime
-import unnamed.ReminderChange as ReminderChecked
-import com.torterix.medtimer.MainActivity as ReminderSettingsHolder
+import kotlin.jvm.internal.Ref
+import com.torterix.medtimer.MainActivity
 
 class SuspendTask2(
     val target: Any,
     val kind: Byte,
 ) : suspend (Any?) -> Any? {
 
-    suspend fun updateUiState(medicine: Medicine?): Any? {
-        val viewModel = target as MedicineViewModel
+    suspend fun updateUiState(medicine: FullMedicine?): Any? {
+        val viewModel = target as DoseRefresher
         val uiState = viewModel.form
         uiState.medicineId.value = medicine?.medicine?.medicineId
         uiState.amount.doubleValue = medicine?.medicine?.amount ?: 0.0
@@ -95,7 +90,7 @@ class SuspendTask2(
     override suspend fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val app = target as ReminderSettingsHolder
+                val app = target as MainActivity
                 // The alarm subscription runs only on API level 34 or higher.
                 if (Build.VERSION.SDK_INT >= 34) {
                     subscribeToAlarm(app.hostActivity(), app.rootView as View)
@@ -109,14 +104,14 @@ class SuspendTask2(
                 f2.refreshSelection()
                 f2.dayEventsView.invalidate()
             }
-            2 -> return updateUiState(value as Medicine?)
+            2 -> return updateUiState(value as FullMedicine?)
             3 -> {
                 val app = target as ReminderHolder
                 // A null value is sent as NULL_MARKER, never as null.
                 app.channel.send(value ?: supportedColorKeys.NULL_MARKER)
             }
             4 -> {
-                val f1 = target as SelectionRef<Any?>
+                val f1 = target as Ref.ObjectRef<Any?>
                 f1.element = value
                 // The value is stored before Throwing is raised, so it is readable once the
                 // exception is caught.
@@ -147,13 +142,13 @@ class SuspendTask2(
                 }
             }
             8 -> {
-                val rows = value as List<ReminderTime>
-                val vm = target as ReminderEditor
+                val rows = value as List<Tag>
+                val vm = target as TagsDialogState
                 vm.adapter.submitList(
                     rows.map {
                         // selection.current must be a Set; each row is checked when its reminderId
                         // is in it.
-                        ReminderChecked(it, (vm.tags.value ?: emptySet<Int>()).contains(it.id))
+                        ReminderChange(it, (vm.tags.value ?: emptySet<Int>()).contains(it.id))
                     },
                 )
             }

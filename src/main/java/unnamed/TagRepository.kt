@@ -6,9 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
-import unnamed.MedicineToTag as Range
-import unnamed.Tag as ReminderStep
-import unnamed.Tag as TagEntry
 
 class TagRepository(@JvmField val store: TagDao) {
     /**
@@ -22,12 +19,12 @@ class TagRepository(@JvmField val store: TagDao) {
         start: Int,
         end: Int
     ) {
-        val range = Range(start, end)
+        val range = MedicineToTag(start, end)
         performSuspending(store.database, false, true, DaoWriteBlock(store, range, 1))
     }
 
     suspend fun findOrCreate(
-        step: ReminderStep
+        step: Tag
     ): Int {
         val name = step.name
         // The tag is looked up by name first, so an existing tag's id is reused instead of being
@@ -38,18 +35,18 @@ class TagRepository(@JvmField val store: TagDao) {
         } else {
             // The insert result is read as a Number and narrowed from Long to Int to give the new
             // id.
-            val entry = TagEntry(step.name, step.id)
+            val entry = Tag(step.name, step.id)
             (performSuspending(store.database, false, true, DaoInsertBlock(store, entry, 1)) as Number).toLong().toInt()
         }
     }
 
-    fun observeTags(): Flow<List<TagEntry>> {
+    fun observeTags(): Flow<List<Tag>> {
         return createFlow(store.database, false, arrayOf("Tag"), ObserverTag(25))
     }
 
-    suspend fun findTagByName(name: String): ReminderStep? {
+    suspend fun findTagByName(name: String): Tag? {
         // This runs as a read-only query, and a missing name yields null.
-        val entry = performSuspending(store.database, true, false, QueryBlock(name, 9)) as TagEntry?
+        val entry = performSuspending(store.database, true, false, QueryBlock(name, 9)) as Tag?
         if (entry != null) {
             return entry
         }
@@ -71,7 +68,7 @@ class TagRepository(@JvmField val store: TagDao) {
     }
 
     /** Deletes the tag and takes it off every medicine. */
-    suspend fun deleteTag(tag: TagEntry) {
+    suspend fun deleteTag(tag: Tag) {
         performSuspending(store.database, false, true) { connection ->
             for (sql in arrayOf("DELETE FROM MedicineToTag WHERE tagId = ?", "DELETE FROM Tag WHERE tagId = ?")) {
                 val statement = connection.prepare(sql)

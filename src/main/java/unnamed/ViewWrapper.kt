@@ -16,18 +16,16 @@ import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import java.util.Objects
 import androidx.collection.set
-import androidx.compose.ui.unit.IntRect as RectValue
-import androidx.core.view.DifferentialMotionFlingTarget as ScrollPaddingHolder
-import com.google.gson.FieldNamingPolicy as FieldNaming
-import com.google.gson.Gson as JsonMapper
-import com.google.gson.GsonBuilder as JsonMapperBuilder
-import com.google.gson.JsonElement as JsonTreeElement
-import com.google.gson.JsonParseException as JsonException
+import androidx.compose.ui.unit.IntRect
+import androidx.core.view.DifferentialMotionFlingTarget
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
 import com.google.gson.internal.bind.JsonTreeWriter
-import java.nio.IntBuffer as IntArrays
-import androidx.collection.LongSparseArray as LongKeyMap
-import unnamed.NotificationPriority as DataHolder
-import unnamed.SettingsState as SettingsModel
+import java.nio.IntBuffer
+import androidx.collection.LongSparseArray
 import unnamed.ViewWrapperParts.ActionRunner
 import unnamed.ViewWrapperParts.ApplyResult
 import unnamed.ViewWrapperParts.ChangeCollectorState
@@ -63,10 +61,10 @@ private typealias StateProvider = androidx.compose.runtime.State<*>
  * The kind byte records which constructor built this wrapper. Each method casts value to the type
  * it needs, so calling a method meant for another kind throws ClassCastException.
  */
-open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : ScrollPaddingHolder,
+open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : DifferentialMotionFlingTarget,
     SettingsRestorer, SettingsExporter, TextWriter, ResultCallback {
 
-    constructor(context: Context, notificationManager: NotificationManager, d: DataHolder, notification: Int) : this(
+    constructor(context: Context, notificationManager: NotificationManager, d: NotificationPriority, notification: Int) : this(
         null,
         24
     ) {
@@ -98,7 +96,7 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
 
     constructor(provider: StateProvider) : this(provider, 19)
 
-    constructor(size: Int) : this(IntArrays.wrap(IntArray(size)), 17)
+    constructor(size: Int) : this(IntBuffer.wrap(IntArray(size)), 17)
 
     /**
      * Kinds 21 and 27 get a map or a Region. Any other kind gets a ManagedValuesStore that is
@@ -106,7 +104,7 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
      */
     constructor(kind: Byte) : this(null, kind) {
         when (kind.toInt()) {
-            21 -> value = LongKeyMap<Any>()
+            21 -> value = LongSparseArray<Any>()
             27 -> value = Region()
             else -> {
                 val store = ManagedValuesStore()
@@ -188,12 +186,12 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
      */
     fun restoreSettings(json: String) {
         try {
-            val backup = JsonMapper().fromJson(json, TypeToken.get(SettingsBackup::class.java)) as SettingsBackup?
+            val backup = Gson().fromJson(json, TypeToken.get(SettingsBackup::class.java)) as SettingsBackup?
             if (backup != null) {
                 backup.applyTo(value as PrefsHolder)
                 return
             }
-        } catch (ml: JsonException) {
+        } catch (ml: JsonParseException) {
             Log.e("BackupDebug", "Settings backup restore failed: ${ml.message}")
         } catch (e: IllegalArgumentException) {
             Log.e("BackupDebug", "Settings backup restore failed: ${e.message}")
@@ -220,8 +218,8 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
         (value as ActionRunner).emit(state)
     }
 
-    fun toSettingsBackup(): JsonTreeElement? {
-        val model = (value as PrefsHolder).state.value as SettingsModel
+    fun toSettingsBackup(): JsonElement? {
+        val model = (value as PrefsHolder).state.value as SettingsState
         val location = model.location
         // Start and end times are stored as minutes of the day, e.g. 08:30 is 30600 s / 60 = 510.
         // Delays and durations are stored as minutes.
@@ -237,8 +235,8 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
             model.autoBackup, model.encryptBackup, model.backupInterval.name, model.backupUri?.toString(),
             model.locationEnabled, location?.latitude, location?.longitude, location?.radius
         )
-        val builder = JsonMapperBuilder()
-        val naming = FieldNaming.IDENTITY
+        val builder = GsonBuilder()
+        val naming = FieldNamingPolicy.IDENTITY
         Objects.requireNonNull(naming)
         builder.setFieldNamingPolicy(naming)
         val mapper = builder.create()
@@ -329,9 +327,9 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
     }
 
     fun mergeTemplates(wj: SliderAnimator, j: FocusableView): ChangeResult {
-        val previous = value as LongKeyMap<Any>
+        val previous = value as LongSparseArray<Any>
         val entries = wj.changes as ArrayList<Entry>
-        val merged = LongKeyMap<Any>(entries.size)
+        val merged = LongSparseArray<Any>(entries.size)
         for (index in 0 until entries.size) {
             val entry = entries[index]
             val id = entry.id
@@ -370,7 +368,7 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Sc
         return ChangeResult(merged, wj)
     }
 
-    fun setRect(rect: RectValue) {
+    fun setRect(rect: IntRect) {
         (value as Region).set(rect.left, rect.top, rect.right, rect.bottom)
     }
 
