@@ -6,36 +6,35 @@ import java.time.LocalDate;
 import java.util.List;
 
 public final class DateRangeSchedule extends Schedule {
-    public final Medicine dateRange;
+    public final Medicine medicine;
 
-    public DateRangeSchedule(Reminder reminder, Medicine dateRange, List times, SettingsReader settingsReader) {
+    public DateRangeSchedule(Reminder reminder, Medicine medicine, List times, SettingsReader settingsReader) {
         super(reminder, times, settingsReader);
         reminder.getClass();
         times.getClass();
         settingsReader.getClass();
-        this.dateRange = dateRange;
+        this.medicine = medicine;
     }
 
     @Override
     public final Instant computeNextInstant() {
-        LocalDate expirationDate = LocalDate.ofEpochDay(this.dateRange.expirationDate);
+        LocalDate expirationDate = LocalDate.ofEpochDay(this.medicine.expirationDate);
         LocalDate currentDate = this.currentDate;
         Reminder reminder = this.reminder;
-        long daysSinceStart = expirationDate.toEpochDay() - reminder.periodStart.toEpochDay();
+        // periodStart holds the days before expiration, so this is the epoch day of the first reminder.
+        long firstReminderDay = expirationDate.toEpochDay() - reminder.periodStart.toEpochDay();
         // An expiration date equal to LocalDate.EPOCH (none set) produces no next instant.
         if (!expirationDate.equals(LocalDate.EPOCH)) {
-            long todayMinusStart;
+            long targetDay;
             if (reminder.expirationReminderType == ExpirationReminderType.ONCE) {
-                // daysSinceStart is a day count, but it is compared here against an epoch day.
-                if (daysSinceStart <= currentDate.toEpochDay()) {
-                    long expirationMinusStart = expirationDate.toEpochDay() - reminder.periodStart.toEpochDay();
+                if (firstReminderDay <= currentDate.toEpochDay()) {
                     long todayEpoch = currentDate.toEpochDay();
-                    if (expirationMinusStart <= todayEpoch) {
+                    if (firstReminderDay <= todayEpoch) {
                         long candidateDay;
                         // The loop returns today's instant only if no day from
-                        // expirationMinusStart through today passes isDueOnDay. The first due day
+                        // firstReminderDay through today passes isDueOnDay. The first due day
                         // ends the loop and returns null.
-                        for (candidateDay = expirationMinusStart; !this.isDueOnDay(candidateDay); candidateDay++) {
+                        for (candidateDay = firstReminderDay; !this.isDueOnDay(candidateDay); candidateDay++) {
                             if (candidateDay == todayEpoch) {
                                 return this.instantOnDate(LocalDate.ofEpochDay(currentDate.toEpochDay()));
                             }
@@ -48,18 +47,18 @@ public final class DateRangeSchedule extends Schedule {
                     return null;
                 }
             } else {
-                // Other reminder types target the later of daysSinceStart and today.
-                todayMinusStart = Math.max(daysSinceStart, currentDate.toEpochDay());
+                // Other reminder types target the later of the first reminder day and today.
+                targetDay = Math.max(firstReminderDay, currentDate.toEpochDay());
             }
 
             // Converts the target into days from today, clamped at 0. With today 19000 and a
             // target of 19005, the result is 5. A target before today gives 0.
-            long todayMinusStart2 = todayMinusStart - currentDate.toEpochDay();
-            if (todayMinusStart2 < 0) {
-                todayMinusStart2 = 0;
+            long daysFromToday = targetDay - currentDate.toEpochDay();
+            if (daysFromToday < 0) {
+                daysFromToday = 0;
             }
 
-            return this.instantAfterDays(todayMinusStart2);
+            return this.instantAfterDays(daysFromToday);
         } else {
             return null;
         }
