@@ -90,7 +90,6 @@ public abstract class ReminderNotification extends BaseNotification {
             // forces an alarm, and every other ordinal never does.
             if (iOrdinal2 != 0 ? iOrdinal2 == 3 : doseEntry2.medicine.medicine.showNotificationAsAlarm) {
                 Context context3 = this.context;
-                int i = ReminderAlarmActivity.requestCode;
                 ReminderBatch reminderInfo = this.data.data;
                 context3.getClass();
                 Intent intent = new Intent(context3, ReminderAlarmActivity.class);

@@ -22,10 +22,4 @@ class ReminderAlarmActivity : Activity() {
         text.setText(R.string.notification_title)
         setContentView(text)
     }
-
-    companion object {
-        /** Request code of the alarm's full-screen intent. */
-        @JvmField
-        val requestCode = 0
-    }
 }
