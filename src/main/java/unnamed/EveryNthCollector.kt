@@ -9,7 +9,6 @@ class EveryNthCollector(
     private val delegate: FlowCollector<Any?>,
     private val ownershipMarker: Any?,
 ) : FlowCollector<Any?> {
-    private val interval: Byte = interval.toByte()
     private val threshold: Int = interval
 
     override suspend fun emit(value: Any?) {

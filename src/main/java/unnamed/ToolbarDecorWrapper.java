@@ -121,9 +121,9 @@ public final class ToolbarDecorWrapper implements ToolbarDelegate {
             // -1 means unset. If only one side is given, the other becomes 0. Example: start 16
             // with end unset gives (16, 0).
             if (dimensionPixelOffset >= 0 || dimensionPixelOffset2 >= 0) {
-                int left = Math.max(dimensionPixelOffset, 0);
-                int right = Math.max(dimensionPixelOffset2, 0);
-                toolbar.setContentInsetsRelative(left, right);
+                int start = Math.max(dimensionPixelOffset, 0);
+                int end = Math.max(dimensionPixelOffset2, 0);
+                toolbar.setContentInsetsRelative(start, end);
             }
             int resourceId2 = typedArray.getResourceId(28, 0);
             if (resourceId2 != 0) {
