@@ -62,12 +62,12 @@ public final class NotificationActions {
         if (duration < 0) {
             Intent snoozeIntent = new Intent("com.torterix.medtimer.CUSTOM_SNOOZE_ACTIVITY");
             snoozeIntent.setClassName(context, "com.torterix.medtimer.MainActivity");
-            snoozeIntent.setFlags(268435456 | 536870912); // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_NEW_TASK
+            snoozeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ReminderBatch.writeToIntent(config, snoozeIntent);
             // The snooze, dismiss and location intents all reuse config.notificationId; their
             // differing actions keep them from matching each other.
             pendingIntent = PendingIntent.getActivity(context, config.notificationId, snoozeIntent,
-                    67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (pendingIntent == null) throw null;
         } else {
             NotificationConfig snoozeConfig = NotificationDefaults.DEFAULT;
@@ -77,7 +77,7 @@ public final class NotificationActions {
                     duration * 60);
             broadcastIntent.setClass(context, ReminderProcessorBroadcastReceiver.class);
             pendingIntent = PendingIntent.getBroadcast(context, config.notificationId, broadcastIntent,
-                    67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (pendingIntent == null) throw null;
         }
         this.snoozeIntent = pendingIntent;
@@ -92,7 +92,7 @@ public final class NotificationActions {
             ReminderBatch.writeToIntent(config, locationIntent);
             locationIntent.setClass(context, ReminderProcessorBroadcastReceiver.class);
             locationSnoozeIntent = PendingIntent.getBroadcast(context, config.notificationId, locationIntent,
-                    67108864 | 134217728);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         this.locationSnoozeIntent = locationSnoozeIntent;
 
@@ -115,7 +115,7 @@ public final class NotificationActions {
             Intent dismissIntentBase = DoseIntents.createDoseIntent(context, doseList,
                     "com.torterix.medtimer.DISMISSED_ACTION");
             dismissIntent = PendingIntent.getBroadcast(context, config.notificationId, dismissIntentBase,
-                    67108864 | 134217728);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         this.dismissIntent = dismissIntent;
 
@@ -138,9 +138,9 @@ public final class NotificationActions {
             Intent variableIntent = new Intent("com.torterix.medtimer.VARIABLE_AMOUNT_ACTIVITY");
             variableIntent.setClassName(context2, "com.torterix.medtimer.MainActivity");
             ReminderBatch.writeToIntent(info2, variableIntent);
-            variableIntent.setFlags(268435456 | 536870912);
+            variableIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             takenIntent = PendingIntent.getActivity(context2, info2.notificationId, variableIntent,
-                    67108864 | 134217728);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (takenIntent == null) throw null;
         } else {
             List<DoseEntry> doseList2 = (List<DoseEntry>)this.doseList;
@@ -151,7 +151,7 @@ public final class NotificationActions {
             Intent takenIntentBase = DoseIntents.createDoseIntent(context2, doseList2,
                     "com.torterix.medtimer.TAKEN_ACTION");
             takenIntent = PendingIntent.getBroadcast(context2, info2.notificationId, takenIntentBase,
-                    67108864 | 134217728);
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             if (takenIntent == null) throw null;
         }
         this.takenIntent = takenIntent;

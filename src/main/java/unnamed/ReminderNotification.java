@@ -93,12 +93,12 @@ public abstract class ReminderNotification extends BaseNotification {
                 ReminderBatch reminderInfo = this.data.data;
                 context3.getClass();
                 Intent intent = new Intent(context3, ReminderAlarmActivity.class);
-                intent.setFlags(805306368);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ReminderBatch.writeToIntent(reminderInfo, intent);
                 // The request code is the reminder's notification id, and PendingIntent matching
                 // ignores extras, so each reminder builds its own pending intent slot; its flags
                 // decide what happens to earlier extras.
-                PendingIntent activity = PendingIntent.getActivity(context3, reminderInfo.notificationId, intent, 201326592);
+                PendingIntent activity = PendingIntent.getActivity(context3, reminderInfo.notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Builder notificationBuilder3 = this.builder;
                 // These values overwrite the "reminder" defaults set above, so this block has to
                 // run after them.

@@ -575,11 +575,11 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 synchronized(lock) {
                     // Restore the ringer if it was muted before
                     if (AudioController.muted) {
-                        audioManager.adjustStreamVolume(2, -100, 0)
+                        audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0)
                         // SDK_INT above 28 means API level 29 and later. Older versions only get
                         // the stream adjustment.
                         if (Build.VERSION.SDK_INT > 28) {
-                            audioManager.setRingerMode(1)
+                            audioManager.setRingerMode(AudioManager.RINGER_MODE_VIBRATE)
                         }
                     }
                     // Pending is cleared whether or not the ringer was muted, so a later request
