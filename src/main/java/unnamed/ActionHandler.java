@@ -261,13 +261,13 @@ public final class ActionHandler extends FunctionReferenceImpl implements Functi
                 OverviewFragment overviewFragment = (OverviewFragment) receiver;
                 overviewFragment.getClass();
                 boolean isEventItem = idProvider instanceof ReminderEventItem;
-                StateHolder4 stateHolder4 = StateHolder4.RAISED;
+                EventState stateHolder4 = EventState.RAISED;
                 if (isEventItem) {
                     ReminderEventItem eventItem = (ReminderEventItem) idProvider;
                     // Event items in RAISED, PENDING or LOCATION status, and every other id
                     // provider, open the medicine dialog by reminder id. Event items in any other
                     // status open the edit dialog by event id.
-                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == StateHolder4.PENDING || eventItem.getStatus() == StateHolder4.LOCATION)) {
+                    if (!(eventItem.getStatus() == stateHolder4 || eventItem.getStatus() == EventState.PENDING || eventItem.getStatus() == EventState.LOCATION)) {
                         int eventId = eventItem.a.reminderEventId;
                         EditEventDialog editEventDialog = new EditEventDialog();
                         Bundle bundle = new Bundle();

@@ -74,17 +74,17 @@ public final class ActionQueue implements ReminderActionSet {
     this.actions = new ArrayList();
     if (isStockReminder) {
       // A raised stock reminder can be acknowledged; in any other state it can only be deleted.
-      if (reminderNotification.currentState() != StateHolder4.RAISED) {
+      if (reminderNotification.currentState() != EventState.RAISED) {
         actions.add(ReminderAction.DELETE);
       } else {
         actions.add(ReminderAction.ACKNOWLEDGED);
       }
     } else {
       ReminderEvent reminder = reminderNotification.reminder;
-      if (reminderNotification.currentState() != StateHolder4.TAKEN) {
+      if (reminderNotification.currentState() != EventState.TAKEN) {
         actions.add(ReminderAction.TAKEN);
       }
-      if (reminderNotification.currentState() != StateHolder4.SKIPPED
+      if (reminderNotification.currentState() != EventState.SKIPPED
           && !((SettingsState) reminderNotification.session.settings.state.getValue()).skippingDisabled) {
         if (!reminder.cannotBeSkipped) {
           actions.add(ReminderAction.SKIPPED);
@@ -92,7 +92,7 @@ public final class ActionQueue implements ReminderActionSet {
       }
       // Raised or pending reminders can be rescheduled. Reminders in any other state can be
       // re-raised or deleted instead.
-      if (reminderNotification.currentState() == StateHolder4.RAISED || reminderNotification.currentState() == StateHolder4.PENDING) {
+      if (reminderNotification.currentState() == EventState.RAISED || reminderNotification.currentState() == EventState.PENDING) {
         actions.add(ReminderAction.RESCHEDULE);
       } else {
         actions.add(ReminderAction.RERAISE);

@@ -33,7 +33,7 @@ public final class ArgsLambda implements Function2 {
         Object firstValue = first;
         switch(k) {
             case 0: {
-                StateHolder4 holder = (StateHolder4)firstValue;
+                EventState holder = (EventState)firstValue;
                 RecordScope scope = (RecordScope)secondValue;
                 Composer composer = (Composer)o;
                 ((Integer)o2).getClass();

@@ -14,7 +14,7 @@ import androidx.sqlite.execSQL
 /**
  * kind 0 imports medicines with their reminders and tags; kind 1 imports reminder events.
  */
-class BackupExport(private val exporter: BackupManager2, private val kind: Byte) :
+class BackupExport(private val exporter: BackupRepository, private val kind: Byte) :
     JSONBackup<Any>(if (kind.toInt() == 1) ReminderEventBackup::class.java else FullMedicineBackup::class.java) {
 
     @Suppress("UNCHECKED_CAST")

@@ -41,7 +41,7 @@ class BackupManager(
     val fragmentHost: androidx.fragment.app.FragmentManager,
     val settingsStore: PrefsHolder,
     private val medicineStore: MedicineRepository,
-    val dataSource: BackupManager2,
+    val dataSource: BackupRepository,
     @JvmField
     val defaultDispatcher: CoroutineDispatcher,
     val dispatcher: CoroutineDispatcher

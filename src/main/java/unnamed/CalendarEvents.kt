@@ -29,10 +29,10 @@ sealed class ReminderEntry
 class ReminderEventItem(@JvmField val a: ReminderEvent) : ReminderEntry(), IdProvider {
     override fun getReminderId() = a.reminderId
 
-    fun getStatus(): StateHolder4 = when (a.status) {
-        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> StateHolder4.TAKEN
-        DoseStatus.SKIPPED -> StateHolder4.SKIPPED
-        else -> StateHolder4.RAISED
+    fun getStatus(): EventState = when (a.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> EventState.TAKEN
+        DoseStatus.SKIPPED -> EventState.SKIPPED
+        else -> EventState.RAISED
     }
 }
 

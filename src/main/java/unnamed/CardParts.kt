@@ -33,13 +33,13 @@ object CardParts {
      * opens its action menu at the icon).
      */
     @JvmStatic
-    fun EventIcon(kind: StateHolder4, actions: ReminderActionSet?, iconAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun EventIcon(kind: EventState, actions: ReminderActionSet?, iconAction: (Any?) -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
         val icon = when (kind) {
-            StateHolder4.PENDING -> R.drawable.hourglass_split
-            StateHolder4.RAISED -> R.drawable.exclamation_triangle_fill
-            StateHolder4.TAKEN -> R.drawable.check2_circle
-            StateHolder4.SKIPPED -> R.drawable.x_circle
-            StateHolder4.LOCATION -> R.drawable.geo_alt_fill
+            EventState.PENDING -> R.drawable.hourglass_split
+            EventState.RAISED -> R.drawable.exclamation_triangle_fill
+            EventState.TAKEN -> R.drawable.check2_circle
+            EventState.SKIPPED -> R.drawable.x_circle
+            EventState.LOCATION -> R.drawable.geo_alt_fill
         }
         composeIn(composer) {
             var m = (modifier ?: Modifier).testTag("overview_event_icon")

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Defers loadReminderBatch until invoked, passing attempt and delayMillis through unchanged.
  */
-class DelayedRetryJob(private val reminderDao: ReminderDao, private val attempt: Int, private val delayMillis: Double) : suspend () -> Any? {
+class DelayedRetryJob(private val reminderDao: MedicineDao, private val attempt: Int, private val delayMillis: Double) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return ReminderDao.decreaseStock(reminderDao, attempt, delayMillis)
+        return MedicineDao.decreaseStock(reminderDao, attempt, delayMillis)
     }
 }

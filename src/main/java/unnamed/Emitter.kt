@@ -18,7 +18,7 @@ import java.time.ZoneId
  * to today when the date changed since it was last shown. As the day list's [EventSink] it hands out
  * the day's items (ReminderListItemContent mode 1), each with its session (the settings).
  */
-class Emitter(private val events: ReminderRepository2, @JvmField val settings: PrefsHolder) : ViewModel(), EventSink {
+class Emitter(private val events: ReminderEventDao, @JvmField val settings: PrefsHolder) : ViewModel(), EventSink {
     /** Whether the shown day's events have been loaded into [state]. */
     @JvmField
     var loaded = false

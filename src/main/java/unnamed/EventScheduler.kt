@@ -6,7 +6,7 @@ import com.torterix.medtimer.database.MedicineRoomDatabase
 /** Loads and stores the reminder events that the reminder processing raises. */
 class EventScheduler(@JvmField val database: MedicineRoomDatabase) {
     /** The reminder events' DAO (ResumableTask kind 2 queries the edited event through it). */
-    val dao: ReminderRepository2
+    val dao: ReminderEventDao
         get() = database.reminderEventDao()
 
     /** The event with this reminderEventId, or null. */

@@ -6,7 +6,7 @@ import com.torterix.medtimer.database.MedicineRoomDatabase
 /** Reads medicines with their reminders and tags for the reminder processing. */
 class EventSource(@JvmField val database: MedicineRoomDatabase) {
     /** The medicines' DAO (the medicine list writes its sort order through it). */
-    @JvmField val dao: ReminderDao = database.medicineDao()
+    @JvmField val dao: MedicineDao = database.medicineDao()
 
     /** The medicine with this id, with its reminders and tags, or null. */
     suspend fun getMedicine(id: Int): FullMedicine? {

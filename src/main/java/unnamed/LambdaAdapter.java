@@ -100,7 +100,7 @@ public final class LambdaAdapter implements Function4 {
             }
             case 3: {
                 Modifier modifier = (Modifier) p0;
-                StateHolder4 status = (StateHolder4) p1;
+                EventState status = (EventState) p1;
                 Composer composer = (Composer) p2;
                 int intValue = ((Integer) p3).intValue();
                 modifier.getClass();

@@ -26,7 +26,7 @@ public final class LazyInitializer implements Function0<Object> {
         MedicineRoomDatabase db = (MedicineRoomDatabase) app.databaseProvider.get();
         return new BackupManager(host.requireContext(), host, actions.documentPicker, actions.documentCreator, host.getParentFragmentManager(),
                 (PrefsHolder) app.prefsHolderProvider.get(), (MedicineRepository) app.medicineRepositoryProvider.get(),
-                new BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db),
+                new BackupRepository(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db),
                 Dispatchers.getIO(), Dispatchers.getMain());
     }
 }

@@ -17,9 +17,9 @@ import java.util.List;
 public final class MedicineLoader implements Function1 {
     public final byte kind;
     public final int medicineId;
-    public final ReminderDao database;
+    public final MedicineDao database;
 
-    public MedicineLoader(int medicineId, ReminderDao database, byte kind) {
+    public MedicineLoader(int medicineId, MedicineDao database, byte kind) {
         this.kind = kind;
         this.medicineId = medicineId;
         this.database = database;
@@ -33,7 +33,7 @@ public final class MedicineLoader implements Function1 {
     public final Object invoke(Object obj) {
         try {
             byte kind = this.kind;
-            ReminderDao database = this.database;
+            MedicineDao database = this.database;
             int medicineId = this.medicineId;
             switch (kind) {
                 case 0: {

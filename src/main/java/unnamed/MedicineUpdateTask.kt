@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 
-/** Block of ReminderDao.update: writes the medicine's row through the update adapter. */
+/** Block of MedicineDao.update: writes the medicine's row through the update adapter. */
 class MedicineUpdateTask(
-    private val dao: ReminderDao,
+    private val dao: MedicineDao,
     private val medicine: Medicine,
     private val kind: Int
 ) : (SQLiteConnection) -> Any? {

@@ -25,7 +25,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * The medicine list's view model (the `ReminderRepository2` of ReminderSummaryBuilder and
+ * The medicine list's view model (the `ReminderEventDao` of ReminderSummaryBuilder and
  * MedicinesFragmentLambda, another class than the reminder-event DAO of that name): the medicines of
  * the database as list items (ReminderSummaryBuilder mode 0: reminder summaries, stock, last refill,
  * icon, tags), filtered by the activity's tag filter (mode 1), and the creation of a new medicine.

@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class OuterContinuation extends BaseContinuation {
-    public ReminderRepository2 helper;
+    public ReminderEventDao helper;
     public int label;
     public Object input;
     public int resultState;
-    public final ReminderRepository2 outer;
+    public final ReminderEventDao outer;
 
-    public OuterContinuation(ReminderRepository2 outer, BaseContinuation continuation) {
+    public OuterContinuation(ReminderEventDao outer, BaseContinuation continuation) {
         super(continuation);
         this.outer = outer;
     }
@@ -18,6 +18,6 @@ public final class OuterContinuation extends BaseContinuation {
         // Here the sign bit goes into resultState, not label. It then re-enters takeReminderSlot
         // with 0 and this continuation.
         this.resultState |= Integer.MIN_VALUE;
-        return ReminderRepository2.takeReminderSlot(this.outer, 0, this);
+        return ReminderEventDao.takeReminderSlot(this.outer, 0, this);
     }
 }

@@ -33,7 +33,7 @@ public abstract class OverviewEventCardKt {
         LocalDate.of(2026, 5, 28).atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().getClass();
     }
 
-    public static final void OverviewEventCard(OverviewEventContent event, StateHolder4 kind, Integer count, PriorityColor info,
+    public static final void OverviewEventCard(OverviewEventContent event, EventState kind, Integer count, PriorityColor info,
             boolean highlighted, boolean enabled, ReminderActionSet icon, Function0 primaryAction, Function0 secondaryAction,
             Function0 tertiaryAction, Function1 iconAction, Modifier modifier, Function1 boxAction,
             Composer composer, int changed) {

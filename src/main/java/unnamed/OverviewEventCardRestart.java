@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OverviewEventCardRestart implements Function2 {
     public final OverviewEventContent event;
-    public final StateHolder4 kind;
+    public final EventState kind;
     public final Integer count;
     public final PriorityColor info;
     public final boolean highlighted;
@@ -29,7 +29,7 @@ public final class OverviewEventCardRestart implements Function2 {
     public final Function1 boxAction;
     public final int changed;
 
-    public OverviewEventCardRestart(OverviewEventContent event, StateHolder4 kind, Integer count, PriorityColor info,
+    public OverviewEventCardRestart(OverviewEventContent event, EventState kind, Integer count, PriorityColor info,
             boolean highlighted, boolean enabled, ReminderActionSet icon, Function0 primaryAction,
             Function0 secondaryAction, Function0 tertiaryAction, Function1 iconAction, Modifier modifier,
             Function1 boxAction, int changed) {

@@ -43,14 +43,14 @@ import com.torterix.medtimer.R
  */
 
 /** A state of the overview's events that the filter lists or leaves out. */
-enum class FilterType(@JvmField val state: StateHolder4) { RAISED(StateHolder4.RAISED), TAKEN(StateHolder4.TAKEN), SKIPPED(StateHolder4.SKIPPED) }
+enum class FilterType(@JvmField val state: EventState) { RAISED(EventState.RAISED), TAKEN(EventState.TAKEN), SKIPPED(EventState.SKIPPED) }
 
 /** The states chosen (the overview lists the events of these). */
 class SelectedFilters(private val types: Set<FilterType>) : Set<FilterType> by types {
     fun toggled(type: FilterType) = SelectedFilters(if (type in types) types - type else types + type)
 
     /** Whether an item of the state is listed (states that no chip names always are). */
-    fun shows(state: StateHolder4) = FilterType.entries.none { it.state == state } || types.any { it.state == state }
+    fun shows(state: EventState) = FilterType.entries.none { it.state == state } || types.any { it.state == state }
 }
 
 /** The filter's choice. */

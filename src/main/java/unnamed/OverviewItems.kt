@@ -22,7 +22,7 @@ abstract class ItemKey {
     /** The epoch day of the day header above the item: the first item of its day carries it, the others null. */
     abstract val day: Int?
     abstract val content: OverviewEventContent
-    abstract val state: StateHolder4
+    abstract val state: EventState
     /** How many doses the card stands for; null for one. */
     open val groupId: Int? get() = null
     /** The medicine's colour where it uses one (the card's stripe), else null. */
@@ -33,10 +33,10 @@ abstract class ItemKey {
 
 /** A reminder event of the shown day (ActionQueue mode 0); its session is the overview's view model. */
 class ItemVariantA(@JvmField val reminder: ReminderEvent, @JvmField val session: Emitter, override val day: Int?) : ItemKey() {
-    fun currentState(): StateHolder4 = when (reminder.status) {
-        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> StateHolder4.TAKEN
-        DoseStatus.SKIPPED -> StateHolder4.SKIPPED
-        else -> StateHolder4.RAISED
+    fun currentState(): EventState = when (reminder.status) {
+        DoseStatus.TAKEN, DoseStatus.ACKNOWLEDGED -> EventState.TAKEN
+        DoseStatus.SKIPPED -> EventState.SKIPPED
+        else -> EventState.RAISED
     }
 
     override val state get() = currentState()
@@ -54,7 +54,7 @@ class ItemVariantA(@JvmField val reminder: ReminderEvent, @JvmField val session:
 
 /** A reminder due later on the shown day, not raised yet (ActionQueue mode 1). */
 class ScheduleNotification(@JvmField val schedule: ReminderSchedule, @JvmField val session: Emitter, override val day: Int?) : ItemKey() {
-    override val state get() = StateHolder4.PENDING
+    override val state get() = EventState.PENDING
     override val content get() = OverviewEventContent(schedule.kind, schedule.event.time, schedule.event.medicineName, schedule.event.amount, null, null, null, null, false, 0)
     override val priority: Int? get() = null
     override val selectionKey: Any get() = "${schedule.event.reminderId}@${schedule.event.time}"

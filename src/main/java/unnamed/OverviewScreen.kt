@@ -100,7 +100,7 @@ object OverviewScreen {
             val shown = open
             OverviewMenuKt.ActionMenuOverlay(
                 shown != null, shown?.second?.actions ?: emptyList<Any>(), shown?.let { positions.anchors[it.first.selectionKey] },
-                { c: Composer, _: Int -> CardParts.EventIcon(shown?.first?.state ?: StateHolder4.RAISED, null, {}, null, c, 0) },
+                { c: Composer, _: Int -> CardParts.EventIcon(shown?.first?.state ?: EventState.RAISED, null, {}, null, c, 0) },
                 { open = null },
                 { action: Any? ->
                     open = null

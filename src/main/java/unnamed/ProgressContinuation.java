@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Keeps the locals of ReminderDao.loadReminderBatch across a suspension: dao, count and ratio.
+ * Keeps the locals of MedicineDao.loadReminderBatch across a suspension: dao, count and ratio.
  */
 public final class ProgressContinuation extends BaseContinuation {
-    public final ReminderDao owner;
+    public final MedicineDao owner;
     public Object result;
     public int state;
-    public ReminderDao dao;
+    public MedicineDao dao;
     public int count;
     public double ratio;
 
-    public ProgressContinuation(ReminderDao owner, BaseContinuation completion) {
+    public ProgressContinuation(MedicineDao owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class ProgressContinuation extends BaseContinuation {
         // The sign bit marks a resumption. The zero arguments are placeholders for the re-entered
         // static call.
         this.state |= Integer.MIN_VALUE;
-        return ReminderDao.loadReminderBatch(this.owner, 0, (double)0.0F, this);
+        return MedicineDao.loadReminderBatch(this.owner, 0, (double)0.0F, this);
     }
 }

@@ -19,14 +19,14 @@ public final class ReminderEventLookup implements Function1 {
     public final byte kind;
     public final int reminderEventId;
 
-    public ReminderEventLookup(int reminderId, long remindedTimestamp, ReminderRepository2 instance) {
+    public ReminderEventLookup(int reminderId, long remindedTimestamp, ReminderEventDao instance) {
         this.reminderId = reminderId;
         this.remindedTimestamp = remindedTimestamp;
         this.kind = 0;
         this.reminderEventId = 0;
     }
 
-    public ReminderEventLookup(int reminderEventId, ReminderRepository2 instance, byte kind) {
+    public ReminderEventLookup(int reminderEventId, ReminderEventDao instance, byte kind) {
         this.reminderId = 0;
         this.remindedTimestamp = 0;
         this.kind = kind;
@@ -94,7 +94,7 @@ public final class ReminderEventLookup implements Function1 {
                 // Boolean flags are stored as integers; any non-zero value reads as true.
                 final boolean isOn = (int) prepare.getLong(useColor) != 0;
                 final String string5 = prepare.getText(alertStatus2);
-                final DoseStatus alertStatus3 = ReminderRepository2.alertStatusFromString(string5);
+                final DoseStatus alertStatus3 = ReminderEventDao.alertStatusFromString(string5);
                 final long remindedTimestamp3 = prepare.getLong(remindedTimestamp2);
                 final long processedTimestamp2 = prepare.getLong(processedTimestamp);
                 final int reminderId2 = (int) prepare.getLong(reminderId);
@@ -108,7 +108,7 @@ public final class ReminderEventLookup implements Function1 {
                 final int lastIntervalReminderTimeInMinutes2 = (int) prepare.getLong(lastIntervalReminderTimeInMinutes);
                 final String string7 = prepare.getText(notes);
                 final String string8 = prepare.getText(reminderType);
-                final ReminderType triggerTypeFromString2 = ReminderRepository2.triggerTypeFromString(string8);
+                final ReminderType triggerTypeFromString2 = ReminderEventDao.triggerTypeFromString(string8);
                 final double stockBefore2 = prepare.getDouble(stockBefore);
                 final double stockAfter2 = prepare.getDouble(stockAfter);
                 final String string9 = prepare.getText(stockUnit);

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.sqlite.SQLiteConnection
 
-/** Block that writes one reminder event's row through ReminderRepository2's update adapter. */
+/** Block that writes one reminder event's row through ReminderEventDao's update adapter. */
 class ReminderEventUpdate(
-    private val repository: ReminderRepository2,
+    private val repository: ReminderEventDao,
     private val event: ReminderEvent,
     private val kind: Int
 ) : (SQLiteConnection) -> Any? {

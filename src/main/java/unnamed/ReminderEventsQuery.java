@@ -23,7 +23,7 @@ public final class ReminderEventsQuery implements Function1 {
     /**
      * The repository argument is not stored.
      */
-    public ReminderEventsQuery(String sql, List events, ReminderRepository2 repository, int paramCount, long timestamp, byte mode) {
+    public ReminderEventsQuery(String sql, List events, ReminderEventDao repository, int paramCount, long timestamp, byte mode) {
         this.mode = mode;
         this.sql = sql;
         this.events = events;
@@ -52,7 +52,7 @@ public final class ReminderEventsQuery implements Function1 {
                     // placeholders 1..n.
                     int index = 1;
                     for (Object status : events) {
-                        statement.bindText(index, ReminderRepository2.alertStatusToString((DoseStatus) status));
+                        statement.bindText(index, ReminderEventDao.alertStatusToString((DoseStatus) status));
                         index++;
                     }
                     // The timestamp goes to placeholder paramCount + 1, so paramCount must equal
@@ -97,7 +97,7 @@ public final class ReminderEventsQuery implements Function1 {
                         // The arguments must stay in the ReminderEvent constructor's order. Stock
                         // before and after are read as doubles, and tags are parsed from a single
                         // text column.
-                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderEventDao.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderEventDao.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
                     }
                     return result;
                 } finally {
@@ -112,7 +112,7 @@ public final class ReminderEventsQuery implements Function1 {
                 try {
                     int index = 1;
                     for (Object status : statuses) {
-                        statement.bindText(index, ReminderRepository2.alertStatusToString((DoseStatus) status));
+                        statement.bindText(index, ReminderEventDao.alertStatusToString((DoseStatus) status));
                         index++;
                     }
                     statement.bindLong(paramCount + 1, timestamp);
@@ -145,7 +145,7 @@ public final class ReminderEventsQuery implements Function1 {
                         String amount = statement.getText(amountColumn);
                         int color = (int) statement.getLong(colorColumn);
                         boolean useColor = ((int) statement.getLong(useColorColumn)) != 0;
-                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderRepository2.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderRepository2.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
+                        result.add(new ReminderEvent(reminderEventId, medicineName, amount, color, useColor, ReminderEventDao.alertStatusFromString(statement.getText(statusColumn)), statement.getLong(remindedTimestampColumn), statement.getLong(processedTimestampColumn), (int) statement.getLong(reminderIdColumn), (int) statement.getLong(notificationIdColumn), (int) statement.getLong(iconIdColumn), (int) statement.getLong(remainingRepeatsColumn), ((int) statement.getLong(stockHandledColumn)) != 0, ((int) statement.getLong(askForAmountColumn)) != 0, DaysConverter.fromString(statement.getText(tagsColumn)), (int) statement.getLong(lastIntervalColumn), statement.getText(notesColumn), ReminderEventDao.triggerTypeFromString(statement.getText(reminderTypeColumn)), statement.getDouble(stockBeforeColumn), statement.getDouble(stockAfterColumn), statement.getText(stockUnitColumn), ((int) statement.getLong(cannotBeSkippedColumn)) != 0));
                     }
                     return result;
                 } finally {

@@ -74,7 +74,7 @@ public final class ReminderInsertAdapter extends EntityInsertAdapter<Object> {
         statement.bindText(3, event.amount);
         statement.bindLong(4, event.color);
         statement.bindLong(5, event.useColor ? 1 : 0);
-        statement.bindText(6, ReminderRepository2.alertStatusToString(event.status));
+        statement.bindText(6, ReminderEventDao.alertStatusToString(event.status));
         statement.bindLong(7, event.remindedTimestamp.getEpochSecond());
         statement.bindLong(8, event.processedTimestamp.getEpochSecond());
         statement.bindLong(9, event.reminderId);
@@ -86,7 +86,7 @@ public final class ReminderInsertAdapter extends EntityInsertAdapter<Object> {
         statement.bindText(15, DaysConverter.fromList(event.tags));
         statement.bindLong(16, event.lastIntervalReminderTimeInMinutes);
         statement.bindText(17, event.notes);
-        statement.bindText(18, ReminderRepository2.triggerTypeToString(event.reminderType));
+        statement.bindText(18, ReminderEventDao.triggerTypeToString(event.reminderType));
         statement.bindDouble(19, event.stockBefore);
         statement.bindDouble(20, event.stockAfter);
         statement.bindText(21, event.stockUnit);

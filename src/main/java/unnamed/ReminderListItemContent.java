@@ -147,7 +147,7 @@ public final class ReminderListItemContent implements Function4 {
                 // The day picker is emitted before the card, inside the same group.
                 Sizes.dayPicker(day, (Function1) dayCallback, composer3);
                 OverviewEventContent overviewEventContent = itemKey.getContent();
-                StateHolder4 eventState = itemKey.getState();
+                EventState eventState = itemKey.getState();
                 Integer groupId = itemKey.getGroupId();
                 PriorityColor colorFor = PriorityColors.colorFor(itemKey.getPriority(), composer3);
                 // The item counts as selected when the selector's result for it is in the selected

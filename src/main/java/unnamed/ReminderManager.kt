@@ -107,7 +107,7 @@ class ReminderManager {
             // Each repeat set uses one of the events' remaining repeats, so the count the settings
             // give is shown and then no more.
             for (entry in reminder.events) {
-                ReminderRepository2.takeReminderSlot(
+                ReminderEventDao.takeReminderSlot(
                     (reminderRepository as ReminderRepository).database.reminderEventDao(),
                     entry.event.reminderEventId
                 )

@@ -204,12 +204,12 @@ class ReminderNotificationController private constructor(
     }
 
     /**
-     * A taken dose of [amount] lowers the medicine's stock (ReminderDao.decreaseStock) and raises the
+     * A taken dose of [amount] lowers the medicine's stock (MedicineDao.decreaseStock) and raises the
      * out-of-stock reminders that it reached; the medicine after the dose (null for none).
      */
     suspend fun lowerStock(medicineId: Int, amount: Double): FullMedicine? {
         val before = eventSource.getMedicine(medicineId)?.medicine?.amount
-        val medicine = ReminderDao.decreaseStock(reminderRepository.database.medicineDao(), medicineId, amount) as FullMedicine?
+        val medicine = MedicineDao.decreaseStock(reminderRepository.database.medicineDao(), medicineId, amount) as FullMedicine?
         if (medicine != null && before != null) {
             raiseOutOfStock(medicine, before)
         }

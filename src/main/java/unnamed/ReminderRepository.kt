@@ -50,7 +50,7 @@ class ReminderRepository(@JvmField val database: MedicineRoomDatabase) {
     }
 }
 
-/** Reads the current row of a `SELECT * FROM Reminder` statement, converting as ReminderDao does. */
+/** Reads the current row of a `SELECT * FROM Reminder` statement, converting as MedicineDao does. */
 internal fun readReminder(statement: SQLiteStatement): Reminder {
     fun long(name: String) = statement.getLong(getColumnIndexOrThrow(statement, name))
     fun text(name: String): String? = getColumnIndexOrThrow(statement, name).let { if (statement.isNull(it)) null else statement.getText(it) }
@@ -62,8 +62,8 @@ internal fun readReminder(statement: SQLiteStatement): Reminder {
         long("intervalStartsFromProcessed") != 0L, long("variableAmount") != 0L, long("automaticallyTaken") != 0L,
         long("intervalStartTimeOfDay").toInt(), long("intervalEndTimeOfDay").toInt(), long("windowedInterval") != 0L,
         statement.getDouble(getColumnIndexOrThrow(statement, "outOfStockThreshold")),
-        ReminderDao.toOutOfStockReminderType(text("outOfStockReminderType")!!),
+        MedicineDao.toOutOfStockReminderType(text("outOfStockReminderType")!!),
         ExpirationReminderType.valueOf(text("expirationReminderType")!!),
-        ReminderDao.toNotificationImportance(text("notificationImportance")!!)
+        MedicineDao.toNotificationImportance(text("notificationImportance")!!)
     )
 }

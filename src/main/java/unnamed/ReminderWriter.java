@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 public final class ReminderWriter implements Function1 {
     public final byte mode;
-    public final ReminderDao2 database;
+    public final ReminderDao database;
     public final ArrayList reminders;
 
-    public ReminderWriter(ReminderDao2 database, ArrayList reminders, byte mode) {
+    public ReminderWriter(ReminderDao database, ArrayList reminders, byte mode) {
         this.mode = mode;
         this.database = database;
         this.reminders = reminders;

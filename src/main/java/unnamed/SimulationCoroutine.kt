@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
-import unnamed.StateHolder4
+import unnamed.EventState
 import unnamed.ScopeLauncher
 
 /**
@@ -124,7 +124,7 @@ class SimulationCoroutine : suspend (Any?) -> Unit {
             if (!scrolled.value && !items.isEmpty()) {
                 scrolled.value = true
                 val index = items.indexOfFirst {
-                    it.status == StateHolder4.PENDING || it.status == StateHolder4.RAISED
+                    it.status == EventState.PENDING || it.status == EventState.RAISED
                 }
                 if (index >= 0) {
                     listState.scrollToItem(index)
@@ -211,7 +211,7 @@ private typealias IdSet = Set<Int>
 private typealias ItemList = List<OverviewListItem>
 
 /** An entry of the overview list with the state it shows. */
-open class OverviewListItem(@JvmField val status: StateHolder4)
+open class OverviewListItem(@JvmField val status: EventState)
 
 /** An overview list entry of one dose of a reminder. */
-class DoseItem(@JvmField val reminder: Reminder, status: StateHolder4) : OverviewListItem(status)
+class DoseItem(@JvmField val reminder: Reminder, status: EventState) : OverviewListItem(status)

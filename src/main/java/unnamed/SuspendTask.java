@@ -240,7 +240,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 );
             case 8: {
                 SuspendTask task = new SuspendTask(
-                        (ReminderRepository2) this.argument, continuation, (byte) 8
+                        (ReminderEventDao) this.argument, continuation, (byte) 8
                 );
                 task.receiver = obj;
                 return task;
@@ -435,7 +435,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 8: {
                     List list = (List) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    ReminderRepository2 miscellaneousRepository = (ReminderRepository2) this.argument;
+                    ReminderEventDao miscellaneousRepository = (ReminderEventDao) this.argument;
                     ReminderLiveData reminderLiveData = miscellaneousRepository.liveData;
                     ImmutableList chartData = ExtensionsKt.toImmutableList(list);
                     reminderLiveData.getClass();

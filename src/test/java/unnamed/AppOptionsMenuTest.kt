@@ -269,7 +269,7 @@ class AppOptionsMenuTest {
             assertTrue(csv!!.readLines()[1].endsWith(";2023-11-14T22:13:20Z;2023-11-14T22:23:20Z"))
 
             // Empty the medicines, then restore the backup file chosen in the document picker.
-            runBlocking(Dispatchers.IO) { BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
+            runBlocking(Dispatchers.IO) { BackupRepository(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
             val medicines = app.medicineRepositoryProvider.get() as MedicineRepository
             assertTrue(runBlocking(Dispatchers.IO) { medicines.getFlow().first() }.isEmpty())
             choose("restore")
@@ -306,7 +306,7 @@ class AppOptionsMenuTest {
 
             // A backup file of the older format (the medicines table on its own) is read by the older
             // formats' importer.
-            runBlocking(Dispatchers.IO) { BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
+            runBlocking(Dispatchers.IO) { BackupRepository(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db).clearAll() }
             val older = File(context.cacheDir, "older.json").apply { writeText(json["medicines"].toString()) }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             choose("restore")

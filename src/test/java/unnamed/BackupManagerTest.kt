@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class BackupManagerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.databaseBuilder(context, MedicineRoomDatabase::class.java, "medTimer").build()
-    private val data = BackupManager2(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db)
+    private val data = BackupRepository(db.medicineDao(), db.reminderDao(), db.reminderEventDao(), db.tagDao(), db)
 
     private fun manager(): BackupManager {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -83,10 +83,10 @@ class OverviewActionMenuTest {
                 var open by remember { mutableStateOf(false) }
                 var anchor by remember { mutableStateOf<LayoutCoordinates?>(null) }
                 Box {
-                    OverviewEventCardKt.OverviewEventCard(event, StateHolder4.RAISED, null, null, true, true, actions, {}, {}, {},
+                    OverviewEventCardKt.OverviewEventCard(event, EventState.RAISED, null, null, true, true, actions, {}, {}, {},
                         { open = true }, Modifier, { coordinates: LayoutCoordinates -> anchor = coordinates }, currentComposer, 0)
                     OverviewMenuKt.ActionMenuOverlay(open, actions.getActions(), anchor,
-                        { c: Composer, _: Int -> CardParts.EventIcon(StateHolder4.RAISED, null, {}, null, c, 0) },
+                        { c: Composer, _: Int -> CardParts.EventIcon(EventState.RAISED, null, {}, null, c, 0) },
                         { open = false }, { action: Any? -> chosen += action; open = false }, currentComposer, 0)
                 }
             }

@@ -2,9 +2,9 @@ package com.torterix.medtimer.database;
 
 import androidx.room.RoomDatabase;
 
+import unnamed.MedicineDao;
 import unnamed.ReminderDao;
-import unnamed.ReminderDao2;
-import unnamed.ReminderRepository2;
+import unnamed.ReminderEventDao;
 import unnamed.TagDao;
 
 /**
@@ -12,11 +12,11 @@ import unnamed.TagDao;
  * ReminderEvent, Tag and MedicineToTag. MedicineRoomDatabase_Impl is its implementation.
  */
 public abstract class MedicineRoomDatabase extends RoomDatabase {
-    public abstract ReminderDao medicineDao();
+    public abstract MedicineDao medicineDao();
 
-    public abstract ReminderDao2 reminderDao();
+    public abstract ReminderDao reminderDao();
 
-    public abstract ReminderRepository2 reminderEventDao();
+    public abstract ReminderEventDao reminderEventDao();
 
     public abstract TagDao tagDao();
 }

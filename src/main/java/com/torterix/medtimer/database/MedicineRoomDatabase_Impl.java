@@ -17,10 +17,10 @@ import java.util.Set;
 
 import kotlin.reflect.KClass;
 import unnamed.MedicineDatabaseDelegate;
+import unnamed.MedicineDao;
 import unnamed.ReminderDao;
-import unnamed.ReminderDao2;
 import unnamed.ReminderMigration;
-import unnamed.ReminderRepository2;
+import unnamed.ReminderEventDao;
 import unnamed.TagDao;
 import unnamed.VersionMigration;
 
@@ -31,9 +31,9 @@ import unnamed.VersionMigration;
 public final class MedicineRoomDatabase_Impl extends MedicineRoomDatabase {
     private static final String IDENTITY_HASH = "476e23d40a565d4421431447845ae7ff";
 
-    private volatile ReminderDao medicineDao;
-    private volatile ReminderDao2 reminderDao;
-    private volatile ReminderRepository2 reminderEventDao;
+    private volatile MedicineDao medicineDao;
+    private volatile ReminderDao reminderDao;
+    private volatile ReminderEventDao reminderEventDao;
     private volatile TagDao tagDao;
 
     @Override
@@ -132,11 +132,11 @@ public final class MedicineRoomDatabase_Impl extends MedicineRoomDatabase {
     }
 
     @Override
-    public ReminderDao medicineDao() {
+    public MedicineDao medicineDao() {
         if (medicineDao == null) {
             synchronized (this) {
                 if (medicineDao == null) {
-                    medicineDao = new ReminderDao(this);
+                    medicineDao = new MedicineDao(this);
                 }
             }
         }
@@ -144,11 +144,11 @@ public final class MedicineRoomDatabase_Impl extends MedicineRoomDatabase {
     }
 
     @Override
-    public ReminderDao2 reminderDao() {
+    public ReminderDao reminderDao() {
         if (reminderDao == null) {
             synchronized (this) {
                 if (reminderDao == null) {
-                    reminderDao = new ReminderDao2(this);
+                    reminderDao = new ReminderDao(this);
                 }
             }
         }
@@ -156,11 +156,11 @@ public final class MedicineRoomDatabase_Impl extends MedicineRoomDatabase {
     }
 
     @Override
-    public ReminderRepository2 reminderEventDao() {
+    public ReminderEventDao reminderEventDao() {
         if (reminderEventDao == null) {
             synchronized (this) {
                 if (reminderEventDao == null) {
-                    reminderEventDao = new ReminderRepository2(this);
+                    reminderEventDao = new ReminderEventDao(this);
                 }
             }
         }

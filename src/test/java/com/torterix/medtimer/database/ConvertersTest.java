@@ -17,8 +17,8 @@ import unnamed.ExpirationReminderType;
 import unnamed.NotificationImportance;
 import unnamed.OutOfStockReminderType;
 import unnamed.Reminder;
-import unnamed.ReminderDao;
-import unnamed.ReminderRepository2;
+import unnamed.MedicineDao;
+import unnamed.ReminderEventDao;
 import unnamed.ReminderType;
 
 public class ConvertersTest {
@@ -33,13 +33,13 @@ public class ConvertersTest {
   @Test
   public void enumsAreStoredByName() {
     for (DoseStatus status : DoseStatus.values()) {
-      assertEquals(status, ReminderRepository2.alertStatusFromString(ReminderRepository2.alertStatusToString(status)));
+      assertEquals(status, ReminderEventDao.alertStatusFromString(ReminderEventDao.alertStatusToString(status)));
     }
     for (ReminderType type : ReminderType.values()) {
-      assertEquals(type, ReminderRepository2.triggerTypeFromString(ReminderRepository2.triggerTypeToString(type)));
+      assertEquals(type, ReminderEventDao.triggerTypeFromString(ReminderEventDao.triggerTypeToString(type)));
     }
-    assertEquals(OutOfStockReminderType.ALWAYS, ReminderDao.toOutOfStockReminderType("ALWAYS"));
-    assertEquals(NotificationImportance.SAME_AS_MEDICINE, ReminderDao.toNotificationImportance("SAME_AS_MEDICINE"));
+    assertEquals(OutOfStockReminderType.ALWAYS, MedicineDao.toOutOfStockReminderType("ALWAYS"));
+    assertEquals(NotificationImportance.SAME_AS_MEDICINE, MedicineDao.toNotificationImportance("SAME_AS_MEDICINE"));
   }
 
   @Test

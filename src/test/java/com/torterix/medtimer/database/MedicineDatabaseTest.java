@@ -34,9 +34,9 @@ import unnamed.MedicineLoader;
 import unnamed.NotificationImportance;
 import unnamed.OutOfStockReminderType;
 import unnamed.Reminder;
-import unnamed.ReminderDao;
+import unnamed.MedicineDao;
 import unnamed.ReminderRepository;
-import unnamed.ReminderRepository2;
+import unnamed.ReminderEventDao;
 import unnamed.EventScheduler;
 import unnamed.EventSource;
 import unnamed.MedicineRepository;
@@ -130,7 +130,7 @@ public class MedicineDatabaseTest {
     assertEquals(saved, await(c -> events.findEvent(reminderId, 1_700_000_100L, (Continuation) c)));
     assertEquals(null, await(c -> events.findEvent(reminderId, 1_700_000_101L, (Continuation) c)));
     // takeReminderSlot counts the remaining repeats down by one.
-    await(c -> ReminderRepository2.takeReminderSlot(db.reminderEventDao(), saved.reminderEventId, (Continuation) c));
+    await(c -> ReminderEventDao.takeReminderSlot(db.reminderEventDao(), saved.reminderEventId, (Continuation) c));
     assertEquals(1, ((ReminderEvent) await(c -> events.loadEvent(saved.reminderEventId, (Continuation) c))).remainingRepeats);
 
     List<?> medicines = (List<?>) await(c -> FlowKt.first(new MedicineRepository(db).getFlow(), (Continuation) c));
@@ -144,9 +144,9 @@ public class MedicineDatabaseTest {
   public void decreaseStockStopsAtZero() throws Exception {
     MedicineRoomDatabase db = open();
     int medicineId = ((Long) write(db, c -> db.medicineDao().getInsertAdapter().insertAndReturnId(c, medicine(0)))).intValue();
-    FullMedicine lowered = (FullMedicine) await(c -> ReminderDao.decreaseStock(db.medicineDao(), medicineId, 1.5, c));
+    FullMedicine lowered = (FullMedicine) await(c -> MedicineDao.decreaseStock(db.medicineDao(), medicineId, 1.5, c));
     assertEquals(18.5, lowered.medicine.amount, 0.0);
-    FullMedicine empty = (FullMedicine) await(c -> ReminderDao.decreaseStock(db.medicineDao(), medicineId, 50.0, c));
+    FullMedicine empty = (FullMedicine) await(c -> MedicineDao.decreaseStock(db.medicineDao(), medicineId, 50.0, c));
     assertEquals(0.0, empty.medicine.amount, 0.0);
     db.close();
   }

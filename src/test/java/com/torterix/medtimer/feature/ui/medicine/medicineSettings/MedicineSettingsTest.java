@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ApplicationComponent;
 import unnamed.BaseDataPreferenceFragment;
 import unnamed.EventSource;
-import unnamed.ReminderDao;
+import unnamed.MedicineDao;
 import unnamed.ExpirationReminderType;
 import unnamed.FullMedicine;
 import unnamed.GeneratedComponentOwner;
@@ -109,7 +109,7 @@ public class MedicineSettingsTest {
     assertEquals("35.5", amount.getSummary());
 
     // A dose taken elsewhere lowers the stock: the open screen follows its row (ResumableTask kind 9).
-    await(c -> ReminderDao.Companion.decreaseStock(db.medicineDao(), medicineId, 2.0, c));
+    await(c -> MedicineDao.Companion.decreaseStock(db.medicineDao(), medicineId, 2.0, c));
     for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end && !"33.5".contentEquals(amount.getSummary()); ) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);

@@ -18,10 +18,10 @@ import unnamed.OutOfStockReminderType
  * Converts medicines, reminders, reminder events and tags between database entities and backup
  * objects. Enum fields are converted by constant name.
  */
-class BackupManager2(
-    val medicineDao: ReminderDao,
-    val reminderDao: ReminderDao2,
-    val reminderEventDao: ReminderRepository2,
+class BackupRepository(
+    val medicineDao: MedicineDao,
+    val reminderDao: ReminderDao,
+    val reminderEventDao: ReminderEventDao,
     val tagDao: TagDao,
     val database: MedicineRoomDatabase
 ) {

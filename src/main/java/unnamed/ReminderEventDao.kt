@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 
-class ReminderRepository2(val dispatcher: RoomDatabase) {
+class ReminderEventDao(val dispatcher: RoomDatabase) {
     /** Chart data that SuspendTask kind 8 fills from a list of events. */
     @JvmField
     val liveData = ReminderLiveData()
@@ -118,7 +118,7 @@ class ReminderRepository2(val dispatcher: RoomDatabase) {
 
         // Decrements the remaining count of the stored event, if any is left
         @JvmStatic
-        suspend fun takeReminderSlot(repository: ReminderRepository2, id: Int) {
+        suspend fun takeReminderSlot(repository: ReminderEventDao, id: Int) {
             val event = performSuspending(repository.dispatcher, true, false, ReminderEventLookup(id, repository, 6)) as ReminderEvent?
             if (event != null) {
                 val remaining = event.remainingRepeats

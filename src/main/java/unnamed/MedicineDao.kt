@@ -8,7 +8,7 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import kotlin.math.max
 
-class ReminderDao(val database: RoomDatabase) {
+class MedicineDao(val database: RoomDatabase) {
     val insertAdapter: MedicineInsertAdapter = MedicineInsertAdapter(this, 0)
     val deleteAdapter: MedicineChangeAdapter = MedicineChangeAdapter(0)
     val updateAdapter: MedicineChangeAdapter = MedicineChangeAdapter(this, 1)
@@ -172,7 +172,7 @@ class ReminderDao(val database: RoomDatabase) {
 
         // Lowers the stored stock by the given amount (not below zero) and reloads the medicine
         @JvmStatic
-        suspend fun decreaseStock(dao: ReminderDao, medicineId: Int, amount: Double): Any? {
+        suspend fun decreaseStock(dao: MedicineDao, medicineId: Int, amount: Double): Any? {
             val medicine = performSuspending(
                 dao.database, true, false, MedicineLoader(medicineId, dao, 1)
             ) as FullMedicine? ?: return null

@@ -5,7 +5,7 @@ package unnamed;
  * not acted on), TAKEN, SKIPPED, LOCATION (snoozed until the user gets home). The ordinals are those
  * that the status label reads (please wait, reminded, taken, skipped, snooze until home).
  */
-public enum StateHolder4 {
+public enum EventState {
     PENDING,
     RAISED,
     TAKEN,
