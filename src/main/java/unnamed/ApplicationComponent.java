@@ -62,8 +62,8 @@ public final class ApplicationComponent {
     public Provider reminderSchedulerProvider;
     public Provider doseReminderServiceProvider;
     public Provider overviewDayRequestsProvider;
-    /** ReminderScheduler2: the reminder event of a scheduled reminder (for the notification controller). */
-    public final Provider reminderScheduler2Provider;
+    /** ScheduledReminderEvents: the reminder event of a scheduled reminder (for the notification controller). */
+    public final Provider scheduledReminderEventsProvider;
     public InstanceProvider appOptionsActionsFactoryHolder;
     // Scheduling and notifications: the future-reminders simulation, the notification
     // poster, the events of an alarm, the app-level event controller, the alarm's dispatcher, the
@@ -107,7 +107,7 @@ public final class ApplicationComponent {
         this.medicineRepositoryProvider = LazyProvider.of(() -> new MedicineRepository(database()));
         this.iconRendererProvider = LazyProvider.of(() -> new IconRenderer(context(), (PrefsHolder) this.prefsHolderProvider.get()));
         this.tagRepositoryProvider = LazyProvider.of(() -> new TagRepository(database().tagDao()));
-        this.reminderScheduler2Provider = LazyProvider.of(() -> new ReminderScheduler2((EventScheduler) this.eventSchedulerProvider.get(),
+        this.scheduledReminderEventsProvider = LazyProvider.of(() -> new ScheduledReminderEvents((EventScheduler) this.eventSchedulerProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (ReminderRepository) this.reminderRepositoryProvider.get(),
                 (PrefsHolder) this.prefsHolderProvider.get()));
         // The day requests (date and time to show) that the manual-dose entry sends to the overview.
@@ -138,7 +138,7 @@ public final class ApplicationComponent {
         this.reminderNotificationControllerProvider = LazyProvider.of(() -> new ReminderNotificationController(
                 (EventScheduler) this.eventSchedulerProvider.get(), (EventSource) this.eventSourceProvider.get(),
                 (ReminderRepository) this.reminderRepositoryProvider.get(), (EventLog) this.eventLogProvider.get(),
-                (ReminderScheduler2) this.reminderScheduler2Provider.get(), context(), () -> this.doseReminderServiceProvider.get(),
+                (ScheduledReminderEvents) this.scheduledReminderEventsProvider.get(), context(), () -> this.doseReminderServiceProvider.get(),
                 (CoroutineScope) this.coroutineScopeProvider.get()));
         this.reminderManagerProvider = LazyProvider.of(() -> new ReminderManager(context(),
                 (NotificationScheduler) this.notificationSchedulerProvider.get(),

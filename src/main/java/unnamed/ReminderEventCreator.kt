@@ -79,7 +79,7 @@ class ReminderEventCreator(
     companion object {
     /**
      * A new reminder event (RAISED) of the reminder at the given time, with the medicine's name,
-     * colour, icon, tags and unit, and the repeats that the settings ask for (also ReminderScheduler2's
+     * colour, icon, tags and unit, and the repeats that the settings ask for (also ScheduledReminderEvents's
      * new event of a scheduled reminder). An interval reminder's event keeps the time that its interval
      * counted from (as IntervalSchedule: the latest event's reminded time, or its processed time with
      * intervalStartsFromProcessed), in minutes since the epoch; 0 without one.

@@ -25,7 +25,7 @@ class ReminderNotificationController private constructor(
     @JvmField val reminderRepository: ReminderRepository,
     @JvmField val eventLog: EventLog,
     @JvmField val fragmentManager: FragmentManager?,
-    @JvmField val reminderScheduler: ReminderScheduler2,
+    @JvmField val reminderScheduler: ScheduledReminderEvents,
     @JvmField val context: Context,
     private val doseReminderServiceProvider: Provider,
     @JvmField val scope: CoroutineScope,
@@ -33,7 +33,7 @@ class ReminderNotificationController private constructor(
     /** The overview's controller (OverviewFragment). */
     constructor(
         eventScheduler: EventScheduler, eventSource: EventSource, reminderRepository: ReminderRepository, eventLog: EventLog,
-        fragmentManager: FragmentManager, reminderScheduler: ReminderScheduler2, context: Context,
+        fragmentManager: FragmentManager, reminderScheduler: ScheduledReminderEvents, context: Context,
         doseReminderService: DoseReminderService, scope: CoroutineScope,
     ) : this(eventScheduler, eventSource, reminderRepository, eventLog, fragmentManager as FragmentManager?, reminderScheduler,
         context, Provider { doseReminderService }, scope)
@@ -41,7 +41,7 @@ class ReminderNotificationController private constructor(
     /** The app-level controller (no fragment); the service comes from its provider when needed. */
     constructor(
         eventScheduler: EventScheduler, eventSource: EventSource, reminderRepository: ReminderRepository, eventLog: EventLog,
-        reminderScheduler: ReminderScheduler2, context: Context, doseReminderServiceProvider: Provider, scope: CoroutineScope,
+        reminderScheduler: ScheduledReminderEvents, context: Context, doseReminderServiceProvider: Provider, scope: CoroutineScope,
     ) : this(eventScheduler, eventSource, reminderRepository, eventLog, null, reminderScheduler, context,
         doseReminderServiceProvider, scope)
 

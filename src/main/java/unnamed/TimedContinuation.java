@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Keeps the locals of ReminderScheduler2.resolveNextAlarm across a suspension: scheduler and time.
+ * Keeps the locals of ScheduledReminderEvents.resolveNextAlarm across a suspension: scheduler and time.
  */
 public final class TimedContinuation extends BaseContinuation {
-    public final ReminderScheduler2 owner;
+    public final ScheduledReminderEvents owner;
     public Object result;
     public int state;
     public EventScheduler scheduler;
     public long time;
 
-    public TimedContinuation(ReminderScheduler2 owner, BaseContinuation completion) {
+    public TimedContinuation(ScheduledReminderEvents owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }

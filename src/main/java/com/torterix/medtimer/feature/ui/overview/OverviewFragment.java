@@ -58,7 +58,7 @@ import unnamed.ProducerLambda;
 import unnamed.ReminderEvent;
 import unnamed.ReminderNotificationController;
 import unnamed.ReminderRepository;
-import unnamed.ReminderScheduler2;
+import unnamed.ScheduledReminderEvents;
 import unnamed.SettingsViewModel;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -333,7 +333,7 @@ public final class OverviewFragment extends Fragment implements GeneratedCompone
         (ReminderRepository) app.reminderRepositoryProvider.get(),
         (EventLog) app.eventLogProvider.get(),
         (FragmentManager) component.fragmentManager.get(),
-        (ReminderScheduler2) app.reminderScheduler2Provider.get(),
+        (ScheduledReminderEvents) app.scheduledReminderEventsProvider.get(),
         app.provideBidiContext(),
         (DoseReminderService) app.doseReminderServiceProvider.get(),
         (CoroutineScope) app.coroutineScopeProvider.get());

@@ -3,9 +3,9 @@ package unnamed
 import java.time.Instant
 import unnamed.ReminderRepository
 
-class ReminderScheduler2(
+class ScheduledReminderEvents(
     val alarmRepository: EventScheduler,
-    val clock: ReminderRepository,
+    val reminderRepository: ReminderRepository,
     val settingsSource: ReminderRepository,
     val preferences: PrefsHolder
 ) {
@@ -24,7 +24,7 @@ class ReminderScheduler2(
         }
 
         // Prefer the stored reminder over the one carried by the schedule entry
-        val reminder = clock.getReminder(scheduled.reminder.id) ?: scheduled.reminder
+        val reminder = reminderRepository.getReminder(scheduled.reminder.id) ?: scheduled.reminder
         // The current settings (repeats of the new event).
         val setting = preferences.state.value
         return ReminderEventCreator.createFallbackEvent(

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReminderScheduler2Test {
+public class ScheduledReminderEventsTest {
   private static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
     return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
   }
@@ -43,7 +43,7 @@ public class ReminderScheduler2Test {
     await(c -> DBUtil.performSuspending(db, false, true, new ReminderWriter(db.reminderDao(), reminders, (byte) 1), c));
     FullMedicine medicine = ((List<FullMedicine>) await(c -> new EventSource(db).load((Continuation) c))).get(0);
     EventScheduler events = new EventScheduler(db);
-    ReminderScheduler2 scheduler = new ReminderScheduler2(events, new ReminderRepository(db), new ReminderRepository(db),
+    ScheduledReminderEvents scheduler = new ScheduledReminderEvents(events, new ReminderRepository(db), new ReminderRepository(db),
         new PrefsHolder(context));
     Instant time = Instant.parse("2030-01-02T08:00:00Z");
     ScheduledReminder scheduled = new ScheduledReminder(medicine.reminders.get(0), medicine, time);
