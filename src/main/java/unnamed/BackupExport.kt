@@ -42,8 +42,7 @@ class BackupExport(private val exporter: BackupRepository, private val kind: Byt
             val eventDao = exporter.reminderEventDao
             // Stored events are replaced, not merged.
             performSuspending(eventDao.dispatcher, false, true) { it.execSQL("DELETE FROM ReminderEvent") }
-            // Enums are matched by name, so valueOf throws IllegalArgumentException when a backup
-            // holds a name that no longer exists.
+            // Enums are matched by name; a name that this version doesn't know made the event invalid.
             val events = (items as List<ReminderEventBackup>).mapTo(ArrayList()) { backup ->
                 ReminderEvent(
                     0, backup.medicineName,
@@ -81,9 +80,12 @@ class BackupExport(private val exporter: BackupRepository, private val kind: Byt
         return super.createBackup(i, list)
     }
 
+    // Gson reads a name that this version doesn't know (a newer backup's status or type) as null,
+    // which the import can't store: such an entity is invalid too.
     override fun isInvalid(item: Any?): Boolean =
-        if (kind.toInt() == 0) (item as FullMedicineBackup?) == null
-        else (item as ReminderEventBackup?) == null
+        if (kind.toInt() == 0) (item as FullMedicineBackup?)?.let { medicine -> medicine.reminders.any {
+            null in listOf<Any?>(it.outOfStockReminderType, it.expirationReminderType, it.notificationImportance) } } ?: true
+        else (item as ReminderEventBackup?)?.let { null in listOf<Any?>(it.status, it.reminderType) } ?: true
 
     override fun registerTypeAdapters(builder: GsonBuilder): GsonBuilder {
         return if (kind.toInt() == 0) {

@@ -342,12 +342,12 @@ class SuspendBlock : ContinuationImpl2, Invokable2 {
             // Handles a sharing command by its ordinal.
             5 -> {
                 val shared = first as SharedFlowState
-                val command = result as SharingCommand
                 if (started) {
                     ResultSupport.throwOnFailure(value)
                     return unit
                 }
                 ResultSupport.throwOnFailure(value)
+                val command = result as SharingCommand
                 // Ordinal 0 collects the source into the shared state. 1 does nothing. 2 resets
                 // the replay cache when second is NO_VALUE and otherwise emits second. Any other
                 // ordinal fails.

@@ -79,11 +79,11 @@ open class ViewWrapper(@JvmField var value: Any?, @JvmField val kind: Byte) : Di
                 d.importance
             )
             channel.description = context.getString(R.string.notification_title)
+            channel.setBypassDnd(true)
             notificationManager.createNotificationChannel(channel)
         }
 
         this.value = channel
-        channel.setBypassDnd(true)
     }
 
     constructor(prefs: PrefsHolder) : this(prefs, 9)

@@ -92,6 +92,18 @@ class BackupManagerTest {
         assertTrue(runBlocking(Dispatchers.IO) { manager.restoreBackup(json.toString()) })
         val eventsAlone = runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>
         assertEquals("ok", (eventsAlone.single() as ReminderEvent).notes)
+
+        // A name this version doesn't know (an event's status, a reminder's type) fails the restore and keeps what is stored.
+        json["events"].asJsonObject["list"].asJsonArray[0].asJsonObject.addProperty("status", "LATER")
+        assertFalse(runBlocking(Dispatchers.IO) { manager.restoreBackup(json.toString()) })
+        val kept = runBlocking(Dispatchers.IO) { db.reminderEventDao().queryReminderEvents(0L, DoseStatus.entries) } as List<*>
+        assertEquals("ok", (kept.single() as ReminderEvent).notes)
+        val newer = JsonParser.parseString(file.readText()).asJsonObject
+        newer["medicines"].asJsonObject["list"].asJsonArray[0].asJsonObject["reminders"].asJsonArray[0].asJsonObject
+            .addProperty("outOfStockReminderType", "LATER")
+        assertFalse(runBlocking(Dispatchers.IO) { manager.restoreBackup(newer.toString()) })
+        val keptMedicine = runBlocking(Dispatchers.IO) { MedicineRepository(db).getFlow().first() }.single()
+        assertEquals(OutOfStockReminderType.ONCE, keptMedicine.reminders.single().outOfStockReminderType)
     }
 
     @Test
