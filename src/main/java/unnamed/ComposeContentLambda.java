@@ -42,6 +42,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
         this.interactionSource = null;
         this.cursorBrush = null;
         this.maxLines = 0;
+        this.minLines = 0;
     }
 
     @Override
@@ -131,10 +132,10 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
     public final Object interactionSource;
     public final Object cursorBrush;
     public final int maxLines;
+    public final int minLines;
 
     /**
-     * minLines is reduced to a flag (minLines != 0), so invoke passes 1 or 0 back to the callee.
-     * For example, minLines 3 arrives as 1. The changed parameter is not stored.
+     * The changed parameter is not stored.
      */
     public ComposeContentLambda(TextLayoutState value,
                                 ContentLambda3 onValueChange,
@@ -169,6 +170,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
         this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.flag = minLines != 0;
+        this.minLines = minLines;
         this.visualTransformation = visualTransformation;
         this.onTextLayout = onTextLayout;
         this.interactionSource = interactionSource;
@@ -214,6 +216,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
         this.singleLine = singleLine;
         this.maxLines = maxLines;
         this.flag = minLines != 0;
+        this.minLines = minLines;
         this.visualTransformation = visualTransformation;
         this.interactionSource = interactionSource;
         this.cursorBrush = shape;
@@ -259,6 +262,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
         this.interactionSource = padding;
         this.cursorBrush = container;
         this.maxLines = changed;
+        this.minLines = 0;
     }
 
     @Override
@@ -290,7 +294,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
                 // Fresh flags with bit 0 set are passed on; changedArg is not forwarded.
                 int changed = Updater.updateChangedFlags(1);
                 EncodingSet.basicTextField(textValue, valueChange, layoutModifier, this.enabled, style, options, actions,
-                        this.singleLine, maxLines, flag ? 1 : 0, this.visualTransformation, layoutCallback, source, brush,
+                        this.singleLine, maxLines, minLines, this.visualTransformation, layoutCallback, source, brush,
                         this.decorationBox, composer, changed);
                 return unit;
             }
@@ -344,7 +348,7 @@ public final class ComposeContentLambda extends ComposableLambdaBase implements 
                                     source, label, colors, shape), composer);
                     // This case passes no onTextLayout callback.
                     EncodingSet.basicTextField(textValue, valueChange, sized, this.enabled, style, options, actions,
-                            this.singleLine, maxLines, flag ? 1 : 0, this.visualTransformation, null, source, brush,
+                            this.singleLine, maxLines, minLines, this.visualTransformation, null, source, brush,
                             decoration, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

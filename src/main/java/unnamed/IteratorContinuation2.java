@@ -12,8 +12,8 @@ public final class IteratorContinuation2 extends BaseContinuation {
     public final Session owner;
 
     public IteratorContinuation2(Session session, BaseContinuation continuation) {
-        owner = session;
         super(continuation);
+        owner = session;
     }
 
     @Override

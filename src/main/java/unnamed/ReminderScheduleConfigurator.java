@@ -65,7 +65,7 @@ public final class ReminderScheduleConfigurator extends NodeBase implements Sema
         config.set(SemanticsKeys.CONTENT_DATA_VALUE, dataValue);
         FieldSemanticsAction layoutAction = new FieldSemanticsAction(this, (byte) 0);
         config.set(SemanticsActionKeys.GET_TEXT_LAYOUT_RESULT, new LabeledAction(null, layoutAction));
-        int keyboardType = this.keyboardSettings.keyboardType ? 1 : 0;
+        int keyboardType = this.keyboardSettings.keyboardType;
         if (keyboardType == 6) {
             ContentKind.Companion.getClass();
             SemanticsSetters.setContentKind(config, ContentKindValues.EMAIL);

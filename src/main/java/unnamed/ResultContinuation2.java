@@ -8,8 +8,8 @@ public final class ResultContinuation2 extends BaseContinuation {
     public final ResultProducer owner;
 
     public ResultContinuation2(ResultProducer owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

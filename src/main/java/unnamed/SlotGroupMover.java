@@ -101,8 +101,9 @@ public final class SlotGroupMover extends SlotOperation {
                 int insertPosition = SlotTableSearch.locationOf(writer.anchors, newLocation, groupsSize);
                 writer.anchors.add(insertPosition, anchor);
             }
-            // Every anchor in the old range was relocated above, so removing any here is an error.
-            if (writer.removeAnchors(moveEnd, moveLength)) {
+            // The old group records are removed; every anchor in the old range was relocated above,
+            // so removing any here is an error.
+            if (writer.removeGroups(moveEnd, moveLength)) {
                 Logger.runtimeError("Unexpectedly removed anchors");
             }
             writer.fixParentAnchors(parent, writer.currentGroupEnd, current);

@@ -13,9 +13,9 @@ public final class SuspendTaskContinuation extends fd0 {
     @Override
     public final Object r(Object result) {
         this.result = result;
-        // The high bit marks this as a resumed call and the low bits keep the state; then execute
+        // The high bit marks this as a resumed call and the low bits keep the state; then invoke
         // is entered again with this object.
         this.label |= 0x80000000;
-        return this.owner.execute(null, this);
+        return this.owner.invoke(null, this);
     }
 }

@@ -16,8 +16,8 @@ public final class SuspendingCallContinuation2 extends BaseContinuation {
     public final EntryLoader owner;
 
     public SuspendingCallContinuation2(EntryLoader owner, BaseContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

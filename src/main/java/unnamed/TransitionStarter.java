@@ -185,9 +185,9 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             if (anim != null) {
                 TransitionHolder oldInfo = (TransitionHolder) runningAnimators.get(anim);
                 // Only animators from this root's window that are tied to a view are considered.
-                if (oldInfo != null && oldInfo.a != null && windowId.equals(oldInfo.d)) {
-                    TransitionValues oldValues = oldInfo.c;
-                    View oldView = oldInfo.a;
+                if (oldInfo != null && oldInfo.targetView != null && windowId.equals(oldInfo.windowId)) {
+                    TransitionValues oldValues = oldInfo.transitionValues;
+                    View oldView = oldInfo.targetView;
                     TransitionValues newValues = transition.s(oldView, true);
                     TransitionValues endValues2 = transition.o(oldView, true);
                     // When neither s nor o finds values for the view, fall back to the captured
@@ -198,8 +198,8 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                     // When t reports a change between the old values and the new end values, p is
                     // called on the old transition. A started animator is cancelled; any other is
                     // removed from the map directly.
-                    if ((newValues != null || endValues2 != null) && oldInfo.e.t(oldValues, endValues2)) {
-                        oldInfo.e.p();
+                    if ((newValues != null || endValues2 != null) && oldInfo.transitionSet.t(oldValues, endValues2)) {
+                        oldInfo.transitionSet.p();
                         if (anim.isRunning() || anim.isStarted()) {
                             anim.cancel();
                         } else {
